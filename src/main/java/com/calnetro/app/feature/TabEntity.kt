@@ -1,0 +1,24 @@
+package com.calnetro.app.feature
+
+import com.flyco.tablayout.listener.CustomTabEntity
+
+/**
+ * The constructor takes unselectedIcon before selectedIcon, so watch the argument order.
+ */
+class TabEntity(private val title: String,
+                private val unselectedIcon: Int,
+                private val selectedIcon: Int) : CustomTabEntity {
+
+  override fun a(): Int {
+    return selectedIcon
+  }
+
+  override fun b(): String {
+    return title
+  }
+
+  override fun c(): Int {
+    return unselectedIcon
+  }
+
+}

@@ -1,0 +1,9 @@
+package com.calnetro.app.feature.settings
+
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+/**
+ * Refresh is disabled where this is attached, so the body is empty.
+ */
+internal val AdjustRefreshNoOp = OnRefreshListener {
+}

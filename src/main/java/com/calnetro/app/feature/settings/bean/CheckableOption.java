@@ -1,0 +1,9 @@
+package com.calnetro.app.feature.settings.bean;
+
+/**
+ * Plain holder; checked starts false.
+ */
+public class CheckableOption {
+    public String label;
+    public boolean checked;
+}

@@ -1,0 +1,16 @@
+package com.calnetro.home.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with no exposed views or variables.
+ */
+public abstract class SimpleViewBinding extends ViewDataBinding {
+
+    protected SimpleViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

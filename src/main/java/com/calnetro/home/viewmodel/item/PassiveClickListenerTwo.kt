@@ -1,0 +1,15 @@
+package com.calnetro.home.viewmodel.item
+
+import android.view.View
+
+/**
+ * Click listener that does nothing.
+ */
+internal class PassiveClickListenerTwo private constructor() : View.OnClickListener {
+    override fun onClick(v: View) {
+    }
+
+    companion object {
+        val instance = PassiveClickListenerTwo()
+    }
+}

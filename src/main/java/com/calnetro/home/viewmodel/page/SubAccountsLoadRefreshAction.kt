@@ -1,0 +1,11 @@
+package com.calnetro.home.viewmodel.page
+
+/**
+ * First action handed to RetryCounter; it reloads the whole page through the consumer's view
+ * model.
+ */
+internal class SubAccountsLoadRefreshAction(private val owner: SubAccountsLoadErrorConsumer) : () -> Unit {
+    override fun invoke() {
+        owner.viewModel.refreshData()
+    }
+}

@@ -1,0 +1,202 @@
+package com.calnetro.minepool.viewmodel.window
+
+import android.text.SpannableString
+import android.view.View
+import com.calnetro.common.base.viewmodel.LazyVModel
+import com.calnetro.common.entity.general.Page
+import com.calnetro.common.entity.miner.GroupEntity
+import com.calnetro.common.helper.CurrentAccountHelper
+import com.calnetro.common.helper.createLinearRecycler
+import com.calnetro.common.helper.fullSubscribe
+import com.calnetro.common.helper.navigate
+import com.calnetro.common.helper.setupRefresh
+import com.calnetro.common.view.dialog.MessageDialog
+import com.calnetro.home.api.HomeApi
+import com.calnetro.minepool.R
+import com.calnetro.minepool.binding.BaseMachineWindowBinding
+import com.calnetro.minepool.cache.GroupPageCache
+import io.galvafen.library.ui.adapter.v7.LoadMoreListener
+import io.galvafen.library.ui.view.PopupWindowInterface
+import io.galvafen.rx.bus.RxBus
+import io.galvafen.viewmodel.helper.LoadingHelper
+import io.galvafen.vmodel.ViewModelHelper
+import io.galvafen.vmodel.rx.RxVMLifecycle
+import io.reactivex.functions.Consumer
+
+class WindowMinepoolMachineVModel(
+    val coinUnit: String = "H/s"
+) : LazyVModel<PopupWindowInterface<BaseMachineWindowBinding>>() {
+    val readOnly = CurrentAccountHelper.instance.isObserverMode()
+    val items = arrayListOf<GroupItemVModel>()
+    var page = 1
+    var hasMore = false
+    /**
+     * Registered with GroupPageCache in release() and removed in onDestroy(); it ignores results
+     * while the view is detached.
+     */
+    private val pageCallback: (Page<GroupEntity>) -> Unit = { page ->
+        if (isAttach()) {
+            // A null page number is treated as 1, which resets both the item list and the adapter
+            // below.
+            this.page = page.page ?: 1
+            hasMore = page.page == page.pageCount
+            val list = page.list
+            // Page 1 starts a fresh list, so earlier groups are dropped before the new ones are
+            // appended.
+            if (this.page == 1) {
+                items.clear()
+            }
+            list?.forEach { gr ->
+                items += GroupItemVModel(gr, coinUnit, !readOnly).apply {
+                    consumer = Consumer {
+                        confirmDelete(it)
+                    }
+                    clickListener = GroupChangeClickListener(this)
+                }
+            }
+            if (isAttach()) {
+                if (this.page == 1) {
+                    adapter.clear()
+                }
+                adapter.addAll(items)
+                adapter.onFinishLoadMore(hasMore)
+                adapter.notifyDataSetChanged()
+                // This is where the pull-to-refresh spinner stops, since the refresh handler only
+                // clears the cache.
+                view.binding.mRefreshLayout.finishRefresh()
+            }
+        }
+    }
+    private val errorCallback: () -> Unit = {
+    }
+    val contentVModel by lazy {
+        return@lazy createLinearRecycler(context).apply {
+            setViewHeight(getDimensionPixelOffset(R.dimen.window_machine_list_height))
+        }
+    }
+    private val adapterLazy = lazy {
+        return@lazy contentVModel.adapter.apply {
+            // Load-more requests the page currently stored in `page`.
+            setLoadMoreListener(LoadMoreListener {
+                loadGroups()
+            })
+        }
+    }
+    val adapter by adapterLazy
+    val createGroupClickListener: View.OnClickListener get() = CreateGroupClickListener
+
+    val closeClickListener: View.OnClickListener
+        get() = object : View.OnClickListener {
+            override fun onClick(v: View) {
+                view.popupWindow.dismiss()
+            }
+
+        }
+
+    override fun getItemLayoutId(): Int = R.layout.window_minepool_machine
+    override fun release() {
+        GroupPageCache.instance.addCallbacks(pageCallback, errorCallback)
+    }
+
+    fun loadGroups() {
+        HomeApi.getGroupPage(page)
+            .map {
+                page = it.page ?: 1
+                hasMore = it.page == it.pageCount
+                it.list
+            }
+            .doOnNext {
+                if (isAttach()) {
+                    if (page == 1) {
+                        adapter.clear()
+                    }
+                    adapter.addAll(items)
+                    adapter.onFinishLoadMore(hasMore)
+                    adapter.notifyDataSetChanged()
+                }
+            }
+            .fullSubscribe()
+    }
+
+    fun deleteGroup(item: GroupItemVModel) {
+        LoadingHelper.showMaterLoading(context)
+        HomeApi
+            .deleteGroup(item.group.gid!!)
+            .doOnNext {
+                if (it.status == true) {
+                    adapter.remove(item)
+                    adapter.notifyDataSetChanged()
+                    // The cache is cleared so the next page load no longer contains the deleted
+                    // group; other listeners get the gid on "group_delete".
+                    GroupPageCache.instance.clear()
+                    RxBus.getDefault().send(item.group.gid, "group_delete")
+                }
+            }
+            .doOnComplete {
+                LoadingHelper.hideMaterLoading(context)
+            }
+            .compose(RxVMLifecycle.bindViewModel(this))
+            .fullSubscribe()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        GroupPageCache.instance.removeCallbacks(pageCallback, errorCallback)
+    }
+
+    override fun onViewAttached(view: View?) {
+        // Refreshing only clears GroupPageCache; new data arrives through pageCallback.
+        setupRefresh(
+            context,
+            this.view.binding.mRefreshLayout,
+            onRefesh = {
+                GroupPageCache.instance.clear()
+            }
+        )
+        ViewModelHelper.bind(
+            this.view.binding.mRecyclerBinding,
+            this,
+            contentVModel
+        )
+        contentVModel.recyclerView.setBackgroundResource(R.color.window_machine_list_background)
+        // Rows are only refilled when the adapter is empty, so reattaching the window does not
+        // duplicate them.
+        if (adapter.size() == 0) {
+            adapter.addAll(items)
+        }
+        adapter.notifyDataSetChanged()
+    }
+
+    fun confirmDelete(item: GroupItemVModel) {
+        // A null active-worker count counts as 0, so the warning appears only when at least one
+        // worker is active; otherwise the dialog body is empty.
+        val tip = if (item.group.workersActive?.toInt() ?: 0 > 0) {
+            getString(R.string.str_confirm_delete_group_has_worker_tips)
+        } else {
+            ""
+        }
+        MessageDialog(context).apply {
+            title = getString(R.string.str_confirm_delete_group).format(item.group.name)
+            content = SpannableString(tip)
+            cancelConsumer = Consumer {
+                deleteGroup(item)
+            }
+            show()
+        }
+    }
+
+
+    private object CreateGroupClickListener : View.OnClickListener {
+        override fun onClick(v: View?) {
+            navigate("/dashboard/createGroup")
+        }
+    }
+
+    private class GroupChangeClickListener(
+        private val item: GroupItemVModel
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            RxBus.getDefault().send(item.group, "group_change")
+        }
+    }
+}

@@ -31,12 +31,24 @@ public final class AppLogger {
         logger.logError(tag, message, (mask & 4) != 0 ? null : throwable);
     }
 
-    public final void logDebug(@Nullable String tag, @Nullable String message, @Nullable Throwable throwable) {
+    public static void logDebug(@Nullable String tag, @Nullable String message, @Nullable Throwable throwable) {
     }
 
-    public final void logInfo(@Nullable String tag, @Nullable String message, @Nullable Throwable throwable) {
+    public static void logDebug(@Nullable String tag, @Nullable String message) {
+        logDebug(tag, message, null);
     }
 
-    public final void logError(@Nullable String tag, @Nullable String message, @Nullable Throwable throwable) {
+    public static void logInfo(@Nullable String tag, @Nullable String message, @Nullable Throwable throwable) {
+    }
+
+    public static void logInfo(@Nullable String tag, @Nullable String message) {
+        logInfo(tag, message, null);
+    }
+
+    public static void logError(@Nullable String tag, @Nullable String message, @Nullable Throwable throwable) {
+    }
+
+    public static void logError(@Nullable String tag, @Nullable String message) {
+        logError(tag, message, null);
     }
 }

@@ -60,7 +60,7 @@ object CookiesHelper {
         if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().flush()
         } else {
-            CookieSyncManager.createInstance(AppContext2.getContext()).sync()
+            CookieSyncManager.createInstance(AppContext2.getInstance()).sync()
         }
     }
 
@@ -92,7 +92,7 @@ object CookiesHelper {
         if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().flush()
         } else {
-            CookieSyncManager.createInstance(AppContext2.getContext()).sync()
+            CookieSyncManager.createInstance(AppContext2.getInstance()).sync()
         }
 
     }

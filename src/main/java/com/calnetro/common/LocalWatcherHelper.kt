@@ -2,7 +2,7 @@ package com.calnetro.common
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.env.api.config.ApiConfig2
+import app.config.env.AppConfig.ApiConfig2
 import com.calnetro.common.entity.watcher.LocalWatcherData
 import com.calnetro.common.entity.watcher.LocalWatcherData_
 import com.calnetro.common.entity.watcher.ObservableEntity
@@ -85,7 +85,7 @@ object LocalWatcherHelper {
             .doOnSubscribe(AddLinkSubscribeConsumer)
             .doOnNext(AddLinkResultConsumer(observables))
             .doOnError(AddLinkErrorConsumer)
-            .subscribe(Functions.g(), RxActions.printThrowable())
+            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
     }
 
     /**
@@ -104,7 +104,7 @@ object LocalWatcherHelper {
             .doOnSubscribe(UpdateLinkSubscribeConsumer)
             .doOnNext(UpdateLinkResultConsumer)
             .doOnError(UpdateLinkErrorConsumer)
-            .subscribe(Functions.g(), RxActions.printThrowable())
+            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
     }
 
     fun getWatchers(): MutableList<LocalWatcherData> {
@@ -180,6 +180,6 @@ object LocalWatcherHelper {
         UserApi.checkInvalidWatcherLinks(links)
             .doOnNext(UnlinkOtherWatchersConsumer(excludedAccessKey))
             .doOnError(UnlinkErrorConsumer)
-            .subscribe(Functions.g(), RxActions.printThrowable())
+            .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapters")
+
 package com.calnetro.common
 
 import android.text.Editable

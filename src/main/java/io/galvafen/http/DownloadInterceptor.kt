@@ -7,7 +7,7 @@ class DownloadInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // The request goes on unchanged; only the response is handled here.
         val originResponse = chain.proceed(chain.request())
-        return if (originResponse.body() != null) {
+        return if (originResponse.body != null) {
             originResponse.newBuilder()
                  .build()
         } else {

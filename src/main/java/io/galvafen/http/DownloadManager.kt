@@ -86,9 +86,9 @@ object DownloadManager {
     fun download(url: String, filePath: String, fileName: String, listener: DownloadListener) {
         Tasks.runOnUiThread { listener.onStartDownload() }
         downloadService.download(url)
-            .subscribeOn(io.reactivex.d0.a.b())
-            .unsubscribeOn(io.reactivex.d0.a.b())
-            .observeOn(io.reactivex.d0.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.schedulers.Schedulers.computation())
             .doOnSubscribe { }
             .doOnNext { value -> writeFile(value.byteStream(), value.contentLength(), filePath,fileName, listener) }
             .doOnError { t: Throwable -> Tasks.runOnUiThread { listener.onFail(t.localizedMessage) } }

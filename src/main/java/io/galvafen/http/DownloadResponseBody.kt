@@ -6,7 +6,7 @@ import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import okio.ForwardingSource
-import okio.Okio
+import okio.buffer
 
 class DownloadResponseBody(var responseBody: ResponseBody) : ResponseBody() {
     lateinit var bufferedSource : BufferedSource
@@ -22,11 +22,11 @@ class DownloadResponseBody(var responseBody: ResponseBody) : ResponseBody() {
         // The wrapped source is built once and cached, so repeated calls share one buffer and read
         // position.
         if (!this::bufferedSource.isInitialized) {
-            bufferedSource = Okio.buffer(object : ForwardingSource(responseBody.source()) {
+            bufferedSource = object : ForwardingSource(responseBody.source()) {
                 override fun read(sink: Buffer, byteCount: Long): Long {
                     return super.read(sink, byteCount)
                 }
-            })
+            }.buffer()
         }
         return bufferedSource
     }

@@ -28,11 +28,12 @@ import com.calnetro.common.manager.LocaleManager
 import com.calnetro.common.view.dialog.LoadingDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.util.c
+import com.lxj.xpopup.util.KeyboardUtils
 import ext.popup.builder.PopupBuilderHelper.PopupBuilder
 import io.galvafen.utils.AppManager
 import io.galvafen.utils.common.ResHelper
 import io.galvafen.utils.util.AppBars
+import io.galvafen.library.ui.activity.PermissionListener as PermissionCallback
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 import java.util.ArrayList
@@ -41,7 +42,7 @@ import java.util.ArrayList
  * Base screen: content comes from contentLayoutId through data binding, and VM is resolved from
  * the class's generic type. keepStatusBar true skips the light status bar style.
  */
-abstract class BaseBindingActivity<VM : androidx.lifecycle.a, BV : ViewDataBinding>(
+abstract class BaseBindingActivity<VM : Any, BV : ViewDataBinding>(
     private val contentLayoutId: Int,
     private val keepStatusBar: Boolean = false
 ) :
@@ -49,6 +50,9 @@ abstract class BaseBindingActivity<VM : androidx.lifecycle.a, BV : ViewDataBindi
 
     protected lateinit var mViewModel: VM
     protected lateinit var mBindingView: BV
+
+    protected val viewModel: VM get() = mViewModel
+    protected val binding: BV get() = mBindingView
 
     // 权限请求回调
     private var permissionListener: PermissionCallback? = null
@@ -61,7 +65,7 @@ abstract class BaseBindingActivity<VM : androidx.lifecycle.a, BV : ViewDataBindi
     // 确认对话框
     private lateinit var confirmDialog: ConfirmDialog2
 
-    private var disposables: io.reactivex.disposables.a? = null
+    private var disposables: io.reactivex.disposables.CompositeDisposable? = null
 
     private var loadingDialog: BasePopupView? = null
     private var loadingStartTime = 0L
@@ -238,7 +242,7 @@ abstract class BaseBindingActivity<VM : androidx.lifecycle.a, BV : ViewDataBindi
 
     private fun initViewModel() {
         // When no view model class is found, mViewModel stays uninitialized and reading it throws.
-        GenericTypes.getViewModelClass(this)?.let {
+        GenericTypes.getViewModelClass<androidx.lifecycle.AndroidViewModel>(this)?.let {
             @Suppress("UNCHECKED_CAST")
             mViewModel = ViewModelProvider(this).get(it) as VM
         }
@@ -276,7 +280,7 @@ abstract class BaseBindingActivity<VM : androidx.lifecycle.a, BV : ViewDataBindi
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
             if (isTouchOutsideEditText(v, ev)) {
-                c.d(v)
+                KeyboardUtils.hideSoftInput(v)
             }
         }
         return super.dispatchTouchEvent(ev)
@@ -348,7 +352,7 @@ abstract class BaseBindingActivity<VM : androidx.lifecycle.a, BV : ViewDataBindi
 
         // 确保没有loadingDialog
         this.loadingDialog?.let {
-            it.r()
+            it.dismiss()
             this.loadingDialog = null
         }
 
@@ -359,7 +363,7 @@ abstract class BaseBindingActivity<VM : androidx.lifecycle.a, BV : ViewDataBindi
         popupBuilder.isDestroyOnDismiss(true)
         popupBuilder.dismissOnTouchOutside(false)
         popupBuilder.asCustom(loadingDialog)
-        loadingDialog?.K()
+        loadingDialog?.show()
 
         this.loadingDialog = loadingDialog
         // hideLoading and hideLoadingDelayed measure the 600 ms minimum display time from here.
@@ -376,10 +380,10 @@ abstract class BaseBindingActivity<VM : androidx.lifecycle.a, BV : ViewDataBindi
     protected fun showLoadingAnimation() {
         getStatusLayout()?.showStatus("loading1")
 
-        loadingGif?.h(0)
+        loadingGif?.seekTo(0)
         loadingGif?.stop()
 
-        loadingGif?.f()
+        loadingGif?.reset()
         loadingGif?.start()
     }
 
@@ -398,7 +402,7 @@ abstract class BaseBindingActivity<VM : androidx.lifecycle.a, BV : ViewDataBindi
             val mimimumDuration = 600L
 
             if (elapsedTime > mimimumDuration) {
-                it.r()
+                it.dismiss()
             } else {
                 it.delayDismiss(mimimumDuration - elapsedTime)
             }
@@ -435,7 +439,7 @@ abstract class BaseBindingActivity<VM : androidx.lifecycle.a, BV : ViewDataBindi
     ) {
         // The one confirmDialog is reused, so each call replaces the previous title, content and
         // listener.
-        confirmDialog.setTypedTextContent(title, content, type, listener)
+        confirmDialog.setTextContentWithColor(title, content, type, listener)
 
         val popupBuilder = PopupBuilder(this)
         popupBuilder.dismissOnBackPressed(false)
@@ -444,7 +448,7 @@ abstract class BaseBindingActivity<VM : androidx.lifecycle.a, BV : ViewDataBindi
         popupBuilder.isDestroyOnDismiss(true)
         popupBuilder.dismissOnTouchOutside(false)
         popupBuilder.asCustom(confirmDialog)
-        confirmDialog.K()
+        confirmDialog.show()
     }
 
     /**
@@ -463,7 +467,7 @@ abstract class BaseBindingActivity<VM : androidx.lifecycle.a, BV : ViewDataBindi
         popupBuilder.isDestroyOnDismiss(true)
         popupBuilder.dismissOnTouchOutside(false)
         popupBuilder.asCustom(confirmDialog)
-        confirmDialog.K()
+        confirmDialog.show()
     }
 
     /**

@@ -37,7 +37,7 @@ abstract class BaseMvvmFragment<VM : AndroidViewModel, BV : ViewDataBinding>(pri
     protected var viewModel: VM? = null
         private set
     protected lateinit var mBindingView: BV
-    private var disposables: io.reactivex.disposables.a? = null
+    private var disposables: io.reactivex.disposables.CompositeDisposable? = null
     private var activity: Activity? = null
     private var loadingDialog: BasePopupView? = null
     private var loadingStartTime: Long = 0
@@ -91,21 +91,21 @@ abstract class BaseMvvmFragment<VM : AndroidViewModel, BV : ViewDataBinding>(pri
         // Any earlier loading popup gets r() and its reference is cleared before a new builder is
         // taken. With none, a builder is taken directly.
         val build = loadingDialog?.let {
-            it.r()
+            it.dismiss()
             loadingDialog = null
-            e.f.a.e_2.a(context)
-        } ?: e.f.a.e_2.a(context)
+            com.lxj.xpopup.XPopup.Builder(context)
+        } ?: com.lxj.xpopup.XPopup.Builder(context)
 
         build.apply {
-            d(false)
-            c(false)
-            g(true)
-            h(true)
-            f(false)
-            a(dialog)
+            dismissOnBackPressed(false)
+            enableDrag(false)
+            hasShadowBg(true)
+            isDestroyOnDismiss(true)
+            dismissOnTouchOutside(false)
+            asCustom(dialog)
         }
 
-        dialog.K()
+        dialog.show()
         loadingDialog = dialog
 
         // Read by dismissLoading to work out how long the popup has been up.
@@ -119,12 +119,12 @@ abstract class BaseMvvmFragment<VM : AndroidViewModel, BV : ViewDataBinding>(pri
      */
     fun dismissLoading() {
         loadingDialog?.apply {
-            if (E()) {
+            if (isShow()) {
                 val span = System.currentTimeMillis() - loadingStartTime
                 if (span > 600) {
-                    r()
+                    dismiss()
                 } else {
-                    n(600 - span)
+                    delayDismiss(600 - span)
                 }
             }
         }
@@ -335,15 +335,15 @@ abstract class BaseMvvmFragment<VM : AndroidViewModel, BV : ViewDataBinding>(pri
         l: AlertDialog2.AlertListener?
     ) {
         alertDialog.setContent(title, content, l)
-        e.f.a.e_2.a(context).apply {
-            d(false)
-            c(false)
-            g(true)
-            h(true)
-            f(false)
-            a(alertDialog)
+        com.lxj.xpopup.XPopup.Builder(context).apply {
+            dismissOnBackPressed(false)
+            enableDrag(false)
+            hasShadowBg(true)
+            isDestroyOnDismiss(true)
+            dismissOnTouchOutside(false)
+            asCustom(alertDialog)
         }
-        alertDialog.K()
+        alertDialog.show()
     }
 
     fun showConfirmDialog(
@@ -353,15 +353,15 @@ abstract class BaseMvvmFragment<VM : AndroidViewModel, BV : ViewDataBinding>(pri
     ) {
         confirmDialog.setSpannableContent(title, content, l)
 
-        e.f.a.e_2.a(context).apply {
-            d(false)
-            c(false)
-            g(true)
-            h(true)
-            f(false)
-            a(confirmDialog)
+        com.lxj.xpopup.XPopup.Builder(context).apply {
+            dismissOnBackPressed(false)
+            enableDrag(false)
+            hasShadowBg(true)
+            isDestroyOnDismiss(true)
+            dismissOnTouchOutside(false)
+            asCustom(confirmDialog)
         }
-        confirmDialog.K()
+        confirmDialog.show()
     }
 
     fun showConfirmDialogWithTitle(
@@ -371,14 +371,14 @@ abstract class BaseMvvmFragment<VM : AndroidViewModel, BV : ViewDataBinding>(pri
     ) {
         confirmDialog.setTextContent(title, content, l)
 
-        e.f.a.e_2.a(context).apply {
-            d(false)
-            c(false)
-            g(true)
-            h(true)
-            f(false)
-            a(confirmDialog)
+        com.lxj.xpopup.XPopup.Builder(context).apply {
+            dismissOnBackPressed(false)
+            enableDrag(false)
+            hasShadowBg(true)
+            isDestroyOnDismiss(true)
+            dismissOnTouchOutside(false)
+            asCustom(confirmDialog)
         }
-        confirmDialog.K()
+        confirmDialog.show()
     }
 }

@@ -5,8 +5,9 @@ import android.view.View
 import com.calnetro.app.android.R
 import com.calnetro.app.base.BaseMvvmFragment
 import com.calnetro.app.databinding.AbstractTitleBinding
-import com.calnetro.common.ViewBindingAdapters
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
+import com.calnetro.common.helper.navigate
 import io.galvafen.library.Config
 import shared.core.data.prefs.keys.PrefKeys
 import java.util.Date
@@ -18,15 +19,15 @@ class GuideLastFragment() : BaseMvvmFragment<Any, AbstractTitleBinding>(R.layout
     mBindingView.goBtn.setOnClickListener {
       val currentTimeMills = Date().time
       // ignore repeated taps within the click interval
-      if (currentTimeMills - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+      if (currentTimeMills - lastClickTime > clickInterval) {
         // Save the shown flag before leaving, and finish the host activity so it leaves the back
         // stack.
         Config.putBoolean(PrefKeys.guideShown, true)
-        CommonHelper.navigate("/main/main")
+        navigate("/main/main")
         activity?.finish()
         // Only an accepted tap updates the shared timestamp, so the interval counts from the last
         // navigation.
-        ViewBindingAdapters.lastClickTime = currentTimeMills
+        lastClickTime = currentTimeMills
       }
 
     }

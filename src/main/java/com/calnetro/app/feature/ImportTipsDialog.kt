@@ -9,7 +9,7 @@ import com.calnetro.app.json.StatusBarHelper
 import com.calnetro.app.databinding.BaseConfirmDialogBinding
 import com.calnetro.app.feature.home.bean.PopupLimitData
 import com.calnetro.common.clickInterval
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.openBrowser
 import com.calnetro.common.lastClickTime
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -28,7 +28,7 @@ class ImportTipsDialog(
 
     override fun onCreate() {
         super.onCreate()
-        mBinding = DataBindingUtil.bind(u.getChildAt(0))
+        mBinding = DataBindingUtil.bind(fullPopupContainer.getChildAt(0))
         // The -1 width is MATCH_PARENT, so the placeholder spans the full width.
         val statusBarHeight = StatusBarHelper.getStatusBarHeight(context)
         // Placeholder view takes the height of the status bar
@@ -79,7 +79,7 @@ class ImportTipsDialog(
                 if ((clickTime - lastClickTime) > clickInterval) {
                     // An empty string is passed only if limitData was cleared after the link was
                     // shown.
-                    CommonHelper.openBrowser(this@ImportTipsDialog.limitData?.linkUrl ?: "")
+                    openBrowser(this@ImportTipsDialog.limitData?.linkUrl ?: "")
                     lastClickTime = clickTime
                 }
                 NBSActionInstrumentation.onClickEventExit()

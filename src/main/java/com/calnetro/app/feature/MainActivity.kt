@@ -51,7 +51,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 
-import core.popup.builder.PopupBuilderHelper
+import ext.popup.builder.PopupBuilderHelper
 import core.route.main.intent.extra.ExtraKeys
 
 import io.galvafen.library.Config
@@ -452,7 +452,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
      * @param data 弹窗数据
      */
     private fun showImportTips(data: PopupLimitData?) {
-        if (userAgreementDialog?.E() == true) {
+        if (userAgreementDialog?.isShow() == true) {
             return
         }
         // One dialog instance is created lazily and reused on every later call.
@@ -460,11 +460,11 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
             importTipsDialog = ImportTipsDialog(this)
         }
         // id判断，防止同id弹出多次
-        if (importTipsDialog?.E() == true && popupLimitData?.popupId == data?.popupId) {
+        if (importTipsDialog?.isShow() == true && popupLimitData?.popupId == data?.popupId) {
             return
-        } else if (importTipsDialog?.E() == true) {
+        } else if (importTipsDialog?.isShow() == true) {
             // 隐藏上次弹窗
-            importTipsDialog?.r()
+            importTipsDialog?.dismiss()
         }
         // Keep the data last passed in, so the next call can compare its popupId against this one.
         popupLimitData = data
@@ -477,7 +477,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
             .setAutoOpenSoftInput(false)
             .setAutoFocusEditText(false)
             .asCustom(importTipsDialog)
-            .K()
+            .show()
     }
  
     /**
@@ -506,7 +506,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
             .setAutoOpenSoftInput(false)
             .setAutoFocusEditText(false)
             .asCustom(dialog)
-            .K()
+            .show()
     }
 
     /**
@@ -636,7 +636,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
             .setAutoOpenSoftInput(false)
             .setAutoFocusEditText(false)
             .asCustom(userAgreementDialog)
-            .K()
+            .show()
     }
  
     // ==================== 事件监听设置 ====================

@@ -7,7 +7,7 @@ import com.calnetro.app.android.R
 import com.calnetro.app.base.BaseBindingActivity
 import com.calnetro.app.json.StatusBarHelper
 import com.calnetro.common.binding.BaseViewBinding
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 
 @Route(path = "/main/splash")
 class SplashActivity : BaseBindingActivity<Any, BaseViewBinding>(R.layout.activity_spash) {
@@ -39,7 +39,7 @@ class SplashActivity : BaseBindingActivity<Any, BaseViewBinding>(R.layout.activi
     }
 
     fun navigateToMain() {
-        CommonHelper.openRoute("/main/main")
+        navigate("/main/main")
         // Finishing after opening the route keeps the splash out of the back stack.
         finish()
     }

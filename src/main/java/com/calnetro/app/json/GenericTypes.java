@@ -18,9 +18,9 @@ public class GenericTypes {
     }
 
     public static <T> Class<T> getViewModelClass(Object obj) {
-        Class<T> viewModelClz = findTypeArgument(obj.getClass(), androidx.lifecycle.a.class);
-        // Null also when the argument is androidx.lifecycle.a itself rather than a subclass.
-        if (viewModelClz == null || viewModelClz == androidx.lifecycle.a.class) {
+        Class<T> viewModelClz = findTypeArgument(obj.getClass(), androidx.lifecycle.AndroidViewModel.class);
+        // Null also when the argument is androidx.lifecycle.AndroidViewModel itself rather than a subclass.
+        if (viewModelClz == null || viewModelClz == androidx.lifecycle.AndroidViewModel.class) {
             return null;
         }
         return viewModelClz;

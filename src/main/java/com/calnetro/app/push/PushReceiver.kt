@@ -6,7 +6,7 @@ import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageReceiver
 import com.calnetro.common.AppLogger
 import com.calnetro.common.entity.alert.AlertEntity
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.util.Strings
 import io.galvafen.utils.util.json.Gsons
@@ -67,7 +67,7 @@ class PushReceiver : JPushMessageReceiver() {
                         PushExtraType.URL.value -> {
                             val webEntity = Gsons.fromJson(Gsons.toJson(extra.data), PushExtraWebEntity::class.java)
                             // The pushed url opens in the in-app browser route.
-                            CommonHelper.navigate("/common/browser", hashMapOf("url" to webEntity.url))
+                            navigate("/common/browser", hashMapOf("url" to webEntity.url))
                         }
 
                         PushExtraType.ALERT.value -> {

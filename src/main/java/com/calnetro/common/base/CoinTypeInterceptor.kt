@@ -1,7 +1,7 @@
 package com.calnetro.common.base
 
-import app.core.config.AppConfig
-import app.core.config.keys.CoinKey
+import app.config.env.AppConfig
+import app.common.router.key.CoinKey
 import com.calnetro.common.AppLogger
 import com.calnetro.common.common.expand.readBodyString
 import com.calnetro.common.LocalWatcherHelper

@@ -69,7 +69,7 @@ class TokenInterceptor : Interceptor {
     fun getToken(chain: Interceptor.Chain): String? {
         // In observer mode, CurrentAccountHelper's token is sent, except on these public paths,
         // which keep TokenHelper's JWT.
-        if (!getPublicPaths().any { chain.request().url().toString().indexOf(it) != -1
+        if (!getPublicPaths().any { chain.request().url.toString().indexOf(it) != -1
                 } && CurrentAccountHelper.instance.isObserverMode()) {
             return CurrentAccountHelper.instance.getToken()
         }
@@ -82,7 +82,7 @@ class TokenInterceptor : Interceptor {
             // The token is sent as is, without a scheme prefix.
             requestBuilder.addHeader("Authorization", jwt)
         }
-        requestBuilder.addHeader("Accept-Language", LocaleManager.getLocale())
+        requestBuilder.addHeader("Accept-Language", LocaleManager.getLanguageCode())
         requestBuilder.addHeader("platform", "android")
 
         return chain.proceed(requestBuilder.build())
@@ -95,7 +95,7 @@ class TokenInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // This is a substring match on the full URL, so an entry also matches longer URLs that
         // contain it. Skipped requests get none of the added headers.
-        if (skipUrls.any { chain.request().url().toString().indexOf(it) != -1 }) {
+        if (skipUrls.any { chain.request().url.toString().indexOf(it) != -1 }) {
             return chain.proceed(chain.request())
         }
 
@@ -109,14 +109,14 @@ class TokenInterceptor : Interceptor {
         // Non-JSON bodies or a missing err_no throw and are caught here, so the returned response
         // is not affected.
         try {
-            AppLogger.logDebug("response url", chain.request().url().toString())
+            AppLogger.logDebug("response url", chain.request().url.toString())
             AppLogger.logDebug("response = ", response.readBodyString())
             val json = Gson().fromJson(response.readBodyString(), JsonObject::class.java)
             // Only these codes start a refresh. The response is still returned as it is, not
             // retried.
             when (json.get("err_no").asString) {
                 "20001", "20011" -> {
-                    TokenHelper.refreshAccessToken(chain.request().url().toString())
+                    TokenHelper.refreshAccessToken(chain.request().url.toString())
                 }
             }
         } catch (e: Exception) {

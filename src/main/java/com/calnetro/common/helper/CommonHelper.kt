@@ -11,7 +11,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.config.env.AppConfig
+import app.config.env.AppConfig
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.alibaba.android.arouter.launcher.ARouter
@@ -109,7 +109,7 @@ fun formatTwoDecimals(num: String): String = formatDecimals(num, 2)
 /**
  * 设置rx线程在网络请求线程
  */
-fun <T> io.reactivex.k<T>.switchApiThread(): io.reactivex.k<T> {
+fun <T> io.reactivex.Observable<T>.switchApiThread(): io.reactivex.Observable<T> {
     // Every subscription gets a fresh thread; results are delivered on the main thread.
     return subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
@@ -138,7 +138,7 @@ fun buildUnitSpan(value: String, unit: String, sizeRes: Int = DimenRes.font_extr
     return spannable
 }
 
-fun <T> io.reactivex.k<T>.doOnBTCError(callback: (BTCException) -> Unit): io.reactivex.k<T> {
+fun <T> io.reactivex.Observable<T>.doOnBTCError(callback: (BTCException) -> Unit): io.reactivex.Observable<T> {
     return doOnError {
         if (it is BTCException && it.type == ErrorType.ERROR_NO_ERROR) {
             callback(it)
@@ -150,7 +150,7 @@ fun <T> io.reactivex.k<T>.doOnBTCError(callback: (BTCException) -> Unit): io.rea
  * Values and completion are ignored; errors are only printed, so a failure does not surface as an
  * unhandled error.
  */
-fun <T> io.reactivex.k<T>.subscribeQuietly(): Disposable {
+fun <T> io.reactivex.Observable<T>.subscribeQuietly(): Disposable {
     return subscribe(
         NoOpConsumer,
         PrintErrorConsumer,
@@ -370,7 +370,7 @@ fun getSubaccountIconPath(coin: String): String {
 /**
  * Turns a Page into its list and records paging progress in stateHolder, if one is given.
  */
-fun <T> io.reactivex.k<Page<T>>.handlePage(stateHolder: StateHolder?): io.reactivex.k<List<T>> {
+fun <T> io.reactivex.Observable<Page<T>>.handlePage(stateHolder: StateHolder?): io.reactivex.Observable<List<T>> {
     return this.map {
         try {
             // pageCount is derived only when the server sent 0 and a totalCount exists.
@@ -402,7 +402,7 @@ fun <T> io.reactivex.k<Page<T>>.handlePage(stateHolder: StateHolder?): io.reacti
 /**
  * Same paging rules as handlePage, applied to a PageGroup.
  */
-fun <T> io.reactivex.k<PageGroup<T>>.handlePageGroup(stateHolder: StateHolder?): io.reactivex.k<List<T>> {
+fun <T> io.reactivex.Observable<PageGroup<T>>.handlePageGroup(stateHolder: StateHolder?): io.reactivex.Observable<List<T>> {
     return this.map {
         try {
             if (it.pageCount == 0 && it.totalCount != null) {

@@ -22,6 +22,8 @@ import java.util.Locale
 @SuppressLint("StaticFieldLeak")
 object CurrentAccountHelper {
 
+  @JvmStatic val instance: CurrentAccountHelper get() = this
+
   private var subAccount: SubAccountEntity? = null
   private var coinType: String? = null
   private var puid: String? = null
@@ -47,7 +49,7 @@ object CurrentAccountHelper {
    * restart.
    */
   init {
-    subAccount = JsonConfigHelper.getObject("sub_account_entity", SubAccountEntity::class.java)
+    subAccount = getObject("sub_account_entity", SubAccountEntity::class.java)
     subAccount?.let {
       coinType = it.coinType
       puid = it.puid
@@ -62,7 +64,7 @@ object CurrentAccountHelper {
 
   fun getObserver() = observer
 
-  fun getObserverTitle() = "${observer?.subTitle}-${observerRegionName}"
+  fun getObserverTitle() = "${observer?.getSubTitle()}-${observerRegionName}"
 
   fun setObserverRegionName(name: String?) {
     observerRegionName = name
@@ -105,7 +107,7 @@ object CurrentAccountHelper {
    */
   fun setSubAccountSilently(subAccount: SubAccountEntity?) {
     this.subAccount = subAccount
-    JsonConfigHelper.putObject("sub_account_entity", this.subAccount!!)
+    putObject("sub_account_entity", this.subAccount!!)
 
     puid = subAccount?.puid
     grinAlgorithm = subAccount?.grinAlgorithm
@@ -117,7 +119,7 @@ object CurrentAccountHelper {
     // In observer mode only the observer's flag counts. Otherwise either the account flag or a
     // "smart_" coin type prefix does.
     if (observerMode) {
-      return observer?.isSmart == true
+      return observer?.isSmart() == true
     }
     subAccount?.let { if (it.isSmart) return true }
     coinType?.let { if (it.startsWith("smart_")) return true }
@@ -181,14 +183,14 @@ object CurrentAccountHelper {
     ).let {
       this.subAccount = it
     }
-    JsonConfigHelper.putObject("sub_account_entity", this.subAccount!!)
+    putObject("sub_account_entity", this.subAccount!!)
     RxBus.getDefault().send(Any(), "puid_change")
   }
 
 
   fun setSubAccount(subAccount: SubAccountEntity?) {
     this.subAccount = subAccount
-    JsonConfigHelper.putObject("sub_account_entity", this.subAccount!!)
+    putObject("sub_account_entity", this.subAccount!!)
 
     puid = subAccount?.puid
     grinAlgorithm = subAccount?.grinAlgorithm
@@ -206,7 +208,7 @@ object CurrentAccountHelper {
     detail.subAccounts?.forEach { subAccount ->
       subAccount.algorithms?.forEach { alg ->
         alg.coinAccounts?.forEach { coinAccount ->
-          if (!coinAccount.isHidden) {
+          if (!coinAccount.isHidden()) {
             setSubAccount(coinAccount)
             return
           }
@@ -229,7 +231,7 @@ object CurrentAccountHelper {
       coinType = this@CurrentAccountHelper.coinType
       name = this@CurrentAccountHelper.name
       regionText = changeCoinType.regionName
-      JsonConfigHelper.putObject("sub_account_entity", this)
+      putObject("sub_account_entity", this)
     }
     RxBus.getDefault().send(Any(), "puid_change")
   }
@@ -238,7 +240,7 @@ object CurrentAccountHelper {
     coinType = ""
     subAccount = null
     // The persisted entry is overwritten with an empty string instead of being removed.
-    JsonConfigHelper.putObject("sub_account_entity", "")
+    putObject("sub_account_entity", "")
 
     puid = ""
     grinAlgorithm = ""

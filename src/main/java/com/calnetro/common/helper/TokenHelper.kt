@@ -4,7 +4,7 @@ import android.util.Base64
 
 import cn.jpush.android.api.JPushInterface
 
-import app.base.core.ApiConfig2
+import app.config.env.AppConfig.ApiConfig2
 import app.base.AppContext2
 import com.calnetro.common.CookiesHelper
 import com.calnetro.common.remote.api.UserApi
@@ -67,7 +67,7 @@ object TokenHelper {
             refreshAccessToken(url)
         }, {
             logout()
-            ArouterHelper.navigation("/common/signin")
+            navigate("/common/signin")
         })
     }
 
@@ -78,7 +78,7 @@ object TokenHelper {
         if (jwt == null || jwt.isEmpty()) {
             cookies.remove(jwtTokenKey)
         } else {
-            cookies[jwtTokenKey] = jwt
+            cookies.put(jwtTokenKey, jwt)
         }
     }
 
@@ -88,7 +88,7 @@ object TokenHelper {
         if (refreshToken == null || refreshToken.isEmpty()) {
             cookies.remove(refreshTokenKey)
         } else {
-            cookies[refreshTokenKey] = refreshToken
+            cookies.put(refreshTokenKey, refreshToken)
         }
     }
 
@@ -108,7 +108,7 @@ object TokenHelper {
         // Shares refreshLock with refreshTokenOnce, so only one refresh request runs at a time.
         synchronized(refreshLock) {
             try {
-                val execute = UserApi.refreshToken().execute()
+                val execute = UserApi.INSTANCE.refreshToken().execute()
                 val entity = execute.body()
                 if (execute.isSuccessful && execute.body()?.errNo == 0
                 ) {
@@ -123,7 +123,7 @@ object TokenHelper {
                         retryRefreshToken(url)
                     }else{
                         logout()
-                        ArouterHelper.navigation("/common/signin")
+                        navigate("/common/signin")
                     }
                 }
             } catch (i: Exception) {
@@ -139,7 +139,7 @@ object TokenHelper {
     fun refreshTokenOnce() {
         synchronized(refreshLock) {
             try {
-                val execute = UserApi.refreshToken().execute()
+                val execute = UserApi.INSTANCE.refreshToken().execute()
                 if (execute.isSuccessful && execute.body()?.errNo == 0
                 ) {
                     val headers = execute.raw().headers("Set-Cookie")
@@ -159,7 +159,7 @@ object TokenHelper {
     }
 
     fun logout() {
-        JPushInterface.deleteAlias(AppContext2.getContext(), 2)
+        JPushInterface.deleteAlias(AppContext2.getInstance(), 2)
         setJwt("")
         setRefreshToken("")
         // Writes the now-empty tokens so the next start loads none.

@@ -2,7 +2,7 @@ package com.calnetro.common.http
 
 import android.app.Application
 import android.webkit.WebSettings
-import app.base.config.AppConfig
+import app.config.env.AppConfig
 import app.base.AppContext2
 import com.calnetro.common.base.ApiSignInterceptor
 import com.calnetro.common.base.CoinTypeInterceptor
@@ -91,7 +91,7 @@ object ApiConfigurator {
         // A failure anywhere in this chain is only printed. Initialization continues, and
         // ApiManager.init still runs with whatever interceptors were added before it.
         try {
-            config.addInterceptor(ChuckInterceptor(AppContext2.getContext()))
+            config.addInterceptor(ChuckInterceptor(AppContext2.getInstance()))
                 .addInterceptor(ApiInterceptors.createHttpLoggingInterceptor(strategy))
                 .addInterceptor(ApiInterceptors.createDefaultHttpHeaderInterceptor(strategy))
                 .addInterceptor(_authTokenInterceptor)

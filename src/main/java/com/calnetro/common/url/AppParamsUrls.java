@@ -18,7 +18,7 @@ public final class AppParamsUrls {
      * app params url
      */
     @NotNull
-    public final String getAppParamsUrl() {
+    public static String getAppParamsUrl() {
         AppConfig config = AppConfig.INSTANCE;
         // The host URL must end in '/' for the path to join correctly.
         return config.getHostUrl() + "public/" + config.getAppId() + "/app/params";

@@ -21,13 +21,13 @@ public final class HelpUrls {
      * get help center articles, newest first
      */
     @NotNull
-    public final String getHelpArticlesUrl() {
+    public static String getHelpArticlesUrl() {
         // Sorted by created_at, descending, so the newest articles come first.
         return "https://help.example/api/v2/help_center/" + getLocale() + "/categories/360001217931/articles.json?sort_by=created_at&sort_order=desc";
     }
 
     @NotNull
-    public final String getDocUrl() {
+    public static String getDocUrl() {
         return "https://docs.example/v1/poster/production/app.json";
     }
 
@@ -35,7 +35,7 @@ public final class HelpUrls {
      * get user's ip
      */
     @NotNull
-    public final String getIpLookupUrl() {
+    public static String getIpLookupUrl() {
         AppConfig config = AppConfig.INSTANCE;
         // The host URL is joined with no separator, so it must end in '/'.
         return config.getHostUrl() + "app/" + config.getAppId() + "/iplookup";
@@ -45,7 +45,7 @@ public final class HelpUrls {
      * 根据国际化和地区，转换为zh-cn或en-us
      */
     @NotNull
-    public final String getLocale() {
+    public static String getLocale() {
         // Any language other than Chinese falls back to "en-us".
         LocaleManager manager = LocaleManager.INSTANCE;
         return manager.isChineseLanguage() ? "zh-cn" : "en-us";
@@ -55,7 +55,7 @@ public final class HelpUrls {
      * Announcement url
      */
     @NotNull
-    public final String getAnnouncementUrl() {
+    public static String getAnnouncementUrl() {
         return "https://help.example/hc/" + getLocale() + "/categories/360001217931-%E9%80%9A%E7%9F%A5%E5%85%AC%E5%91%8A";
     }
 }

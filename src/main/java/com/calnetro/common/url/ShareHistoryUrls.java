@@ -19,7 +19,7 @@ public final class ShareHistoryUrls {
      * share history merge url
      */
     @NotNull
-    public final String getShareHistoryMergeUrl() {
+    public static String getShareHistoryMergeUrl() {
         AppConfig config = AppConfig.INSTANCE;
         // The host URL must end in '/', because "public/" is appended directly.
         return config.getHostUrl() + "public/" + config.getAppId() + "/pool/share-history/merge";

@@ -2,9 +2,10 @@ package com.calnetro.common.viewmodel
 
 import android.view.View
 import android.widget.CompoundButton
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.common.binding.AbstractCheckBinding
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import com.calnetro.common.LayoutIds
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.vmodel.BaseViewModel
@@ -26,14 +27,14 @@ class AgreementViewModel(private val agreeListener: CompoundButton.OnCheckedChan
             // elsewhere within the interval also suppresses this one.
             val currentClickTime = Date().time
             // 防止重复点击
-            if (currentClickTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
-                CommonHelper.navigate(
+            if (currentClickTime - lastClickTime > clickInterval) {
+                navigate(
                     "/common/browser",
                     mapOf("url" to "https://activity.pool.example/agreement/#/miningservice")
                 )
                 // The timestamp is updated only when navigation happens. Suppressed clicks do not
                 // extend the window.
-                ViewBindingAdapters.setLastClickTime(currentClickTime)
+                lastClickTime = currentClickTime
             }
         }
     }

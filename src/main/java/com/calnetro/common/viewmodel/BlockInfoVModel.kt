@@ -3,7 +3,7 @@ package com.calnetro.common.viewmodel
 import android.view.View
 import com.calnetro.common.LayoutIds
 import com.calnetro.common.binding.ItemTextBinding
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.vmodel.BaseViewModel
 
@@ -33,7 +33,7 @@ class BlockInfoVModel(
     fun openInBrowser() {
         if (openable) {
             val url = "https://btc.com/$currentCoin/block/$hash"
-            CommonHelper.navigate("/common/browser", mapOf(Pair("url", url)))
+            navigate("/common/browser", mapOf(Pair("url", url)))
         }
     }
 }

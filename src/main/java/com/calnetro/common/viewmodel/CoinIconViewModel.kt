@@ -9,7 +9,8 @@ import com.calnetro.common.DrawableRes
 import com.calnetro.common.BgRes
 import com.calnetro.common.LayoutIds
 import com.calnetro.common.binding.ImageTextBinding3
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.getSubaccountIconPath
+import com.calnetro.common.helper.getSubaccountIconSelectedPath
 
 import io.galvafen.image.ImageHelper
 import io.galvafen.library.ui.view.ViewInterface
@@ -89,7 +90,7 @@ class CoinIconViewModel(private var pendingLoad: Boolean = false) : BaseViewMode
     if (!icon.isNullOrEmpty()) {
       ImageHelper.getEngine().displayImageUrl(
               view.binding.iconView,
-              CommonHelper.getSubaccountIconSelectedPath(englishName.get()!!),
+              getSubaccountIconSelectedPath(englishName.get()!!),
               getIcon(englishName.get()!!),
               getIcon(englishName.get()!!)
       )
@@ -155,7 +156,7 @@ class CoinIconViewModel(private var pendingLoad: Boolean = false) : BaseViewMode
     if (!icon.isNullOrEmpty()) {
       ImageHelper.getEngine().displayImageUrl(
               view.binding.iconView,
-              CommonHelper.getSubaccountIconPath(englishName.get()!!),
+              getSubaccountIconPath(englishName.get()!!),
               getAltIcon(englishName.get()!!),
               getAltIcon(englishName.get()!!)
       )

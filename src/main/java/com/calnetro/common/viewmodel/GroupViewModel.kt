@@ -10,7 +10,7 @@ import com.calnetro.common.binding.ImageTitleBinding
 import com.calnetro.common.entity.miner.GroupEntity
 import com.calnetro.common.entity.watcher.WatcherAuth
 import com.calnetro.common.entity.watcher.getDefaultWatcherAuth
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 
 import app.router.extra.keys.ExtraKeys
 
@@ -50,7 +50,7 @@ class GroupViewModel(
                     // Without the Miners auth the click does nothing. A null gid is passed on as
                     // an empty string.
                     if (watcherAuths.contains(WatcherAuth.Miners.auth)) {
-                        CommonHelper.navigate(
+                        navigate(
                                 "/dashboard/workerManagment", mapOf(
                                 ExtraKeys.gidKey to (entity.gid ?: ""),
                                 ExtraKeys.coinUnitKey to coinUnit

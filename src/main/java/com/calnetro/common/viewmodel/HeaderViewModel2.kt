@@ -9,7 +9,7 @@ import com.calnetro.common.ColorRes
 import com.calnetro.common.DrawableRes
 import com.calnetro.common.LayoutIds
 import com.calnetro.common.binding.ListItemBinding
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.utils.common.ResHelper
@@ -63,7 +63,7 @@ class HeaderViewModel2 : BaseViewModel<ViewInterface<ListItemBinding>> {
         override fun onClick(view: View?) {
             // While settingsOn is false, as it is by default, the settings button does nothing.
             if (settingsOn) {
-                CommonHelper.navigate("/setting/main")
+                navigate("/setting/main")
             }
         }
     }

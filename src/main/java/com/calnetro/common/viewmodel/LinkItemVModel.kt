@@ -4,7 +4,7 @@ import android.view.View
 import com.calnetro.common.DrawableRes
 import com.calnetro.common.LayoutIds
 import com.calnetro.common.binding.RoundImageBinding
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.utils.common.ResHelper
 import io.galvafen.vmodel.BaseViewModel
@@ -29,7 +29,7 @@ class LinkItemVModel(
     private fun bindClickListener() {
         // Only link is sent to the browser route, with surrounding whitespace removed.
         view.binding.rootLayout.setOnClickListener {
-            CommonHelper.navigate(
+            navigate(
                     "/common/browser",
                     hashMapOf(
                             Pair("url", link.trim())

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.calnetro.common.R
 import com.calnetro.common.binding.InputFieldBinding
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.vmodel.BaseViewModel
 
@@ -39,7 +39,7 @@ class RegionCodeViewModel :
     val clickCommand = View.OnClickListener { openRegionPage() }
 
     private fun openRegionPage() {
-        CommonHelper.navigate("/user/region")
+        navigate("/user/region")
     }
 
     override fun onViewAttached(view: View?) {

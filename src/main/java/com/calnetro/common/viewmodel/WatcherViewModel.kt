@@ -6,7 +6,7 @@ import com.calnetro.common.LayoutIds
 import com.calnetro.common.binding.SingleTextBaseBinding
 import com.calnetro.common.entity.watcher.WatcherAuth
 import com.calnetro.common.entity.watcher.getDefaultWatcherAuth
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.vmodel.BaseViewModel
 
@@ -30,7 +30,7 @@ class WatcherViewModel(private var coinUnit: String = "H/s") : BaseViewModel<Vie
                 if (auths.contains(WatcherAuth.Miners.auth)) {
                     // The coin unit is read at click time, so a later setCoinUnit applies to the
                     // clicks that follow.
-                    CommonHelper.navigate("/dashboard/workerManagment", mapOf(ExtraKeys.getCoinUnit() to getCoinUnit()))
+                    navigate("/dashboard/workerManagment", mapOf(ExtraKeys.getCoinUnit() to getCoinUnit()))
                 }
             }
         }

@@ -25,7 +25,7 @@ import com.calnetro.home.entity.HomeBannerEntity
 import com.calnetro.home.entity.LuckyEntity
 import com.calnetro.home.entity.ShareHistoryEntity
 import com.calnetro.home.entity.VersionCheck
-import io.reactivex.k
+import io.reactivex.Observable
 
 /**
  * Every request goes through the IHomeApi instance from getApi2(). Only the explorer calls (coin
@@ -43,7 +43,7 @@ object HomeApiClient : BaseApiAchieve<IHomeApi>() {
         puid: String,
         grinAlgorithm: String?,
         token: String?
-    ): k<GroupEntity> {
+    ): Observable<GroupEntity> {
         return getApi2()
             .getWorkerStats(puid, grinAlgorithm, token)
             .compose(BTCResponseHandler())
@@ -55,7 +55,7 @@ object HomeApiClient : BaseApiAchieve<IHomeApi>() {
         pageSize: Int,
         grinAlgorithm: String?,
         token: String?
-    ): k<List<GroupEntity>> {
+    ): Observable<List<GroupEntity>> {
         return getApi2()
             .getWorkerGroups(puid, pageIndex, pageSize, grinAlgorithm, token)
             .compose(BTCResponseHandler())
@@ -65,7 +65,7 @@ object HomeApiClient : BaseApiAchieve<IHomeApi>() {
     /**
      * Loads one page of worker groups for the current account.
      */
-    fun fetchCurrentAccountGroups(pageIndex: Int = 1, pageSize: Int = 100): k<Page<GroupEntity>> {
+    fun fetchCurrentAccountGroups(pageIndex: Int = 1, pageSize: Int = 100): Observable<Page<GroupEntity>> {
         // Puid, algorithm and token are read when this is called, so the request targets whichever
         // account is current at that moment.
         val account = CurrentAccountHelper
@@ -77,7 +77,7 @@ object HomeApiClient : BaseApiAchieve<IHomeApi>() {
     /**
      * Despite the name, this sends setHiddenAccount for the given puid.
      */
-    fun fetchPuidInfo(puid: String): k<Any> {
+    fun fetchPuidInfo(puid: String): Observable<Any> {
         return getApi2()
             .setHiddenAccount(puid)
             .compose(BTCResponseHandler())
@@ -87,7 +87,7 @@ object HomeApiClient : BaseApiAchieve<IHomeApi>() {
      * Uses deleteSubAccount, while removeSubAccount below uses checkDeleteSubAccount with the same
      * PuidParam.
      */
-    fun removePuid(delPuid: String): k<SingleStatusResponseEntity> {
+    fun removePuid(delPuid: String): Observable<SingleStatusResponseEntity> {
         return getApi2()
             .deleteSubAccount(IHomeApi.PuidParam(delPuid))
             .compose(BTCResponseHandler())
@@ -96,45 +96,45 @@ object HomeApiClient : BaseApiAchieve<IHomeApi>() {
     /**
      * The full URL is built from the ApiConfig2 base URL, which is assumed to end with a slash.
      */
-    fun createGroup(groupName: String, puid: String): k<SingleStatusResponseEntity> =
+    fun createGroup(groupName: String, puid: String): Observable<SingleStatusResponseEntity> =
         getApi2().createGroup("${AppConfig.ApiConfig2.getBaseUrl()}mining/worker/groups/create", GroupCreateParam(groupName, puid))
             .compose(BTCResponseHandler())
 
-    fun deleteGroup(groupId: String): k<SingleStatusResponseEntity> {
+    fun deleteGroup(groupId: String): Observable<SingleStatusResponseEntity> {
         return getApi2().deleteGroup(groupId, GroupDeleteParam(groupId))
             .compose(BTCResponseHandler())
     }
 
-    fun moveWorkers(groupId: String, workerIds: String): k<SingleStatusResponseEntity> {
+    fun moveWorkers(groupId: String, workerIds: String): Observable<SingleStatusResponseEntity> {
         return getApi2().updateWorker(WorkMoveParam(groupId, workerIds))
             .compose(BTCResponseHandler())
     }
 
-    fun getUserIncomeStatus(puid: String, coinType: String?, token: String?): k<UserIncomeStatusResponseEntity> =
+    fun getUserIncomeStatus(puid: String, coinType: String?, token: String?): Observable<UserIncomeStatusResponseEntity> =
         getApi2().getEarnStats(puid, coinType, token, 1)
             .compose(BTCResponseHandler())
 
-    fun getLuckyInfo(coinType: String): k<LuckyEntity> =
+    fun getLuckyInfo(coinType: String): Observable<LuckyEntity> =
         getApi2().getLuckyMerge(coinType)
             .compose(BTCResponseHandler())
 
     /**
      * The coin list is joined with commas, giving "btc,bch,ltc".
      */
-    fun getCoinStats(): k<BTCExplorerResponse<LinkedHashMap<String, ExploreCoinInfoEntity>>> =
+    fun getCoinStats(): Observable<BTCExplorerResponse<LinkedHashMap<String, ExploreCoinInfoEntity>>> =
         getApi2().getExploreCoinInfo("https://explorer-app.api.chain-stats.example/stats/coin/simple", listOf("btc", "bch", "ltc").joinToString(","))
 
-    fun getTopPools(): k<BTCExplorerResponse<LinkedHashMap<String, HashrateTopCoinEntity>>> =
+    fun getTopPools(): Observable<BTCExplorerResponse<LinkedHashMap<String, HashrateTopCoinEntity>>> =
         getApi2().getHashrateTopCoins("https://explorer-app.api.chain-stats.example/stats/app/pool/top", supportedCoins.joinToString(","), "android")
 
-    fun getVersionCheck(): k<VersionCheck> =
+    fun getVersionCheck(): Observable<VersionCheck> =
         getApi2().getVersionCheck()
             .compose(BTCResponseHandler())
 
     fun getSubAccountHashrates(
         puids: List<String>,
         grinAlgorithm: String?
-    ): k<HashMap<String, SubAccountHashrateDetailEntity>> =
+    ): Observable<HashMap<String, SubAccountHashrateDetailEntity>> =
         getApi2()
             .getSubAccountHashrateMiners(grinAlgorithm, puids.joinToString(","))
             .compose(BTCResponseHandler())
@@ -145,7 +145,7 @@ object HomeApiClient : BaseApiAchieve<IHomeApi>() {
         dimensions: String,
         grinAlgorithm: String?,
         token: String?
-    ): k<HashrateHistoryEntity> =
+    ): Observable<HashrateHistoryEntity> =
         getApi2()
             .getWorkerShareHistory(
                 puid,
@@ -159,12 +159,12 @@ object HomeApiClient : BaseApiAchieve<IHomeApi>() {
             .compose(BTCResponseHandler())
             .onErrorResumeNext(k.never())
 
-    fun changeCoinType(puid: String, source: String, dest: String): k<ChangeCoinTypeResponseEntity> =
+    fun changeCoinType(puid: String, source: String, dest: String): Observable<ChangeCoinTypeResponseEntity> =
         getApi2()
             .changeHashrate(puid, source, dest)
             .compose(BTCResponseHandler())
 
-    fun getCoinIncome(): k<LinkedHashMap<String, CoinIncomeEntity>> =
+    fun getCoinIncome(): Observable<LinkedHashMap<String, CoinIncomeEntity>> =
         getApi2()
             .getCoinsIncome()
             .compose(BTCResponseHandler())
@@ -172,22 +172,22 @@ object HomeApiClient : BaseApiAchieve<IHomeApi>() {
     /**
      * The coin is lowercased before sending, and the series is fixed at 72 points of "1h".
      */
-    fun getShareHistory(coin: String): k<ShareHistoryEntity> =
+    fun getShareHistory(coin: String): Observable<ShareHistoryEntity> =
         getApi2()
             .getCoinShareHistory(ShareHistoryUrls.getShareHistoryMergeUrl(), coin.toLowerCase(), "72", "1h", 1)
             .compose(BTCResponseHandler())
 
-    fun getBlockList(): k<BTCExplorerResponse<LinkedHashMap<String, BlockCoinEntity>>> =
+    fun getBlockList(): Observable<BTCExplorerResponse<LinkedHashMap<String, BlockCoinEntity>>> =
         getApi2().getBlockCoins("https://explorer-app.api.chain-stats.example/chain/app/index/block/list", supportedCoins.joinToString(","), true)
 
-    fun getAnnouncements(): k<List<HomeAnnouncementEntity>> =
+    fun getAnnouncements(): Observable<List<HomeAnnouncementEntity>> =
         getApi2().getAnnouncements().compose(BTCResponseHandler())
 
-    fun getBanners(position: Int): k<List<HomeBannerEntity>> =
+    fun getBanners(position: Int): Observable<List<HomeBannerEntity>> =
         getApi2().getAppBanners(position)
             .compose(BTCResponseHandler())
 
-    fun getCoinMap(): k<HashMap<String, CoinEntity>> =
+    fun getCoinMap(): Observable<HashMap<String, CoinEntity>> =
         getApi2().getMultiCoinStats("1h", "1", "1")
             .compose(BTCResponseHandler())
 
@@ -197,7 +197,7 @@ object HomeApiClient : BaseApiAchieve<IHomeApi>() {
     override fun getApiClass2(): Class<IHomeApi> = IHomeApi::class.java
 
     fun fetchSubAccountList(page: Int? = 0, size: Int? = 0, puid: String? = "puid")
-            : k<SubAccountListWithAlgorithmDetailResponseEntity> =
+            : Observable<SubAccountListWithAlgorithmDetailResponseEntity> =
         getApi2()
             .getSubAccountListWithAlgorithm(page, size, puid)
             .compose(BTCResponseHandler())
@@ -212,7 +212,7 @@ object HomeApiClient : BaseApiAchieve<IHomeApi>() {
             .compose(BTCResponseHandler())
 
     fun removeSubAccount(delPuid: String)
-            : k<SingleStatusResponseEntity> =
+            : Observable<SingleStatusResponseEntity> =
         getApi2()
             .checkDeleteSubAccount(IHomeApi.PuidParam(delPuid))
             .compose(BTCResponseHandler())

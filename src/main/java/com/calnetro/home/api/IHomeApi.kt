@@ -24,7 +24,7 @@ import com.calnetro.home.entity.LuckyEntity
 import com.calnetro.home.entity.ShareHistoryEntity
 import com.calnetro.home.entity.VersionCheck
 import com.google.gson.annotations.SerializedName
-import io.reactivex.k
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -37,17 +37,17 @@ import retrofit2.http.Url
 
 interface IHomeApi {
     @GET("getappbanner")
-    fun getAppBanners(@Query("watcher_banner") watcherBanner: Int): k<BTCResponse<List<HomeBannerEntity>>>
+    fun getAppBanners(@Query("watcher_banner") watcherBanner: Int): Observable<BTCResponse<List<HomeBannerEntity>>>
 
     @GET("pool/multi-coin-stats")
     fun getMultiCoinStats(
             @Query("dimension") dimension: String,
             @Query("no_share_history") noShareHistory: String,
             @Query("is_decimal") isDecimal: String
-    ): k<BTCResponse<HashMap<String, CoinEntity>>>
+    ): Observable<BTCResponse<HashMap<String, CoinEntity>>>
 
     @GET("pool/lucky/merge")
-    fun getLuckyMerge(@Query("coin_type") coinType: String): k<BTCResponse<LuckyEntity>>
+    fun getLuckyMerge(@Query("coin_type") coinType: String): Observable<BTCResponse<LuckyEntity>>
 
     /**
      * Retrofit leaves out null query values, so a null grinAlgorithm or accessKey drops that
@@ -60,14 +60,14 @@ interface IHomeApi {
             @Query("page_size") pageSize: Int,
             @Query("grin_algorithm") grinAlgorithm: String?,
             @Query("access_key") accessKey: String?
-    ): k<BTCResponse<Page<GroupEntity>>>
+    ): Observable<BTCResponse<Page<GroupEntity>>>
 
     @GET("worker/stats")
     fun getWorkerStats(
             @Query("puid") puid: String,
             @Query("grin_algorithm") grinAlgorithm: String?,
             @Query("access_key") accessKey: String?
-    ): k<BTCResponse<GroupEntity>>
+    ): Observable<BTCResponse<GroupEntity>>
 
     /**
      * The puid default reads the current account when the object is built, not when the request is
@@ -105,14 +105,14 @@ interface IHomeApi {
 
     @Headers("Content-Type: application/json")
     @POST("account/sub-account/delete")
-    fun deleteSubAccount(@Body puidParam: PuidParam): k<BTCResponse<SingleStatusResponseEntity>>
+    fun deleteSubAccount(@Body puidParam: PuidParam): Observable<BTCResponse<SingleStatusResponseEntity>>
 
     @POST("account/sub-account/checkDelete")
-    fun checkDeleteSubAccount(@Body puidParam: PuidParam): k<BTCResponse<SingleStatusResponseEntity>>
+    fun checkDeleteSubAccount(@Body puidParam: PuidParam): Observable<BTCResponse<SingleStatusResponseEntity>>
 
     @Headers("Content-Type: application/json")
     @POST("worker/update")
-    fun updateWorker(@Body workMoveParam: WorkMoveParam): k<BTCResponse<SingleStatusResponseEntity>>
+    fun updateWorker(@Body workMoveParam: WorkMoveParam): Observable<BTCResponse<SingleStatusResponseEntity>>
 
     @GET("worker/share-history")
     fun getWorkerShareHistory(
@@ -123,7 +123,7 @@ interface IHomeApi {
             @Query("real_point") realPoint: Boolean,
             @Query("grin_algorithm") grinAlgorithm: String?,
             @Query("access_key") accessKey: String?
-    ): k<BTCResponse<HashrateHistoryEntity>>
+    ): Observable<BTCResponse<HashrateHistoryEntity>>
 
     @GET
     fun getCoinShareHistory(
@@ -132,7 +132,7 @@ interface IHomeApi {
             @Query("count") count: String,
             @Query("dimension") dimension: String,
             @Query("real_point") realPoint: Int
-    ): k<BTCResponse<ShareHistoryEntity>>
+    ): Observable<BTCResponse<ShareHistoryEntity>>
 
     /**
      * LinkedHashMap keeps the keys in the order they appear in the response, so callers can rely
@@ -143,7 +143,7 @@ interface IHomeApi {
             @Url url: String,
             @Query("coins") coins: String,
             @Query("from") from: String
-    ): k<BTCExplorerResponse<LinkedHashMap<String, HashrateTopCoinEntity>>>
+    ): Observable<BTCExplorerResponse<LinkedHashMap<String, HashrateTopCoinEntity>>>
 
 
     @GET
@@ -151,10 +151,10 @@ interface IHomeApi {
             @Url url: String,
             @Query("coins") coins: String,
             @Query("show_unconfirm_info") showUnconfirmInfo: Boolean
-    ): k<BTCExplorerResponse<LinkedHashMap<String, BlockCoinEntity>>>
+    ): Observable<BTCExplorerResponse<LinkedHashMap<String, BlockCoinEntity>>>
 
     @GET
-    fun getExploreCoinInfo(@Url url: String, @Query("coins") coins: String): k<BTCExplorerResponse<LinkedHashMap<String, ExploreCoinInfoEntity>>>
+    fun getExploreCoinInfo(@Url url: String, @Query("coins") coins: String): Observable<BTCExplorerResponse<LinkedHashMap<String, ExploreCoinInfoEntity>>>
 
 
     @GET("account/earn-stats")
@@ -163,7 +163,7 @@ interface IHomeApi {
             @Query("grin_algorithm") grinAlgorithm: String?,
             @Query("access_key") accessKey: String?,
             @Query("is_decimal") isDecimal: Int
-    ): k<BTCResponse<UserIncomeStatusResponseEntity>>
+    ): Observable<BTCResponse<UserIncomeStatusResponseEntity>>
 
     @FormUrlEncoded
     @POST("change/hashrate")
@@ -171,32 +171,32 @@ interface IHomeApi {
             @Field("puid") puid: String,
             @Field("source") source: String,
             @Field("dest") dest: String
-    ): k<BTCResponse<ChangeCoinTypeResponseEntity>>
+    ): Observable<BTCResponse<ChangeCoinTypeResponseEntity>>
 
     @GET("announcement")
-    fun getAnnouncements(): k<BTCResponse<List<HomeAnnouncementEntity>>>
+    fun getAnnouncements(): Observable<BTCResponse<List<HomeAnnouncementEntity>>>
 
     @GET("v1/versioncheck")
-    fun getVersionCheck(): k<BTCResponse<VersionCheck>>
+    fun getVersionCheck(): Observable<BTCResponse<VersionCheck>>
 
     @GET("coins-income")
-    fun getCoinsIncome(): k<BTCResponse<LinkedHashMap<String, CoinIncomeEntity>>>
+    fun getCoinsIncome(): Observable<BTCResponse<LinkedHashMap<String, CoinIncomeEntity>>>
 
     @GET("account/hidden/set")
-    fun setHiddenAccount(@Query("hidden_puid") hiddenPuid: String): k<BTCResponse<Any>>
+    fun setHiddenAccount(@Query("hidden_puid") hiddenPuid: String): Observable<BTCResponse<Any>>
 
     /**
      * The path and query key are sent exactly as written. Renaming the Kotlin parameter changes
      * neither.
      */
     @GET("account/hidden/cancle")
-    fun cancelHidden(@Query("cancle_hidden_puid") cancelHiddenPuid: String): k<BTCResponse<SingleStatusResponseEntity>>
+    fun cancelHidden(@Query("cancle_hidden_puid") cancelHiddenPuid: String): Observable<BTCResponse<SingleStatusResponseEntity>>
 
     @GET("account/sub-account/hashrate-miners")
     fun getSubAccountHashrateMiners(
             @Query("grin_algorithm") grinAlgorithm: String?,
             @Query("puids") puids: String
-    ): k<BTCResponse<HashMap<String, SubAccountHashrateDetailEntity>>>
+    ): Observable<BTCResponse<HashMap<String, SubAccountHashrateDetailEntity>>>
 
     /**
      * A null filter is left out of the query rather than sent as an empty value.
@@ -206,7 +206,7 @@ interface IHomeApi {
             @Query("is_hidden") isHidden: Int?,
             @Query("is_guardian") isGuardian: Int?,
             @Query("order_by") orderBy: String?
-    ): k<BTCResponse<SubAccountListWithAlgorithmDetailResponseEntity>>
+    ): Observable<BTCResponse<SubAccountListWithAlgorithmDetailResponseEntity>>
 
 
     /**
@@ -215,7 +215,7 @@ interface IHomeApi {
      */
     @Headers("Content-Type: application/json")
     @POST
-    fun createGroup(@Url url: String, @Body groupCreateParam: GroupCreateParam): k<BTCResponse<SingleStatusResponseEntity>>
+    fun createGroup(@Url url: String, @Body groupCreateParam: GroupCreateParam): Observable<BTCResponse<SingleStatusResponseEntity>>
 
     /**
      * The group id goes in both the path and the body, so callers must pass the same value to
@@ -223,5 +223,5 @@ interface IHomeApi {
      */
     @Headers("Content-Type: application/json")
     @POST("groups/delete/{group_id}")
-    fun deleteGroup(@Path("group_id") groupId: String, @Body groupDeleteParam: GroupDeleteParam): k<BTCResponse<SingleStatusResponseEntity>>
+    fun deleteGroup(@Path("group_id") groupId: String, @Body groupDeleteParam: GroupDeleteParam): Observable<BTCResponse<SingleStatusResponseEntity>>
 }

@@ -36,8 +36,8 @@ public class UserAgreementDialog extends CenterPopupView {
     }
 
     @Override
-    protected void F() {
-        super.F();
+    protected void onCreate() {
+        super.onCreate();
         statementText = findViewById(ViewIds.statement_text);
         agreeCheckBox = findViewById(ViewIds.agree_checkbox);
         agreeLinkText = findViewById(ViewIds.agree_link_text);
@@ -74,7 +74,7 @@ public class UserAgreementDialog extends CenterPopupView {
 
         // The listener is optional. When none is set, the click only runs r().
         confirmButton.setOnClickListener(v -> {
-            r();
+            dismiss();
             if (listener != null) {
                 listener.onAgree();
             }

@@ -3,7 +3,7 @@ package com.calnetro.home.entity
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.SpannableString
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.formatThreeDecimals
 import com.calnetro.home.viewmodel.item.ItemFullNetStatusVModel
 import com.google.gson.annotations.SerializedName
 
@@ -49,7 +49,7 @@ data class ExploreCoinInfoEntity(
             return SpannableString("- -")
         }
         val formatter = ItemFullNetStatusVModel.formatter
-        return formatter.format(pureHashrate14d,hashrateSuffix?:"") { CommonHelper.formatThreeDecimals(it) }
+        return formatter.format(pureHashrate14d,hashrateSuffix?:"") { formatThreeDecimals(it) }
     }
 
     fun getPureHashrate1dStr():SpannableString{
@@ -57,7 +57,7 @@ data class ExploreCoinInfoEntity(
             return SpannableString("- -")
         }
         val formatter = ItemFullNetStatusVModel.formatter
-        return formatter.format(pureHashrate1d,hashrateSuffix?:"") { CommonHelper.formatThreeDecimals(it) }
+        return formatter.format(pureHashrate1d,hashrateSuffix?:"") { formatThreeDecimals(it) }
     }
 
     fun getPureHashrate3dStr():SpannableString{
@@ -65,7 +65,7 @@ data class ExploreCoinInfoEntity(
             return SpannableString("- -")
         }
         val formatter = ItemFullNetStatusVModel.formatter
-        return formatter.format(pureHashrate3d,hashrateSuffix?:"") { CommonHelper.formatThreeDecimals(it) }
+        return formatter.format(pureHashrate3d,hashrateSuffix?:"") { formatThreeDecimals(it) }
     }
 
     fun getPureHashrate7dStr():SpannableString{
@@ -73,7 +73,7 @@ data class ExploreCoinInfoEntity(
             return SpannableString("- -")
         }
         val formatter = ItemFullNetStatusVModel.formatter
-        return formatter.format(pureHashrate7d,hashrateSuffix?:"") { CommonHelper.formatThreeDecimals(it) }
+        return formatter.format(pureHashrate7d,hashrateSuffix?:"") { formatThreeDecimals(it) }
     }
 
     fun getPureHashrateStr():SpannableString{
@@ -81,7 +81,7 @@ data class ExploreCoinInfoEntity(
             return SpannableString("- -")
         }
         val formatter = ItemFullNetStatusVModel.formatter
-        return formatter.format(pureHashrate,hashrateSuffix?:"") { CommonHelper.formatThreeDecimals(it) }
+        return formatter.format(pureHashrate,hashrateSuffix?:"") { formatThreeDecimals(it) }
     }
 
     companion object CREATOR : Parcelable.Creator<ExploreCoinInfoEntity> {

@@ -6,7 +6,7 @@ import com.calnetro.common.entity.hashrate.HashrateHistoryEntity;
 import com.calnetro.common.entity.miner.MinerEntity;
 import com.calnetro.common.entity.miner.WorkerDetailBodyEntity;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -26,11 +26,11 @@ public interface WorkerService {
      */
     @GET("worker")
     @NotNull
-    k<BTCResponse<PageGroup<MinerEntity>>> getWorkers(@QueryMap @NotNull HashMap<String, String> params);
+    Observable<BTCResponse<PageGroup<MinerEntity>>> getWorkers(@QueryMap @NotNull HashMap<String, String> params);
 
     @GET
     @NotNull
-    k<BTCResponse<WorkerDetailBodyEntity>> getWorkerDetail(
+    Observable<BTCResponse<WorkerDetailBodyEntity>> getWorkerDetail(
             @Url @NotNull String url,
             @Query("puid") @NotNull String puid,
             @Query("accessKey") @Nullable String accessKey,
@@ -42,7 +42,7 @@ public interface WorkerService {
      */
     @GET
     @NotNull
-    k<BTCResponse<HashrateHistoryEntity>> getHashrateHistory(
+    Observable<BTCResponse<HashrateHistoryEntity>> getHashrateHistory(
             @Url @NotNull String url,
             @Query("puid") @NotNull String puid,
             @Query("accessKey") @Nullable String accessKey,

@@ -268,7 +268,7 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding {
         boolean dataIsAnimateLayoutChangesGet = false;
         int dataTextColorGet = 0;
         io.galvafen.viewmodel.common.HeaderItemViewModel data = mData;
-        io.reactivex.y.g<android.view.View> dataGetClickCommandDataConsumer = null;
+        io.reactivex.functions.Consumer<android.view.View> dataGetClickCommandDataConsumer = null;
         androidx.databinding.ObservableBoolean dataVisible = null;
         androidx.databinding.ObservableField<java.lang.String> dataText = null;
         java.lang.String dataTextGet = null;

@@ -80,7 +80,7 @@ public class ClassicsRefreshHeader extends SimpleComponent implements RefreshHea
         try {
             if (context instanceof FragmentActivity) {
                 FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
-                if (manager != null && manager.u0().size() > 0) {
+                if (manager != null && manager.getFragments().size() > 0) {
                     return;
                 }
             }

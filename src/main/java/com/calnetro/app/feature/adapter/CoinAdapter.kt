@@ -9,8 +9,9 @@ import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.AbstractHomeCoinItemBinding
 import com.calnetro.app.feature.home.bean.HomeCoin
-import com.calnetro.common.ViewBindingAdapters
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
+import com.calnetro.common.helper.navigate
 import io.galvafen.image.ImageHelper
 import java.util.Date
 import java.util.Locale
@@ -92,17 +93,17 @@ class CoinAdapter : BaseListAdapter<CoinAdapter.CoinViewHolder, HomeCoin>() {
             mBindingView.root.setOnClickListener {
                 val time = Date().time
                 // Ignore clicks that follow the previous one too closely
-                if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                if (time - lastClickTime > clickInterval) {
                     clickListener?.onCoinClick(coin)
                     // The pool tool receives the tapped coin's code ("" when the coin is null) and
                     // every code in the list, which joinCoinNames reads at click time.
-                    CommonHelper.navigate(
+                    navigate(
                         "/tool/pool", mapOf(
                             "coinType" to (coin?.coinCode ?: ""),
                             "allCoin" to joinCoinNames()
                         )
                     )
-                    ViewBindingAdapters.lastClickTime = time
+                    lastClickTime = time
                 }
             }
         }

@@ -8,7 +8,8 @@ import com.calnetro.app.android.R
 import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.ItemHomePoolRankCointypeItemBinding
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import io.galvafen.utils.common.ResHelper
 import java.util.Date
 import java.util.Locale
@@ -72,9 +73,9 @@ class CoinTypeAdapter : BaseListAdapter<CoinTypeAdapter.CoinTypeItemViewHolder, 
                         // The last-click time is shared through ViewBindingAdapters, so another
                         // throttled click inside the interval also suppresses this one. The time
                         // is updated only when a click is accepted.
-                        if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                        if (time - lastClickTime > clickInterval) {
                             listener?.onItemSelected(data)
-                            ViewBindingAdapters.setLastClickTime(time)
+                            lastClickTime = time
                         }
                     }
                 }

@@ -7,7 +7,8 @@ import com.calnetro.app.android.R
 import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.ImageTextBinding
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import java.util.Date
 
 class CoinTypeAdapter2: BaseListAdapter<CoinTypeAdapter2.CoinTypeHolder, String>() {
@@ -21,9 +22,9 @@ class CoinTypeAdapter2: BaseListAdapter<CoinTypeAdapter2.CoinTypeHolder, String>
             binding.title = buildIconUrl(coinType)
             binding.root.setOnClickListener {
                 val currentTime = Date().time
-                if (currentTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                if (currentTime - lastClickTime > clickInterval) {
                     listener?.onItemClick(coinType)
-                    ViewBindingAdapters.lastClickTime = currentTime
+                    lastClickTime = currentTime
                 }
             }
         }

@@ -7,7 +7,8 @@ import com.calnetro.app.android.R
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.BannerItemBinding
 import com.calnetro.app.feature.home.bean.HomeBanner
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.youth.banner.adapter.BannerAdapter
 import io.galvafen.image.ImageHelper
 import io.galvafen.image.engine.ImageEngine
@@ -73,11 +74,11 @@ class HomeBannerAdapter(data: List<HomeBanner>) :
             mBindingView.image.setOnClickListener {
                 val time = Date().time
                 // Ignore clicks that follow the previous one too closely
-                if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                if (time - lastClickTime > clickInterval) {
                     clickListener?.onBannerClick(banner)
                     // The time is updated only for an accepted click, so ignored taps do not
                     // extend the wait.
-                    ViewBindingAdapters.lastClickTime = time
+                    lastClickTime = time
                 }
             }
         }

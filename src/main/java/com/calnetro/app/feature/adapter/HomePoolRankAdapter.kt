@@ -15,7 +15,7 @@ import com.calnetro.app.databinding.ItemHomePoolRankCointypeBinding
 import com.calnetro.app.databinding.ItemHomePoolRankLabelBinding
 import com.calnetro.app.databinding.ItemHomePoolRankTitleBinding
 import com.calnetro.app.feature.home.bean.HomePoolRank
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.setFadeBold
 import io.galvafen.image.ImageHelper
 import io.galvafen.utils.common.ResHelper
 import java.util.Locale
@@ -207,16 +207,16 @@ class HomePoolRankAdapter(
             binding.indexTv.text = rank?.index
             // 矿池名
             binding.poolName.text = rank?.name
-            ViewBindingAdapters.setFadeBold(binding.poolName, true)
+            setFadeBold(binding.poolName, true)
             // 算力
             binding.poolHashrate.text = rank?.hashrate
-            ViewBindingAdapters.setFadeBold(binding.poolHashrate, true)
+            setFadeBold(binding.poolHashrate, true)
             binding.poolHashrateUnit.text = rank?.hashrateUnit
             // 24h变化百分比
             binding.hashrate24hChange.text = rank?.formattedHashrateChangePercent
             // If there is no rank, the colour is 0, which is a fully transparent ARGB value.
             binding.hashrate24hChange.setTextColor(rank?.hashrateChangeColor ?: 0)
-            ViewBindingAdapters.setFadeBold(binding.hashrate24hChange, true)
+            setFadeBold(binding.hashrate24hChange, true)
             binding.hashrate24hChangeUnit.setTextColor(rank?.hashrateChangeColor ?: 0)
             // This replaces the visibility set above. The unit stays hidden when the percent is
             // empty or "-", even if showChange24h is true.
@@ -229,7 +229,7 @@ class HomePoolRankAdapter(
                 }
             // Lucy 7-day
             binding.lucy7dChange.text = rank?.lucy7DayOrDash
-            ViewBindingAdapters.setFadeBold(binding.lucy7dChange, true)
+            setFadeBold(binding.lucy7dChange, true)
             binding.lucy7dChangeUnit.visibility =
                 if (rank?.lucy7DayOrDash.isNullOrEmpty() || rank?.lucy7DayOrDash == "-"
                 ) {

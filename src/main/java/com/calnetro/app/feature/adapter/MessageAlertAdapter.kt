@@ -9,7 +9,8 @@ import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.NoticeItemBinding
 import com.calnetro.app.feature.home.bean.MessageAlertData
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import io.galvafen.utils.common.ResHelper
 import org.jetbrains.anko.textColor
 import java.util.Date
@@ -53,9 +54,9 @@ class MessageAlertAdapter : BaseListAdapter<MessageAlertAdapter.MessageAlertHold
                 val currentTime = Date().time
                 // The timestamp is stored only when a tap is accepted, so rapid repeated taps
                 // don't keep extending the blocked window.
-                if (currentTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                if (currentTime - lastClickTime > clickInterval) {
                     listener?.onItemClick(data)
-                    ViewBindingAdapters.lastClickTime = currentTime
+                    lastClickTime = currentTime
                 }
             }
         }

@@ -9,7 +9,8 @@ import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.SimpleCardBinding
 import com.calnetro.app.feature.home.bean.MessageAlertDetailData
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import java.util.Date
 
 /**
@@ -44,9 +45,9 @@ class MessageAlertDetailAdapter :
                 val currentTime = Date().time
                 // The debounce is shared through ViewBindingAdapters, so a tap within
                 // clickInterval of the last accepted tap in any list using it is dropped.
-                if (currentTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                if (currentTime - lastClickTime > clickInterval) {
                     listener?.onItemClick(data)
-                    ViewBindingAdapters.lastClickTime = currentTime
+                    lastClickTime = currentTime
                 }
             }
         }

@@ -9,7 +9,8 @@ import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.ItemCardBinding
 import com.calnetro.app.feature.home.bean.MessagePushData
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import io.galvafen.utils.common.ResHelper
 import org.jetbrains.anko.textColor
 import java.util.Date
@@ -52,9 +53,9 @@ class MessagePushAdapter : BaseListAdapter<MessagePushAdapter.MessagePushHolder,
                 val currentTime = Date().time
                 // lastClickTime is shared with the other lists, so a quick tap here right after an
                 // accepted tap elsewhere is ignored.
-                if (currentTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                if (currentTime - lastClickTime > clickInterval) {
                     listener?.onItemClick(data)
-                    ViewBindingAdapters.lastClickTime = currentTime
+                    lastClickTime = currentTime
                 }
             }
         }

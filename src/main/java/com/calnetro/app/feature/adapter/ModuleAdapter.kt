@@ -9,7 +9,8 @@ import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.ItemDividerBinding
 import com.calnetro.app.feature.home.bean.HomeModule
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import io.galvafen.image.ImageHelper
 import java.util.Date
 
@@ -63,9 +64,9 @@ class ModuleAdapter : BaseListAdapter<ModuleAdapter.ModuleViewHolder, HomeModule
             mBindingView.root.setOnClickListener {
                 val time = Date().time
                 // Ignore clicks that follow the previous one too closely
-                if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                if (time - lastClickTime > clickInterval) {
                     clickListener?.onModuleClick(module)
-                    ViewBindingAdapters.lastClickTime = time
+                    lastClickTime = time
                 }
             }
         }

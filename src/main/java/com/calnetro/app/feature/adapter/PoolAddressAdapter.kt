@@ -10,7 +10,8 @@ import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.AccountItemBinding
 import com.calnetro.app.databinding.ConstraintTextBinding
 import com.calnetro.app.feature.home.bean.PoolRegionAddress
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.common.helper.ClipboardHelper
 import com.calnetro.common.helper.ToastUtils
 import java.util.Date
@@ -83,13 +84,13 @@ class PoolAddressAdapter : BaseListAdapter<RecyclerView.ViewHolder, PoolAddressA
             binding.item = data
             binding.rootLayout.setOnClickListener {
                 val currentTime = Date().time
-                if (currentTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                if (currentTime - lastClickTime > clickInterval) {
                     // The toast is shown only when copying succeeds; the click timestamp is
                     // updated either way.
                     if (ClipboardHelper.copyToClipboard(binding.rootLayout.context, data.text)) {
                         ToastUtils.showLongToast(R.string.str_watcher_link_copied)
                     }
-                    ViewBindingAdapters.lastClickTime = currentTime
+                    lastClickTime = currentTime
                 }
 
             }

@@ -9,7 +9,8 @@ import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.PoolBlockBinding
 import com.calnetro.app.feature.home.bean.PoolBlock
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import java.util.Date
 
 class PoolBlockAdapter : BaseListAdapter<PoolBlockAdapter.BlockViewHolder, PoolBlock>() {
@@ -49,9 +50,9 @@ class PoolBlockAdapter : BaseListAdapter<PoolBlockAdapter.BlockViewHolder, PoolB
             mBindingView.root.setOnClickListener {
                 val time = Date().time
                 // Ignore clicks that follow the previous one too closely
-                if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                if (time - lastClickTime > clickInterval) {
                     clickListener?.onBlockClick(block)
-                    ViewBindingAdapters.lastClickTime = time
+                    lastClickTime = time
                 }
             }
         }

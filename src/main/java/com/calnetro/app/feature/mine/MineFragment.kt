@@ -12,9 +12,13 @@ import com.calnetro.app.databinding.AccountInfoBinding
 import com.calnetro.app.feature.pool.dialog.AlertDialog2
 import com.calnetro.app.feature.pool.dialog.ConfirmDialog2
 import com.calnetro.common.CookiesHelper
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
+import com.calnetro.common.setFadeBold
 import com.calnetro.common.entity.account.UcAccountInfo
 import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
+import com.calnetro.common.helper.openUrl
 import com.calnetro.common.helper.TokenHelper
 import com.calnetro.common.helper.UcAccountHelper
 import com.calnetro.common.manager.Language
@@ -22,7 +26,7 @@ import com.calnetro.common.manager.LocaleManager
 import com.calnetro.home.cache.SubAccountHashrateCache
 import com.calnetro.home.viewmodel.AlertManager
 import core.config.api.AppConfig
-import widget.popup.core.PopupBuilderHelper
+import ext.popup.builder.PopupBuilderHelper
 import io.galvafen.library.Config
 import io.galvafen.utils.common.ResHelper
 import java.util.Date
@@ -72,14 +76,14 @@ class MineFragment : BaseMvvmFragment<Any, AccountInfoBinding>(R.layout.fragment
     }
 
     private fun enableLabelClicks() {
-        ViewBindingAdapters.setFadeBold(getBindingView().userNameTv, true)
-        ViewBindingAdapters.setFadeBold(getBindingView().subaccountSettingLabel, true)
-        ViewBindingAdapters.setFadeBold(getBindingView().watcherLabel, true)
-        ViewBindingAdapters.setFadeBold(getBindingView().langLabel, true)
-        ViewBindingAdapters.setFadeBold(getBindingView().helpLabel, true)
-        ViewBindingAdapters.setFadeBold(getBindingView().contactUsLabel, true)
-        ViewBindingAdapters.setFadeBold(getBindingView().signOffBtn, true)
-        ViewBindingAdapters.setFadeBold(getBindingView().accountSettingsLabel, true)
+        setFadeBold(getBindingView().userNameTv, true)
+        setFadeBold(getBindingView().subaccountSettingLabel, true)
+        setFadeBold(getBindingView().watcherLabel, true)
+        setFadeBold(getBindingView().langLabel, true)
+        setFadeBold(getBindingView().helpLabel, true)
+        setFadeBold(getBindingView().contactUsLabel, true)
+        setFadeBold(getBindingView().signOffBtn, true)
+        setFadeBold(getBindingView().accountSettingsLabel, true)
     }
 
     private fun showSecondAuthDialog() {
@@ -92,13 +96,13 @@ class MineFragment : BaseMvvmFragment<Any, AccountInfoBinding>(R.layout.fragment
                 false,
                 object : AlertDialog2.AlertListener {
                     override fun onConfirm() {
-                        CommonHelper.openUrl(requireContext(), AppConfig.ApiConfig2.getSecondAuthUrl())
+                        openUrl(requireContext(), AppConfig.ApiConfig2.getSecondAuthUrl())
                         // The prompt is marked as shown only from confirm, after the URL is
                         // opened.
                         UcAccountHelper.markSecondAuthShown()
                     }
                 })
-        val popupBuilder = PopupBuilderHelper.Builder(context)
+        val popupBuilder = PopupBuilderHelper.PopupBuilder(context)
         // With back press and outside touch both disabled, the listener's confirm is the only exit
         // this dialog wires up.
         popupBuilder.dismissOnBackPressed(false)
@@ -134,80 +138,80 @@ class MineFragment : BaseMvvmFragment<Any, AccountInfoBinding>(R.layout.fragment
             // The last-click time is one value shared by every row here, so a tap on one row also
             // blocks taps on any other row until the interval has passed. The comparison is
             // strict, so a tap exactly one interval later is still dropped.
-            if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+            if (currentTime - lastClickTime > clickInterval) {
                 val userHelper = UcAccountHelper
                 if (!userHelper.isLoggedIn()) {
-                    CommonHelper.navigate(SIGN_IN_PATH)
+                    navigate(SIGN_IN_PATH)
                 } else if (userHelper.isLoggedIn() && getBindingView().getAccountInfo()?.uid == null) {
                     userHelper.fetchUcAccount()
                 }
                 // The timestamp is recorded even when a logged-in user with a known uid taps and
                 // nothing happens, so that tap still starts a new blocking window.
-                ViewBindingAdapters.setLastClickTime(currentTime)
+                lastClickTime = currentTime
             }
         }
 
         getBindingView().subaccountSettingLayout.setOnClickListener { v ->
             val currentTime = Date().time
-            if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+            if (currentTime - lastClickTime > clickInterval) {
                 logEvent("account_sub")
-                CommonHelper.navigate(SUB_ACCOUNT_MANAGER_PATH)
-                ViewBindingAdapters.setLastClickTime(currentTime)
+                navigate(SUB_ACCOUNT_MANAGER_PATH)
+                lastClickTime = currentTime
             }
         }
 
         getBindingView().watcherLayout.setOnClickListener { v ->
             val currentTime = Date().time
-            if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+            if (currentTime - lastClickTime > clickInterval) {
                 logEvent("account_observer")
-                CommonHelper.navigate(OBSERVER_ACCOUNT_PATH)
-                ViewBindingAdapters.setLastClickTime(currentTime)
+                navigate(OBSERVER_ACCOUNT_PATH)
+                lastClickTime = currentTime
             }
         }
 
         getBindingView().langLayout.setOnClickListener { v ->
             val currentTime = Date().time
-            if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+            if (currentTime - lastClickTime > clickInterval) {
                 logEvent("account_language")
-                CommonHelper.navigate(LANGUAGE_SETTING_PATH)
-                ViewBindingAdapters.setLastClickTime(currentTime)
+                navigate(LANGUAGE_SETTING_PATH)
+                lastClickTime = currentTime
             }
         }
 
         getBindingView().accountSettingsLayout.setOnClickListener { v ->
             val currentTime = Date().time
-            if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+            if (currentTime - lastClickTime > clickInterval) {
                 logEvent("account_settings")
-                CommonHelper.navigate(ACCOUNT_SETTINGS_PATH)
-                ViewBindingAdapters.setLastClickTime(currentTime)
+                navigate(ACCOUNT_SETTINGS_PATH)
+                lastClickTime = currentTime
             }
         }
 
         getBindingView().helpLayout.setOnClickListener { v ->
             val currentTime = Date().time
-            if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+            if (currentTime - lastClickTime > clickInterval) {
                 val url = buildHelpUrl()
                 if (url != null) {
                     logEvent("account_help")
                     CommonHelper.navigateWithExtras(BROWSER_ACTIVITY_PATH, mapOf(
                             Pair("url", url), Pair("title", getString(R.string.str_help_center))))
                 }
-                ViewBindingAdapters.setLastClickTime(currentTime)
+                lastClickTime = currentTime
             }
         }
 
         getBindingView().contactUsLayout.setOnClickListener { v ->
             val currentTime = Date().time
-            if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+            if (currentTime - lastClickTime > clickInterval) {
                 logEvent("account_contact")
-                CommonHelper.navigate(CONTACT_US_PATH)
-                ViewBindingAdapters.setLastClickTime(currentTime)
+                navigate(CONTACT_US_PATH)
+                lastClickTime = currentTime
             }
         }
 
         getBindingView().signOffBtn.setOnClickListener { v ->
             val currentTime = Date().time
-            if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+            if (currentTime - lastClickTime > clickInterval) {
                 showConfirmDialogWithTitle(ResHelper.getString(R.string.str_sign_out_dialog_title), "", object : ConfirmDialog2.ConfirmListener {
                     override fun onCancel() {
                     }
@@ -218,7 +222,7 @@ class MineFragment : BaseMvvmFragment<Any, AccountInfoBinding>(R.layout.fragment
                 })
                 // The window starts when the confirm dialog opens, not when the user confirms, so
                 // it does not throttle the confirm or cancel taps.
-                ViewBindingAdapters.setLastClickTime(currentTime)
+                lastClickTime = currentTime
             }
         }
     }

@@ -26,8 +26,11 @@ import com.calnetro.app.feature.pool.adapter.SubAccountCardAdapter
 import com.calnetro.app.feature.pool.adapter.SubaccountChildItem
 import com.calnetro.app.feature.pool.dialog.ConfirmDialog2
 import com.calnetro.app.feature.settings.SmartRefreshHelper
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
+import com.calnetro.common.setFadeBold
 import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.ToastUtils
 import com.lxj.xpopup.util.KeyboardUtils
 import io.galvafen.rx.bus.RxBus
@@ -82,7 +85,7 @@ class SubaccountManagerFragment(
     setupRecycler()
     viewModel?.getData(hidden)
     updateBottomBar()
-    ViewBindingAdapters.setFadeBold(bindingView.createSubaccountBtn, true)
+    setFadeBold(bindingView.createSubaccountBtn, true)
   }
 
   private fun bindListeners() {
@@ -123,11 +126,11 @@ class SubaccountManagerFragment(
     bindingView.searchDelBtn.setOnClickListener {
       // Clicks within the shared throttle interval are ignored
       val time = Date().time
-      if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+      if (time - lastClickTime > clickInterval) {
         bindingView.searchEt.setText("")
         KeyboardUtils.hideSoftInput(bindingView.searchEt)
         viewModel?.filterSubaccounts("", hidden = hidden)
-        ViewBindingAdapters.lastClickTime = time
+        lastClickTime = time
       }
     }
     adapter.setOnItemClickListener(object : SubAccountCardAdapter.OnChildClickListener {
@@ -166,7 +169,7 @@ class SubaccountManagerFragment(
           if (item != null && (item.type == ChildItemType.Item || item.type == ChildItemType.ItemBottom)) {
             if (!isHidden) {
               // Hidden-list rows never open settings; the id is passed as "puid", empty if null.
-              CommonHelper.navigate(
+              navigate(
                 "/setting/main", mapOf(
                   "puid" to (item.regionName ?: ""),
                   "name" to (item.label ?: "")
@@ -179,7 +182,7 @@ class SubaccountManagerFragment(
     })
     bindingView.allSelectedTv.setOnClickListener {
       val time = Date().time
-      if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+      if (time - lastClickTime > clickInterval) {
         // Clearing before refilling keeps the list free of duplicates.
         if (isAllSelected()) {
           selectedItems.clear()
@@ -194,12 +197,12 @@ class SubaccountManagerFragment(
           }
         }
         updateBottomBar()
-        ViewBindingAdapters.lastClickTime = time
+        lastClickTime = time
       }
     }
     bindingView.deleteBtn.setOnClickListener {
       val time = Date().time
-      if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+      if (time - lastClickTime > clickInterval) {
         val deletes = ArrayList<String>()
         // regionName serves as the sub account id here; a null becomes an empty string.
         selectedItems.forEach { deletes.add(it.regionName ?: "") }
@@ -248,12 +251,12 @@ class SubaccountManagerFragment(
         }
         // The throttle timestamp is stamped even when nothing was selected, so any throttled
         // button is blocked for the interval.
-        ViewBindingAdapters.lastClickTime = time
+        lastClickTime = time
       }
     }
     bindingView.hiddenBtn.setOnClickListener {
       val time = Date().time
-      if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+      if (time - lastClickTime > clickInterval) {
         val hides = ArrayList<String>()
         selectedItems.forEach { hides.add(it.regionName ?: "") }
         if (hides.isNotEmpty()) {
@@ -291,12 +294,12 @@ class SubaccountManagerFragment(
             )
           }
         }
-        ViewBindingAdapters.lastClickTime = time
+        lastClickTime = time
       }
     }
     bindingView.restoreBtn.setOnClickListener {
       val time = Date().time
-      if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+      if (time - lastClickTime > clickInterval) {
         val restores = ArrayList<String>()
         selectedItems.forEach { restores.add(it.regionName ?: "") }
         // Restore has no check against the active sub account.
@@ -324,14 +327,14 @@ class SubaccountManagerFragment(
             }
           )
         }
-        ViewBindingAdapters.lastClickTime = time
+        lastClickTime = time
       }
     }
     bindingView.createSubaccountBtn.setOnClickListener {
       val time = Date().time
-      if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
-        CommonHelper.navigate("/pool/subaccountCreate")
-        ViewBindingAdapters.lastClickTime = time
+      if (time - lastClickTime > clickInterval) {
+        navigate("/pool/subaccountCreate")
+        lastClickTime = time
       }
     }
   }

@@ -21,11 +21,12 @@ import com.calnetro.app.feature.settings.bean.AddressAction
 import com.calnetro.app.feature.settings.bean.SettingAddressValidateVO
 import com.calnetro.app.feature.settings.datamodel.SettingMultiAddressEntity
 import com.calnetro.app.feature.settings.viewmodel.SettingAccountAddressManageViewModel
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.common.AppLogger
 import com.calnetro.common.entity.account.UserInfoEntity
 import com.calnetro.common.helper.ClipboardHelper
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.ToastUtils
 import com.calnetro.common.helper.UcAccountHelper
 import com.calnetro.common.http.module.user.UserApi
@@ -36,7 +37,7 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import lib.app.base.ApiConfig
-import lib.popup.base.PopupBuilderHelper
+import ext.popup.builder.PopupBuilderHelper
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
@@ -320,7 +321,7 @@ class SettingAccountAddressManageActivity : BaseBindingActivity<SettingAccountAd
           object : AlertDialog2.AlertListener {
             override fun onConfirm() {
               // This opens the H5 page in the in-app browser, tagged with from=app.
-              CommonHelper.navigate("/common/browser",
+              navigate("/common/browser",
                   mapOf("url" to "${ApiConfig.getH5Url()}?from=app"))
             }
           }
@@ -461,7 +462,7 @@ class SettingAccountAddressManageActivity : BaseBindingActivity<SettingAccountAd
       // The debounce timestamp is shared through ViewBindingAdapters, so a click within
       // clickInterval of any click recorded there is ignored. The time is stored even when the
       // second-auth dialog opens instead.
-      if (currentClickTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+      if (currentClickTime - lastClickTime > clickInterval) {
         if (UcAccountHelper.isLoggedInWithOtp) {
           showSecondAuthDialog()
         } else {
@@ -472,7 +473,7 @@ class SettingAccountAddressManageActivity : BaseBindingActivity<SettingAccountAd
               .withParcelable("userInfo", userInfo)
               .navigation()
         }
-        ViewBindingAdapters.lastClickTime = currentClickTime
+        lastClickTime = currentClickTime
       }
     }
   }

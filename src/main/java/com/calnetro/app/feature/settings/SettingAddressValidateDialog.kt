@@ -15,7 +15,8 @@ import com.calnetro.app.feature.settings.bean.AddressAction
 import com.calnetro.app.feature.settings.bean.SettingAddressValidateVO
 import com.calnetro.app.feature.settings.datamodel.SettingMultiAddressEntity
 import com.calnetro.app.feature.settings.viewmodel.SettingAddressValidateViewModel
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.common.helper.ToastUtils
 import java.util.Date
 
@@ -92,7 +93,7 @@ class SettingAddressValidateDialog(
             val time = Date().time
             // lastClickTime is shared through ViewBindingAdapters, so this tap and a confirm tap
             // throttle each other, and the time is stored only when a tap is accepted.
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 val bundle =
                     Intent(
                         mContext,
@@ -106,7 +107,7 @@ class SettingAddressValidateDialog(
                 )
                 bundle.putExtra("selectedAddress", settingAddressValidateVO.selectedAddress)
                 resultLauncher.launch(bundle)
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
 
@@ -159,14 +160,14 @@ class SettingAddressValidateDialog(
         mBindingView.confirmButton.setOnClickListener {
             // Ignore repeated clicks within the click interval
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 viewModel?.onConfirm(
                     address,
                     settingAddressValidateVO,
                     mBindingView.verifyCodeEt.text.toString().trim(),
                     mBindingView.googleAuthCodeEt.text.toString(),
                 )
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
     }

@@ -16,7 +16,7 @@ fun getResponseReadCharset() = Charset.forName("UTF-8")
  * for later consumers. Returns null when there is no body.
  */
 fun Response.readBodyString(): String? {
-    val bufferedSource = body()?.source()
+    val bufferedSource = body?.source()
     bufferedSource?.request(Long.MAX_VALUE)
     return bufferedSource?.buffer()?.clone()?.readString(getResponseReadCharset())
 }

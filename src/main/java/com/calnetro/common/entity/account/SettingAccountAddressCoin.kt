@@ -3,7 +3,7 @@ package com.calnetro.common.entity.account
 import android.os.Parcel
 import android.os.Parcelable
 import com.calnetro.common.StringRes
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.getCoinIconRes
 import com.google.gson.annotations.SerializedName
 import io.galvafen.utils.common.ResHelper
 import java.math.BigDecimal
@@ -29,7 +29,7 @@ data class SettingAccountAddressCoin(
 
     fun getCoinIcon():Int{
         // Throws NullPointerException when coin is null.
-        return CommonHelper.getCoinIconRes(coin!!)
+        return getCoinIconRes(coin!!)
     }
 
     fun getCoinLabel():String{

@@ -10,7 +10,8 @@ import com.calnetro.common.BgRes
 import com.calnetro.common.ColorRes
 import com.calnetro.common.StringRes
 import com.calnetro.common.entity.account.PayStatus.*
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.formatDecimals
+import com.calnetro.common.helper.formatTwoDecimals
 import com.google.gson.annotations.SerializedName
 import io.galvafen.utils.common.ResHelper
 import kotlinx.parcelize.Parcelize
@@ -106,7 +107,7 @@ data class UserIncomeHistoryEntity(
                 ""
             } else "+"
             append(prefix)
-            append(CommonHelper.formatDecimals(smart?.extraEarnings ?: "-", 8))
+            append(formatDecimals(smart?.extraEarnings ?: "-", 8))
             append(" BTC")
             if (showRatio) {
                 append(" ")
@@ -145,21 +146,21 @@ data class UserIncomeHistoryEntity(
         if (!isSmart) return ""
         // A missing or empty amount renders as "- BTC" rather than an empty string.
         return smartBtc?.paidAmount?.takeIf { it.isNotEmpty() }?.let {
-            "${CommonHelper.formatDecimals(it, 8)} BTC"
+            "${formatDecimals(it, 8)} BTC"
         } ?: "- BTC"
     }
 
     fun getIncomeBch(isSmart: Boolean): String {
         if (!isSmart) return ""
         return smartBch?.paidAmount?.takeIf { it.isNotEmpty() }?.let {
-            "${CommonHelper.formatDecimals(it, 8)} BCH"
+            "${formatDecimals(it, 8)} BCH"
         } ?: "- BCH"
     }
 
     fun getIncomeBsv(isSmart: Boolean): String {
         if (!isSmart) return ""
         return smartBsv?.paidAmount?.takeIf { it.isNotEmpty() }?.let {
-            "${CommonHelper.formatDecimals(it, 8)} BSV"
+            "${formatDecimals(it, 8)} BSV"
         } ?: "- BSV"
     }
 
@@ -321,7 +322,7 @@ data class UserIncomeHistoryEntity(
     // The "+" is fixed even for a negative rate, and a null rate is formatted from "0.00".
     fun getExtraIncomeValue(): String {
         return if (showMore == true) {
-            "+${CommonHelper.formatTwoDecimals(moreThanPPS96Rate ?: "0.00")}%"
+            "+${formatTwoDecimals(moreThanPPS96Rate ?: "0.00")}%"
         } else ""
     }
 

@@ -35,7 +35,7 @@ data class ErrorEntity(
      * passed-in value is kept.
      */
     init {
-        val context = AppContext2.get()
+        val context = AppContext2.getInstance()
         ip = Networks.getIpAddress(context)
         if (Networks.isWifi(context)) {
             networkStatus = "wifi"

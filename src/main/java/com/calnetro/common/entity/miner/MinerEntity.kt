@@ -2,7 +2,7 @@ package com.calnetro.common.entity.miner
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.formatTwoDecimals
 import com.google.gson.annotations.SerializedName
 import io.galvafen.utils.util.Numbers
 
@@ -64,7 +64,7 @@ data class MinerEntity(
             // decimals.
             return rejectPercent?.let {
                 val rejectPercentFloat = Numbers.toFloat(it) * 100
-                CommonHelper.formatTwoDecimals(rejectPercentFloat.toString())
+                formatTwoDecimals(rejectPercentFloat.toString())
             } ?: "0"
         }
 

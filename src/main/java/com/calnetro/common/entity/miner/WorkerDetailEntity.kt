@@ -2,7 +2,7 @@ package com.calnetro.common.entity.miner
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.formatTwoDecimals
 import com.google.gson.annotations.SerializedName
 import io.galvafen.utils.util.Numbers
 
@@ -49,7 +49,7 @@ data class WorkerDetailEntity(
      * empty string still goes through the conversion.
      */
     fun getRejectPercentStr() = rejectPercent?.run {
-        CommonHelper.formatTwoDecimals((100 * Numbers.toFloat(this)).toString())
+        formatTwoDecimals((100 * Numbers.toFloat(this)).toString())
     } ?: "0"
 
     /**

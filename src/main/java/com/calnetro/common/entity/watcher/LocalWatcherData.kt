@@ -45,7 +45,10 @@ data class LocalWatcherData(
     @Convert(converter = LocalWatcherNameDataConverter::class, dbType = String::class)
     @SerializedName("regionLangConf")
     var regionLangConf: LocalWatcherNameData? = null
-) : Parcelable {
+) : Parcelable, Comparable<LocalWatcherData> {
+
+    /** Watchers are listed by their shown title. */
+    override fun compareTo(other: LocalWatcherData): Int = compareValues(getTitle(), other.getTitle())
 
     /**
      * 获取币种长名

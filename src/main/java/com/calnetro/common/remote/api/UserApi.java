@@ -9,7 +9,7 @@ import com.calnetro.common.helper.TokenHelper;
 import com.calnetro.common.http.BTCResponseHandler;
 import com.calnetro.common.remote.service.ApiService;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,22 +27,22 @@ public final class UserApi extends BaseApiAchieve<ApiService> {
 
     @Override
     @NotNull
-    public String getApiBaseUrl2() {
+    public String getApiBaseUrl() {
         return AppConfig.INSTANCE.getApiBaseUrl();
     }
 
     @Override
     @NotNull
-    public Class<ApiService> getApiClass2() {
+    public Class<ApiService> getApiClass() {
         return ApiService.class;
     }
 
     /**
      * Mask 1 makes DefaultImpls ignore the null url and use the IP lookup URL.
      */
-    public final k<ForbiddenResEntity> getForbiddenEntity() {
+    public final Observable<ForbiddenResEntity> getForbiddenEntity() {
         return ApiService.DefaultImpls.getForbiddenEntity(getApi2(), null, 1, null)
-                .compose(new BTCResponseHandler<>(null, 1, null));
+                .compose(new BTCResponseHandler<>());
     }
 
     /**

@@ -6,7 +6,7 @@ import com.calnetro.common.entity.general.BTCResponse;
 import com.calnetro.common.url.HelpUrls;
 import com.calnetro.common.auth.RefreshTokenParam;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ import retrofit2.http.Url;
 public interface ApiService {
     @GET
     @NotNull
-    k<BTCResponse<ForbiddenResEntity>> getForbiddenEntity(
+    Observable<BTCResponse<ForbiddenResEntity>> getForbiddenEntity(
             @Url @NotNull String url);
 
     /**
@@ -35,7 +35,7 @@ public interface ApiService {
      * throws.
      */
     final class DefaultImpls {
-        public static k getForbiddenEntity(ApiService apiService, String url, int mask, Object handler) {
+        public static Observable<BTCResponse<ForbiddenResEntity>> getForbiddenEntity(ApiService apiService, String url, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getForbiddenEntity");
             }

@@ -13,8 +13,8 @@ class LoadingDialog(context: Context) : CenterPopupView(context) {
 
     private var loadingView: GifImageView? = null
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         loadingView = findViewById(ViewIds.loadingView)
         loadGif()
     }
@@ -26,7 +26,7 @@ class LoadingDialog(context: Context) : CenterPopupView(context) {
     fun loadGif() {
         val drawable = GifDrawable(context.assets, "loading.gif")
         loadingView?.setImageDrawable(drawable)
-        drawable.h(0)
+        drawable.seekTo(0)
         drawable.start()
     }
 

@@ -9,7 +9,7 @@ import com.calnetro.common.base.dialog.BaseDialog
 import com.calnetro.common.binding.ContentBaseBinding
 import com.calnetro.common.dialog.ConfirmDialogViewModel
 import io.galvafen.utils.common.ResHelper
-import io.reactivex.y.g
+import io.reactivex.functions.Consumer
 
 /**
  * cancelable defaults to true, so back press closes it unless false is passed.
@@ -27,8 +27,8 @@ class MessageDialog(context: Context, cancelable: Boolean = true)
 
     private var showCancel = true
 
-    private var confirmConsumer: g<View>? = null
-    private var cancelConsumer: g<View>? = null
+    private var confirmConsumer: Consumer<View>? = null
+    private var cancelConsumer: Consumer<View>? = null
 
 
     init {
@@ -89,11 +89,11 @@ class MessageDialog(context: Context, cancelable: Boolean = true)
         this.gravity = gravity
     }
 
-    fun setConfirmConsumer(confirmConsumer: g<View>?) {
+    fun setConfirmConsumer(confirmConsumer: Consumer<View>?) {
         this.confirmConsumer = confirmConsumer
     }
 
-    fun setCancelConsumer(cancelConsumer: g<View>?) {
+    fun setCancelConsumer(cancelConsumer: Consumer<View>?) {
         this.cancelConsumer = cancelConsumer
     }
 

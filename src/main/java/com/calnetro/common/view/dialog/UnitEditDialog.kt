@@ -7,11 +7,11 @@ import com.calnetro.common.binding.InputFieldBinding2
 import com.calnetro.common.dialog.UnitEditDialogViewModel
 import com.calnetro.common.entity.alert.UnitEditDialogEntity
 import io.galvafen.utils.common.UIHelper
-import io.reactivex.y.g
+import io.reactivex.functions.Consumer
 
 class UnitEditDialog(context: Context) : BaseDialog<InputFieldBinding2, UnitEditDialogViewModel>(context) {
 
-    private var confirmConsumer: g<UnitEditDialogEntity>? = null
+    private var confirmConsumer: Consumer<UnitEditDialogEntity>? = null
     private var entity: UnitEditDialogEntity? = null
     private var hint: String? = null
     private var visibility =View.GONE
@@ -63,7 +63,7 @@ class UnitEditDialog(context: Context) : BaseDialog<InputFieldBinding2, UnitEdit
         this.entity = entity
     }
 
-    fun setConfirmConsumer(confirmConsumer: g<UnitEditDialogEntity>?) {
+    fun setConfirmConsumer(confirmConsumer: Consumer<UnitEditDialogEntity>?) {
         this.confirmConsumer = confirmConsumer
     }
 

@@ -8,11 +8,11 @@ import com.calnetro.common.dialog.UnitEditViewModel
 import com.calnetro.common.entity.alert.UnitEditDialogEntity
 import io.galvafen.utils.common.UIHelper
 import io.galvafen.utils.util.AppBars
-import io.reactivex.y.g
+import io.reactivex.functions.Consumer
 
 class UnitPickerDialog(context: Context, private val unitList: List<String>) : BaseDialog<InputFieldBinding3, UnitEditViewModel>(context) {
 
-    private var confirmConsumer: g<UnitEditDialogEntity>? = null
+    private var confirmConsumer: Consumer<UnitEditDialogEntity>? = null
     private var entity: UnitEditDialogEntity? = null
     private var visibility = View.GONE
 
@@ -67,7 +67,7 @@ class UnitPickerDialog(context: Context, private val unitList: List<String>) : B
         this.entity = entity
     }
 
-    fun setConfirmConsumer(confirmConsumer: g<UnitEditDialogEntity>?) {
+    fun setConfirmConsumer(confirmConsumer: Consumer<UnitEditDialogEntity>?) {
         this.confirmConsumer = confirmConsumer
     }
 

@@ -81,7 +81,7 @@ public class CircularRefreshHeader extends SimpleComponent implements RefreshHea
             if(context instanceof FragmentActivity){
                 //noinspection ConstantConditions
                 FragmentManager fm = ((FragmentActivity)context).getSupportFragmentManager();
-                if (fm != null && fm.u0().size() > 0 ) {
+                if (fm != null && fm.getFragments().size() > 0 ) {
                     return;
                 }
             }

@@ -11,7 +11,7 @@ import com.calnetro.common.LayoutIds
 import com.calnetro.common.LocalWatcherHelper
 import com.calnetro.common.StringRes
 import com.calnetro.common.binding.ScanBinding
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.createHeaderViewModel
 import com.calnetro.common.helper.ToastUtils
 import com.calnetro.common.http.module.user.UserApi
 import io.galvafen.library.ui.view.ActivityInterface
@@ -52,7 +52,7 @@ class QrScanVModel : BaseViewModel<ActivityInterface<ScanBinding>>(), e_2.e_3 {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA
                 )
-                .observeOn(io.reactivex.x.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext {
                     if (it) {
                         AppLogger.logDebug("Scan", "check and start scan")
@@ -63,7 +63,7 @@ class QrScanVModel : BaseViewModel<ActivityInterface<ScanBinding>>(), e_2.e_3 {
                     }
                 }
                 .compose(RxVMLifecycle.bindViewModel(this))
-                .subscribe(Functions.g(), RxActions.printThrowable("--openScannerSample--"))
+                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable("--openScannerSample--"))
     }
 
     /**
@@ -111,7 +111,7 @@ class QrScanVModel : BaseViewModel<ActivityInterface<ScanBinding>>(), e_2.e_3 {
                         }
                         startScan()
                     }
-                    .subscribe(Functions.g(), RxActions.printThrowable())
+                    .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
         }
     }
 
@@ -175,7 +175,7 @@ class QrScanVModel : BaseViewModel<ActivityInterface<ScanBinding>>(), e_2.e_3 {
         val title = getString(StringRes.scanQrcode)
         ViewModelHelper.bind(headerBinding,
                 this,
-                CommonHelper.createHeaderViewModel(context, title))
+                createHeaderViewModel(context, title))
         // Decode callbacks from the scan view arrive in c(), which forwards to handleResult.
         scanView.setDelegate(this)
     }

@@ -5,7 +5,7 @@ import android.view.View
 import com.calnetro.app.base.activity.BaseActivityViewModel
 import com.calnetro.common.LayoutIds
 import com.calnetro.common.binding.BaseViewBinding
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import core.data.local.config.CoinKey
 import io.galvafen.library.Config
 
@@ -35,7 +35,7 @@ class SplashVModel : BaseActivityViewModel<BaseViewBinding>() {
      * 导航到引导页
      */
     fun navigateToGuide() {
-        CommonHelper.navigate("/main/guide")
+        navigate("/main/guide")
         // Finishing keeps the splash screen off the back stack.
         view.activity.finish()
     }
@@ -44,7 +44,7 @@ class SplashVModel : BaseActivityViewModel<BaseViewBinding>() {
      * 导航到首页
      */
     fun navigateToMain() {
-        CommonHelper.navigate("/main/main")
+        navigate("/main/main")
         view.activity.finish()
     }
 

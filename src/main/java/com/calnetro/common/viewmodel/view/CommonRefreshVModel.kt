@@ -9,7 +9,7 @@ import com.calnetro.common.ColorRes
 import com.calnetro.common.LayoutIds
 import com.calnetro.common.base.viewmodel.LazyVModel
 import com.calnetro.common.binding.RecyclerPageBinding
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.setupRefresh
 import com.calnetro.common.helper.SettingsState
 import com.calnetro.common.state.SelectionState
 import com.calnetro.common.state.StateHolder
@@ -179,7 +179,7 @@ abstract class CommonRefreshVModel : LazyVModel<ViewInterface<RecyclerPageBindin
     private fun setupRefresh() {
         refreshLayout.setEnableRefresh(refreshEnabled)
         // Pull-to-refresh is routed to onRefresh.
-        CommonHelper.setupRefresh(context, refreshLayout) {
+        setupRefresh(context, refreshLayout) {
             onRefresh()
         }
     }

@@ -33,8 +33,8 @@ class JsAlertDialog(context: Context) : CenterPopupView(context) {
      * The views are looked up and refreshed here, so values passed to bind before this point still
      * appear.
      */
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         this.titleView = findViewById(ViewIds.title)
         this.messageView = findViewById(ViewIds.message)
         this.confirmView = findViewById(ViewIds.confirm)
@@ -64,7 +64,7 @@ class JsAlertDialog(context: Context) : CenterPopupView(context) {
                 val time = Date().time
                 // ignore clicks that follow the previous one too quickly
                 if (time - getLastClickTime() > getClickInterval()) {
-                    r()
+                    dismiss()
                     listener?.onConfirm()
                     // Stored only for accepted clicks, so ignored clicks do not extend the wait.
                     setLastClickTime(time)

@@ -35,8 +35,8 @@ class JsConfirmDialog(context: Context) : CenterPopupView(context) {
      * The views are looked up and refreshed here, so values passed to bind before this point still
      * appear.
      */
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         this.titleView = findViewById(ViewIds.title)
         this.messageView = findViewById(ViewIds.message)
         this.confirmView = findViewById(ViewIds.confirm)
@@ -68,7 +68,7 @@ class JsConfirmDialog(context: Context) : CenterPopupView(context) {
                 val time = Date().time
                 // ignore clicks that follow the previous one too quickly
                 if (time - getLastClickTime() > getClickInterval()) {
-                    r()
+                    dismiss()
                     listener?.onConfirm()
                     setLastClickTime(time)
                 }
@@ -82,7 +82,7 @@ class JsConfirmDialog(context: Context) : CenterPopupView(context) {
                 NBSActionInstrumentation.onClickEventEnter(view, this)
                 val time = Date().time
                 if (time - getLastClickTime() > getClickInterval()) {
-                    r()
+                    dismiss()
                     listener?.onCancel()
                     setLastClickTime(time)
                 }

@@ -11,7 +11,7 @@ import app.base.AppContext2
 import com.calnetro.common.CookiesHelper
 import com.calnetro.common.entity.general.ErrorEntity
 import com.networkbench.agent.impl.instrumentation.NBSWebChromeClient
-import e.f.a.e_2
+import com.lxj.xpopup.XPopup
 import io.galvafen.ggcache.database.helper.base.BaseBoxHelper
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.viewmodel.common.base.BaseWebViewModel
@@ -122,15 +122,15 @@ class WebPageViewModel : BaseWebViewModel<ViewInterface<IncludeWebviewBinding>>(
         val dialog = JsAlertDialog(view.context)
         // The empty title hides the dialog's title view.
         dialog.bind("", message, JsAlertConfirmListener(message, result))
-        val builder = e_2.a(view.context)
-        builder.d(false)
-        builder.c(false)
-        builder.g(true)
-        builder.h(true)
-        builder.e(false)
-        builder.f(false)
-        builder.a(dialog)
-        dialog.K()
+        val builder = XPopup.Builder(view.context)
+        builder.dismissOnBackPressed(false)
+        builder.enableDrag(false)
+        builder.hasShadowBg(true)
+        builder.isDestroyOnDismiss(true)
+        builder.autoDismiss(false)
+        builder.dismissOnTouchOutside(false)
+        builder.asCustom(dialog)
+        dialog.show()
         return true
     }
 
@@ -141,15 +141,15 @@ class WebPageViewModel : BaseWebViewModel<ViewInterface<IncludeWebviewBinding>>(
     override fun onJsConfirm(view: WebView, url: String, message: String, result: JsResult): Boolean {
         val dialog = JsConfirmDialog(view.context)
         dialog.bind("", message, JsConfirmResultListener(message, result))
-        val builder = e_2.a(view.context)
-        builder.d(false)
-        builder.c(false)
-        builder.g(true)
-        builder.h(true)
-        builder.e(false)
-        builder.f(false)
-        builder.a(dialog)
-        dialog.K()
+        val builder = XPopup.Builder(view.context)
+        builder.dismissOnBackPressed(false)
+        builder.enableDrag(false)
+        builder.hasShadowBg(true)
+        builder.isDestroyOnDismiss(true)
+        builder.autoDismiss(false)
+        builder.dismissOnTouchOutside(false)
+        builder.asCustom(dialog)
+        dialog.show()
         return true
     }
 }

@@ -2,7 +2,7 @@ package com.calnetro.home.viewmodel.item
 
 import android.view.View
 import com.calnetro.common.url.HelpUrls
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import com.calnetro.home.HomeStrings
 import com.calnetro.home.LayoutIds
 import com.calnetro.home.databinding.MarqueeBaseBinding
@@ -24,7 +24,7 @@ class AnnouncementMarqueeViewModel(private val announcements: List<HomeAnnouncem
     }
 
     fun openBrowser() {
-        CommonHelper.navigate("/common/browser", mapOf("url" to HelpUrls.getAnnouncementUrl(),
+        navigate("/common/browser", mapOf("url" to HelpUrls.getAnnouncementUrl(),
                 "title" to getString(HomeStrings.home_announcement)
         ))
     }
@@ -65,7 +65,7 @@ class AnnouncementMarqueeViewModel(private val announcements: List<HomeAnnouncem
         this.view.binding.marquee.setOnItemClickListener { position, _ ->
             // Fall back to the announcement page when the item has no link
             val url = getAnnouncements()?.get(position)?.html_url ?: HelpUrls.getAnnouncementUrl()
-                    CommonHelper.navigate("/common/browser", mapOf("url" to url,
+                    navigate("/common/browser", mapOf("url" to url,
                     "title" to getString(HomeStrings.home_announcement)
             ))
         }

@@ -2,7 +2,7 @@ package com.calnetro.home.viewmodel.item
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.formatTwoDecimals
 import com.calnetro.common.manager.LocaleManager
 import com.calnetro.common.viewmodel.CoinItemVModel
 import com.calnetro.home.LayoutIds
@@ -87,7 +87,7 @@ class CoinIncomeListViewModel(
                     onItemClick,
                     key,
                     entry.fiatCurrencyLabel(isChinese),
-                    CommonHelper.formatTwoDecimals(entry.calculateIncomeRate(isChinese))
+                    formatTwoDecimals(entry.calculateIncomeRate(isChinese))
                 )
             )
         }

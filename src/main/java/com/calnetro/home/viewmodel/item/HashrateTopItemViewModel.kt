@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.formatTwoDecimals
 import com.calnetro.home.HomeColors
 import com.calnetro.home.HomeColors2
 import com.calnetro.home.LayoutIds
@@ -116,10 +116,10 @@ class HashrateTopItemViewModel(
             applyProgressBar(entity)
 
             view.binding.poolHashrate.text =
-                CommonHelper.formatTwoDecimals(entity.hashrateStr)
+                formatTwoDecimals(entity.hashrateStr)
 
             view.binding.income24.text =
-                CommonHelper.formatTwoDecimals(entity.diff24hPercentStr)
+                formatTwoDecimals(entity.diff24hPercentStr)
 
         }
     }

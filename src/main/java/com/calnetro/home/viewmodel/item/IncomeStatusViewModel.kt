@@ -2,7 +2,7 @@ package com.calnetro.home.viewmodel.item
 
 import android.view.View
 import com.calnetro.common.entity.account.UserIncomeStatusResponseEntity
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.formatDecimals
 import com.calnetro.common.view.window.PaymentTypePopupWindow
 import com.calnetro.home.HomeStrings
 import com.calnetro.home.LayoutIds
@@ -66,7 +66,7 @@ class IncomeStatusViewModel :
         } else {
             unit = ""
         }
-        return CommonHelper.formatDecimals(value, 8) + unit
+        return formatDecimals(value, 8) + unit
     }
 
     val isDisabled: Boolean
@@ -103,14 +103,14 @@ class IncomeStatusViewModel :
                     )
                     // Both address dialogs are set up with the same builder calls, so keep the two
                     // branches in step.
-                    val builder = e.f.a.e_2.a(context)
-                    builder.d(false)
-                    builder.c(false)
-                    builder.g(true)
-                    builder.h(true)
-                    builder.f(false)
-                    builder.a(dialog)
-                    dialog.K()
+                    val builder = com.lxj.xpopup.XPopup.Builder(context)
+                    builder.dismissOnBackPressed(false)
+                    builder.enableDrag(false)
+                    builder.hasShadowBg(true)
+                    builder.isDestroyOnDismiss(true)
+                    builder.dismissOnTouchOutside(false)
+                    builder.asCustom(dialog)
+                    dialog.show()
                 }
 
                 view.id == ViewIds.balance_detail -> {
@@ -123,14 +123,14 @@ class IncomeStatusViewModel :
                         ResHelper.getString(HomeStrings.str_balance_without_unit),
                         entity?.addressUnpaid ?: emptyList()
                     )
-                    val builder = e.f.a.e_2.a(context)
-                    builder.d(false)
-                    builder.c(false)
-                    builder.g(true)
-                    builder.h(true)
-                    builder.f(false)
-                    builder.a(dialog)
-                    dialog.K()
+                    val builder = com.lxj.xpopup.XPopup.Builder(context)
+                    builder.dismissOnBackPressed(false)
+                    builder.enableDrag(false)
+                    builder.hasShadowBg(true)
+                    builder.isDestroyOnDismiss(true)
+                    builder.dismissOnTouchOutside(false)
+                    builder.asCustom(dialog)
+                    dialog.show()
                 }
 
                 else -> { /* 不触发 */ }

@@ -3,7 +3,8 @@ package com.calnetro.home.viewmodel.item
 import android.text.SpannableString
 import android.view.View
 import com.calnetro.common.entity.account.UserIncomeStatusResponseEntity
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.buildUnitSpan
+import com.calnetro.common.helper.formatDecimals
 import com.calnetro.home.HomeColors2
 import com.calnetro.home.LayoutIds
 import com.calnetro.home.databinding.TextStatsBinding
@@ -32,7 +33,7 @@ class IncomeSummaryViewModel :
         // A null, empty or "-" value renders as a dash with the unit. Anything else must parse as
         // a BigDecimal or this throws NumberFormatException.
         if (originValue.isNullOrEmpty() || originValue == "-") {
-            return CommonHelper.buildUnitSpan("- ", unit, HomeColors2.income_unit)
+            return buildUnitSpan("- ", unit, HomeColors2.income_unit)
         }
 
         var value = BigDecimal(originValue).toString()
@@ -65,9 +66,9 @@ class IncomeSummaryViewModel :
         if (decimals < 0) {
             decimals = 0
         }
-        val finalValue = CommonHelper.formatDecimals(value, decimals) + unitLevel
+        val finalValue = formatDecimals(value, decimals) + unitLevel
 
-        return CommonHelper.buildUnitSpan(finalValue, unit, HomeColors2.income_unit)
+        return buildUnitSpan(finalValue, unit, HomeColors2.income_unit)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.calnetro.home.viewmodel.item
 
 import android.view.View
 import com.calnetro.common.entity.account.UserIncomeStatusResponseEntity
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import com.calnetro.home.LayoutIds
 import com.calnetro.home.ViewIds
 import com.calnetro.home.databinding.RecyclerTextBinding
@@ -40,7 +40,7 @@ class IncomeViewModel : BaseViewModel<ViewInterface<RecyclerTextBinding>>(), IDi
                     // If setIncome was never called, Gson writes the string "null" into the route
                     // parameter.
                     val listJson = Gson().toJson(income)
-                    CommonHelper.navigate("/income/list", mapOf("income" to listJson))
+                    navigate("/income/list", mapOf("income" to listJson))
                 }
             }
         }

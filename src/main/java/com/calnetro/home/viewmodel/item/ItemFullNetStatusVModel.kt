@@ -7,7 +7,10 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.buildUnitSpan
+import com.calnetro.common.helper.formatDecimals
+import com.calnetro.common.helper.formatThreeDecimals
+import com.calnetro.common.helper.formatTwoDecimals
 import com.calnetro.common.helper.CommonHelper.subscribeQuietly
 import com.calnetro.common.manager.LocaleManager
 import com.calnetro.home.HomeColors
@@ -208,16 +211,16 @@ class ItemFullNetStatusVModel(
     private fun buildIncomeText(): SpannableString {
         // Any coin type containing "GRIN" is shown as plain "GRIN".
         var coinType = if (coinType!!.toUpperCase().contains("GRIN")) "GRIN" else coinType?.toUpperCase()
-        val income = (CommonHelper.formatDecimals(coinIncome?.incomeRealCoin!!, 8) + " " + coinType)
+        val income = (formatDecimals(coinIncome?.incomeRealCoin!!, 8) + " " + coinType)
         // The Chinese locale shows the CNY income with "¥" and all other locales show USD with
         // "$". The coin amount keeps 8 decimals and the fiat amount keeps 2.
         return if (LocaleManager.isChineseLanguage()) {
             SpannableString(
-                income + "/¥" + CommonHelper.formatDecimals(coinIncome?.incomeRealCny!!, 2)
+                income + "/¥" + formatDecimals(coinIncome?.incomeRealCny!!, 2)
             )
         } else {
             SpannableString(
-                income + "/$" + CommonHelper.formatDecimals(coinIncome?.incomeRealUsd!!, 2)
+                income + "/$" + formatDecimals(coinIncome?.incomeRealUsd!!, 2)
             )
         }
     }
@@ -233,7 +236,7 @@ class ItemFullNetStatusVModel(
             val percentFormat = DecimalFormat("0.000%")
             val percent = percentFormat.format(subtract.divide(currentDiff, RoundingMode.HALF_EVEN))
             val difficultyDistance = (format(coinIncome?.nextDiff!!) {
-                CommonHelper.formatThreeDecimals(
+                formatThreeDecimals(
                     it
                 )
             }).toString()
@@ -281,7 +284,7 @@ class ItemFullNetStatusVModel(
         // 判断是否没有算力
         return if (coinIncome?.hashrate!!.toBigDecimal().compareTo(0.toBigDecimal()) == 0) {
             SpannableString("0")
-        } else format(coinIncome?.diff!!) { CommonHelper.formatTwoDecimals(it) }
+        } else format(coinIncome?.diff!!) { formatTwoDecimals(it) }
     }
 
     private val coinSuffix: String
@@ -310,11 +313,11 @@ class ItemFullNetStatusVModel(
 
         // 判断是否没有算力
         if (coinIncome?.hashrate!!.toBigDecimal().compareTo(0.toBigDecimal()) == 0) {
-            return CommonHelper.buildUnitSpan("0", " ")
+            return buildUnitSpan("0", " ")
         }
 
         return format(coinIncome?.hashrate!!, coinSuffix, {
-            CommonHelper.formatThreeDecimals(
+            formatThreeDecimals(
                 it
             )
         })
@@ -342,19 +345,19 @@ class ItemFullNetStatusVModel(
             } else if (4..6 contains(length)) {
                 // Each step divides by a power of ten, which always ends exactly. For example,
                 // "1234567" has 7 digits, becomes "1.234567" and gets the unit "M" + unit.
-                return CommonHelper.buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(3)).toString()), "K" + unit)
+                return buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(3)).toString()), "K" + unit)
             } else if (7..9 contains(length)) {
-                return CommonHelper.buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(6)).toString()), "M" + unit)
+                return buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(6)).toString()), "M" + unit)
             } else if (10..12 contains(length)) {
-                return CommonHelper.buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(9)).toString()), "G" + unit)
+                return buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(9)).toString()), "G" + unit)
             } else if (13..15 contains(length)) {
-                return CommonHelper.buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(12)).toString()), "T" + unit)
+                return buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(12)).toString()), "T" + unit)
             } else if (16..18 contains(length)) {
-                return CommonHelper.buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(15)).toString()), "P" + unit)
+                return buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(15)).toString()), "P" + unit)
             } else if (19..21 contains(length)) {
-                return CommonHelper.buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(18)).toString()), "E" + unit)
+                return buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(18)).toString()), "E" + unit)
             } else if (22..24 contains(length)) {
-                return CommonHelper.buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(21)).toString()), "Z" + unit)
+                return buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(21)).toString()), "Z" + unit)
             }
             // Integer parts longer than 24 digits fall through to an empty span.
             return SpannableString("")

@@ -3,6 +3,7 @@ package com.calnetro.home.viewmodel.item
 import android.view.View
 import androidx.databinding.ObservableField
 import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.formatTwoDecimals
 import com.calnetro.home.LayoutIds
 import com.calnetro.home.api.HomeApiClient
 import com.calnetro.home.databinding.ItemLuckyValueBaseBinding
@@ -50,10 +51,10 @@ class ItemLuckyValueVModel : BaseViewModel<ViewInterface<ItemLuckyValueBaseBindi
         if (coinKey != null && luckyCache.containsKey(coinKey)) {
             val lucky = luckyCache[coinKey]
             // Every cached entry must have all four values non-null, or this throws.
-            lucky3Field.set("${CommonHelper.formatTwoDecimals(lucky?.lucky3!!)}%")
-            lucky7Field.set("${CommonHelper.formatTwoDecimals(lucky.lucky7!!)}%")
-            lucky30Field.set("${CommonHelper.formatTwoDecimals(lucky.lucky30!!)}%")
-            lucky90Field.set("${CommonHelper.formatTwoDecimals(lucky.lucky90!!)}%")
+            lucky3Field.set("${formatTwoDecimals(lucky?.lucky3!!)}%")
+            lucky7Field.set("${formatTwoDecimals(lucky.lucky7!!)}%")
+            lucky30Field.set("${formatTwoDecimals(lucky.lucky30!!)}%")
+            lucky90Field.set("${formatTwoDecimals(lucky.lucky90!!)}%")
         } else {
             lucky3Field.set("-")
             lucky7Field.set("-")
@@ -75,10 +76,10 @@ class ItemLuckyValueVModel : BaseViewModel<ViewInterface<ItemLuckyValueBaseBindi
                 // 请求成功后将结果放入缓存（key 用币种小写）
                 val key = coin?.coinType?.lowercase(Locale.getDefault())
                 luckyCache[key!!] = lucky
-                lucky3Field.set("${CommonHelper.formatTwoDecimals(lucky.lucky3!!)}%")
-                lucky7Field.set("${CommonHelper.formatTwoDecimals(lucky.lucky7!!)}%")
-                lucky30Field.set("${CommonHelper.formatTwoDecimals(lucky.lucky30!!)}%")
-                lucky90Field.set("${CommonHelper.formatTwoDecimals(lucky.lucky90!!)}%")
+                lucky3Field.set("${formatTwoDecimals(lucky.lucky3!!)}%")
+                lucky7Field.set("${formatTwoDecimals(lucky.lucky7!!)}%")
+                lucky30Field.set("${formatTwoDecimals(lucky.lucky30!!)}%")
+                lucky90Field.set("${formatTwoDecimals(lucky.lucky90!!)}%")
             }
             .doOnError {
                 // A retry runs the whole switch again for the same coin, which first repaints from

@@ -16,11 +16,11 @@ import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.vmodel.BaseViewModel
 import io.galvafen.vmodel.ViewModelHelper
 import io.galvafen.vmodel.rx.RxVMLifecycle
-import io.reactivex.k
+import io.reactivex.Observable
 
 class ItemMineCapacityVModel(
     var coinMap: HashMap<String, CoinEntity>,
-    coinTypeChanges: k<String>?
+    coinTypeChanges: Observable<String>?
 ) : BaseViewModel<ViewInterface<ItemMineCapacityBaseBinding>>() {
 
     var coin: CoinEntity? = null

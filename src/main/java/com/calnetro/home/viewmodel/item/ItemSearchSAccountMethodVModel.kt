@@ -11,6 +11,7 @@ import com.calnetro.common.entity.ErrorType
 import com.calnetro.common.entity.account.SubAccountAlgorithmWrapperEntity
 import com.calnetro.common.entity.account.SubAccountWithAlgorithmDetailEntity
 import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.common.helper.ToastUtils
 import com.calnetro.common.view.dialog.AgreementDialog
@@ -88,7 +89,7 @@ class ItemSearchSAccountMethodVModel(val subEntity: SubAccountAlgorithmWrapperEn
                 switchTo(selectCoin, orgView,afterView)
             }
             smartDialog.setAgreementAction {
-                CommonHelper.navigate ("/common/browser", mapOf("url" to AppInfo.getAgreementUrl()))
+                navigate ("/common/browser", mapOf("url" to AppInfo.getAgreementUrl()))
             }
             dialog = smartDialog
         }else {

@@ -6,7 +6,8 @@ import com.calnetro.common.entity.account.UserIncomeStatusResponseEntity
 import com.calnetro.common.entity.miner.GroupEntity
 import com.calnetro.common.entity.watcher.WatcherAuth
 import com.calnetro.common.entity.watcher.getDefaultWatcherAuth
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.buildUnitSpan
+import com.calnetro.common.helper.navigate
 import com.calnetro.home.HomeColors2
 import com.calnetro.home.LayoutIds
 import com.calnetro.home.ViewIds
@@ -43,21 +44,21 @@ class MinerStatusViewModel : BaseViewModel<ViewInterface<GuidedBaseBinding>>(), 
                     // invalid miners 2.
                     ViewIds.cl_realtime_hashrate, ViewIds.tv_realtime_hashrate_title, ViewIds.cl_24_hashrate,ViewIds.tv_24_hashrate_title -> {
                         if(auth.contains(WatcherAuth.Miners.getAuth())) {
-                            CommonHelper.navigate("/dashboard/workerManagment",
+                            navigate("/dashboard/workerManagment",
                                     mapOf(CoinKey.COIN to it,
                                             "Index" to "0"))
                         }
                     }
                     ViewIds.cl_effective_miner , ViewIds.tv_effective_miner_title->{
                         if(auth.contains(WatcherAuth.Miners.getAuth())) {
-                            CommonHelper.navigate("/dashboard/workerManagment",
+                            navigate("/dashboard/workerManagment",
                                     mapOf(CoinKey.COIN to it,
                                             "Index" to "1"))
                         }
                     }
                     ViewIds.cl_invalid_miner , ViewIds.tv_invalid_miner_title ->{
                         if(auth.contains(WatcherAuth.Miners.getAuth())) {
-                            CommonHelper.navigate("/dashboard/workerManagment",
+                            navigate("/dashboard/workerManagment",
                                     mapOf(CoinKey.COIN to it,
                                             "Index" to "2"))
                         }
@@ -65,7 +66,7 @@ class MinerStatusViewModel : BaseViewModel<ViewInterface<GuidedBaseBinding>>(), 
                     // Unlike the miner tiles, this needs no Miners permission.
                     ViewIds.ll_income -> {
                         val listJson = Gson().toJson(income)
-                        CommonHelper.navigate("/income/list", mapOf("income" to listJson))
+                        navigate("/income/list", mapOf("income" to listJson))
                     }
                 }
             }
@@ -87,9 +88,9 @@ class MinerStatusViewModel : BaseViewModel<ViewInterface<GuidedBaseBinding>>(), 
 
             // Missing share values show as "0". The unit text is sharesUnit followed by unit, e.g.
             // "T" + "H/s" gives "TH/s".
-            view.binding.tvRealtimeHashrate.text = CommonHelper.buildUnitSpan(status.shares15m ?: "0", (status.sharesUnit
+            view.binding.tvRealtimeHashrate.text = buildUnitSpan(status.shares15m ?: "0", (status.sharesUnit
                     ?: "") + unit, color)
-            view.binding.tv24Hashrate.text = CommonHelper.buildUnitSpan(status.shares1d ?: "0", (status.sharesUnit
+            view.binding.tv24Hashrate.text = buildUnitSpan(status.shares1d ?: "0", (status.sharesUnit
                     ?: "") + unit, color)
             view.binding.tvEffectiveMiner.text = status.workersActive
             view.binding.tvInvalidMiner.text = status.workersInactive

@@ -1,7 +1,7 @@
 package com.calnetro.home.viewmodel.item
 
 import android.view.View
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 
 /**
  * Opens the observer list.
@@ -11,7 +11,7 @@ internal class ObserverListClickListener : View.OnClickListener {
      * Holds no state, so one instance serves every view.
      */
     override fun onClick(v: View) {
-        CommonHelper.navigate("/tool/observerList")
+        navigate("/tool/observerList")
     }
 
     companion object {

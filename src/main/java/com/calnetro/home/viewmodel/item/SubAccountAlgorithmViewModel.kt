@@ -5,6 +5,8 @@ import androidx.databinding.ObservableField
 import com.calnetro.common.entity.account.SubAccountAlgorithmWrapperEntity
 import com.calnetro.common.entity.account.SubAccountEntity
 import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.getCoinIconPath
+import com.calnetro.common.helper.getCoinIconRes
 import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.home.R
 import com.calnetro.home.cache.SubAccountHashrateHelper
@@ -68,8 +70,8 @@ class SubAccountAlgorithmViewModel(
         // coinType must be non-null here or `!!` throws. It is upper-cased for both the icon
         // resource and the icon path.
         val coinTypeUpper = subAccount.coinType!!.toUpperCase()
-        val defaultRes = ResHelper.getDrawable(CommonHelper.getCoinIconRes(coinTypeUpper))
-        ImageHelper.getEngine().displayImageUrl(getView().binding.iconView, CommonHelper.getCoinIconPath(subAccount.coinType!!.toUpperCase()), defaultRes, defaultRes)
+        val defaultRes = ResHelper.getDrawable(getCoinIconRes(coinTypeUpper))
+        ImageHelper.getEngine().displayImageUrl(getView().binding.iconView, getCoinIconPath(subAccount.coinType!!.toUpperCase()), defaultRes, defaultRes)
     }
 
     override fun getItemLayoutId(): Int = R.layout.item_detail

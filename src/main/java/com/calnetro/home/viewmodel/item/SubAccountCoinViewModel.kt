@@ -4,6 +4,8 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.calnetro.common.entity.watcher.ObservableEntity
 import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.getCoinIconPath
+import com.calnetro.common.helper.getCoinIconRes
 import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.home.R
 import com.calnetro.home.cache.ObservableEntityCache
@@ -49,10 +51,10 @@ class SubAccountCoinViewModel(private val entity: ObservableEntity) : BaseViewMo
         // coinType must be non-null here or `!!` throws. It is upper-cased for both the icon
         // resource and the icon path lookup.
         val coinTypeUpper = entity.coinType!!.toUpperCase()
-        val defaultRes = ResHelper.getDrawable(CommonHelper.getCoinIconRes(coinTypeUpper))
+        val defaultRes = ResHelper.getDrawable(getCoinIconRes(coinTypeUpper))
         // The bundled drawable serves as both placeholder and error image while the remote icon
         // loads.
-        ImageHelper.getEngine().displayImageUrl(getView().binding.iconView, CommonHelper.getCoinIconPath(entity.coinType!!.toUpperCase()), defaultRes, defaultRes)
+        ImageHelper.getEngine().displayImageUrl(getView().binding.iconView, getCoinIconPath(entity.coinType!!.toUpperCase()), defaultRes, defaultRes)
     }
 
     fun getEntity(): ObservableEntity = entity

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnetro.common.entity.account.Stratum
 import com.calnetro.common.helper.ClipboardHelper
 import com.calnetro.common.helper.ToastUtils
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.home.HomeStrings
 import com.calnetro.home.LayoutIds
 import com.calnetro.home.databinding.AbstractItemTitleBinding
@@ -92,13 +93,13 @@ class UrlListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 override fun onClick(v: View) {
                     val currentTime = Date().time
                     // ignore clicks that follow the previous one too quickly
-                    if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                    if (currentTime - lastClickTime > clickInterval) {
                         if (ClipboardHelper.copyToClipboard(binding.urlLayout.context, data.text)) {
                             // The toast appears only when the copy succeeds.
                             ToastUtils.showLongToast(HomeStrings.copy_success)
                         }
                         // Recorded for every accepted click, even when the copy fails.
-                        ViewBindingAdapters.setLastClickTime(currentTime)
+                        lastClickTime = currentTime
                     }
                 }
             })

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 
 import com.calnetro.common.base.viewmodel.LazyVModel
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.ImageHelper
 import com.calnetro.common.helper.ToastHelper2
 import com.calnetro.common.helper.TokenHelper
@@ -207,7 +207,7 @@ class PageWalletViewModel : LazyVModel<ViewInterface<PageWalletBinding>>() {
     private fun startScan() {
         // The type value must equal the event tag used in subscribeScanResult, or scan results
         // never reach the page.
-        CommonHelper.navigate(
+        navigate(
             "/Common/Scan",
             mapOf("type" to "rx_event_wallet_scan_result")
         )

@@ -27,8 +27,8 @@ class IncomeListDialog(context: Context, val title: String, val mList: List<User
         return LayoutIds.dialogIncomeList
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         contentRv = findViewById(ViewIds.contentRv)
         titleTv = findViewById(ViewIds.titleTv)
         titleTv?.text = title
@@ -48,7 +48,7 @@ class IncomeListDialog(context: Context, val title: String, val mList: List<User
             // ClickGuard.lastClickTime is shared, so a recent tap elsewhere also blocks this one.
             // Example: with a 500 ms interval, a tap 300 ms after any guarded tap is dropped.
             if ((currentClickTime - ClickGuard.lastClickTime) > ClickGuard.getClickInterval()) {
-                r()
+                dismiss()
                 // The time is only recorded for taps that pass, so rejected taps do not extend the
                 // wait.
                 ClickGuard.lastClickTime = currentClickTime
@@ -57,8 +57,8 @@ class IncomeListDialog(context: Context, val title: String, val mList: List<User
     }
 
 
-    override fun I() {
-        super.I()
+    override fun onShow() {
+        super.onShow()
     }
 
 }

@@ -10,7 +10,7 @@ import com.calnetro.common.entity.miner.WorkerDetailEntity
 import com.calnetro.common.http.BTCResponseHandler
 import com.calnetro.common.state.StateHolder
 import com.calnetro.minepool.network.WorkerService
-import io.reactivex.k
+import io.reactivex.Observable
 
 /*************************
 @Description 矿机相关网络接口
@@ -23,13 +23,13 @@ object WorkerAchieve : BaseApiAchieve<WorkerService>() {
     /**
      * Unlike getHashrateHistory, this unwraps the response to its entity.
      */
-    fun getWorkerDetail(workerId: String, puid: String, group: String?): k<WorkerDetailEntity> {
+    fun getWorkerDetail(workerId: String, puid: String, group: String?): Observable<WorkerDetailEntity> {
         return api.getWorkerDetail(ApiConfig.baseUrl() + "mining/worker/detail", puid, group, workerId)
             .compose(BTCResponseHandler())
             .map { it.entity }
     }
 
-    fun getHashrateHistory(id: String, puid: String, group: String?, dimensions: String): k<HashrateHistoryEntity> {
+    fun getHashrateHistory(id: String, puid: String, group: String?, dimensions: String): Observable<HashrateHistoryEntity> {
         return api.getHashrateHistory(ApiConfig.baseUrl() + "mining/worker/hashrateChart", puid, group, id, dimensions)
             .compose(BTCResponseHandler())
     }
@@ -39,7 +39,7 @@ object WorkerAchieve : BaseApiAchieve<WorkerService>() {
      */
     fun getWorkerList(
         status: WORKERSTATUS, groupId: String, orderBy: ORDERBY, asc: SortType, filter: String, iPage: StateHolder
-    ): k<PageGroup<MinerEntity>> {
+    ): Observable<PageGroup<MinerEntity>> {
         val map = HashMap<String, String>()
         map["status"] = statusKey(status)
         map["group"] = groupId

@@ -8,7 +8,10 @@ import androidx.databinding.ViewDataBinding
 import com.calnetro.common.binding.RecyclerPageBinding
 import com.calnetro.common.entity.account.PayStatus
 import com.calnetro.common.entity.account.UserIncomeHistoryEntity
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.createHeaderViewModel
+import com.calnetro.common.helper.createSubaccountHeader
+import com.calnetro.common.helper.formatTwoDecimals
+import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.common.viewmodel.view.CommonRefreshVModel
 import com.calnetro.home.viewmodel.item.ItemFullNetStatusVModel
@@ -54,7 +57,7 @@ class IncomeDetailVModel(
                     InfoItemVModel(
                         getString(StringRes.str_full_net_diffcult),
                         spannable = ItemFullNetStatusVModel.formatter.format(entity.diff ?: "0") {
-                            CommonHelper.formatTwoDecimals(it)
+                            formatTwoDecimals(it)
                         }
                     )
                 )
@@ -105,7 +108,7 @@ class IncomeDetailVModel(
             // null or empty.
             add(InfoItemVModel(getString(StringRes.str_bill_hash), isDetail = true, isHighlight = false, onClick = {
                 if (entity.paymentRedirect.isNullOrEmpty().not()) {
-                    CommonHelper.navigate("/common/browser", mapOf("url" to entity.paymentRedirect!!))
+                    navigate("/common/browser", mapOf("url" to entity.paymentRedirect!!))
                 }
             }))
 
@@ -130,7 +133,7 @@ class IncomeDetailVModel(
                     }
                     add(InfoItemVModel(getString(StringRes.str_bill_hash), isDetail = true, isHighlight = false, onClick = {
                         if (paymentRedirect.isNullOrEmpty().not()) {
-                            CommonHelper.navigate("/common/browser", mapOf("url" to paymentRedirect!!))
+                            navigate("/common/browser", mapOf("url" to paymentRedirect!!))
                         }
                     }))
                 }
@@ -148,7 +151,7 @@ class IncomeDetailVModel(
                     }
                     add(InfoItemVModel(getString(StringRes.str_bill_hash), isDetail = true, isHighlight = false, onClick = {
                         if (paymentRedirect.isNullOrEmpty().not()) {
-                            CommonHelper.navigate("/common/browser", mapOf("url" to paymentRedirect!!))
+                            navigate("/common/browser", mapOf("url" to paymentRedirect!!))
                         }
                     }))
                 }
@@ -166,7 +169,7 @@ class IncomeDetailVModel(
                     }
                     add(InfoItemVModel(getString(StringRes.str_bill_hash), isDetail = true, isHighlight = false, onClick = {
                         if (paymentRedirect.isNullOrEmpty().not()) {
-                            CommonHelper.navigate("/common/browser", mapOf("url" to paymentRedirect!!))
+                            navigate("/common/browser", mapOf("url" to paymentRedirect!!))
                         }
                     }))
                 }
@@ -181,9 +184,9 @@ class IncomeDetailVModel(
     override fun createHeaderViewModel(): BaseViewModel<out ViewInterface<out ViewDataBinding>>? {
         // Observer mode uses the sub-account header variant with the same title.
         return if (CurrentAccountHelper.instance.isObserverMode()) {
-            CommonHelper.createSubaccountHeader(context, getString(StringRes.str_income_detail), true)
+            createSubaccountHeader(context, getString(StringRes.str_income_detail), true)
         } else {
-            CommonHelper.createHeaderViewModel(context, getString(StringRes.str_income_detail), true)
+            createHeaderViewModel(context, getString(StringRes.str_income_detail), true)
         }
     }
 
@@ -192,7 +195,7 @@ class IncomeDetailVModel(
             StringBuilder().run {
                 // A null hash rate is formatted as "0", so the row always shows a number before
                 // the unit.
-                append(CommonHelper.formatTwoDecimals(entity.hashRate ?: "0"))
+                append(formatTwoDecimals(entity.hashRate ?: "0"))
                 append(" ").append(entity.hashRateUnit)
                 toString()
             }
@@ -204,7 +207,7 @@ class IncomeDetailVModel(
         // Neutral color is used for a zero change, a missing rate, and a "-" result.
         var colorRes = ColorRes.text_normal
         var text = if (entity.paidAmountRate.isNullOrEmpty().not()) {
-            val rate = CommonHelper.formatTwoDecimals(entity.paidAmountRate ?: "0")
+            val rate = formatTwoDecimals(entity.paidAmountRate ?: "0")
             if (rate != "-") {
                 // Positive values get an explicit "+", so a rate of "1.23" becomes "+1.23%" in the
                 // rise color. Negative values keep their own "-" sign.

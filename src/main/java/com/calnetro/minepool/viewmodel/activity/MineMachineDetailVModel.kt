@@ -7,6 +7,9 @@ import com.calnetro.common.entity.hashrate.HashrateHistoryEntity
 import com.calnetro.common.entity.miner.WorkerDetailEntity
 import com.calnetro.common.entity.unAuthWatcher
 import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.createHeaderViewModel
+import com.calnetro.common.helper.createSubaccountHeader
+import com.calnetro.common.helper.formatDecimals
 import com.calnetro.common.helper.CommonHelper.doOnBTCError
 import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.common.manager.LocaleManager
@@ -32,9 +35,9 @@ class MineMachineDetailVModel : CommonRefreshVModel() {
      */
     val titleVModel by lazy {
         if (CurrentAccountHelper.instance.isObserverMode()) {
-            CommonHelper.createSubaccountHeader(context, "", true)
+            createSubaccountHeader(context, "", true)
         } else {
-            CommonHelper.createHeaderViewModel(context, "", true)
+            createHeaderViewModel(context, "", true)
         }
     }
     var machineId = ""
@@ -108,9 +111,9 @@ class MineMachineDetailVModel : CommonRefreshVModel() {
             adapter.clear()
             adapter.add(chartVModel)
             chartVModel.setHourHistory(data, sharesUnitSuffix)
-            chartVModel.setPrimaryLabel(CommonHelper.formatDecimals(workerDetail.shares15m!!, 3))
+            chartVModel.setPrimaryLabel(formatDecimals(workerDetail.shares15m!!, 3))
             chartVModel.setSecondaryLabel(workerDetail.sharesUnit + sharesUnitSuffix)
-            chartVModel.setChartLabel(CommonHelper.formatDecimals(workerDetail.shares1d!!, 3))
+            chartVModel.setChartLabel(formatDecimals(workerDetail.shares1d!!, 3))
             chartVModel.setUnitLabel(workerDetail.shares1dUnit + sharesUnitSuffix)
             chartVModel.setHourMode(true)
             adapter.add(WorkerDetailItemViewModel(workerDetail))
@@ -167,9 +170,9 @@ class MineMachineDetailVModel : CommonRefreshVModel() {
                     chartVModel.setHourHistory(history, sharesUnitSuffix)
                     // shares15m and shares1d must be non-null, or this throws inside the stream.
                     // Values are shown with 3 decimals.
-                    chartVModel.setPrimaryLabel(CommonHelper.formatDecimals(workerDetail.shares15m!!, 3))
+                    chartVModel.setPrimaryLabel(formatDecimals(workerDetail.shares15m!!, 3))
                     chartVModel.setSecondaryLabel(workerDetail.sharesUnit + sharesUnitSuffix)
-                    chartVModel.setChartLabel(CommonHelper.formatDecimals(workerDetail.shares1d!!, 3))
+                    chartVModel.setChartLabel(formatDecimals(workerDetail.shares1d!!, 3))
                     chartVModel.setUnitLabel(workerDetail.shares1dUnit + sharesUnitSuffix)
                     // Hour mode matches the 1h series just loaded. The daily series is fetched
                     // only when the chart calls back.

@@ -2,7 +2,7 @@ package com.calnetro.minepool.viewmodel.dialog
 
 import android.view.View
 import android.view.ViewGroup
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import com.calnetro.minepool.ColorRes
 import com.calnetro.minepool.StringRes
 import com.calnetro.minepool.viewmodel.item.OptionItemVModel
@@ -62,7 +62,7 @@ class OptionsDialogVModel : DialogRecyclerBottomVModel() {
         createItem(StringRes.optionScan, ColorRes.textPrimary, Consumer<View> {
 
             // Navigation starts before the dialog is dismissed.
-            CommonHelper.navigate("/common/scan")
+            navigate("/common/scan")
 
             (view as DialogInterface<DialogGgBinding>).dialog.dismiss()
         })
@@ -72,7 +72,7 @@ class OptionsDialogVModel : DialogRecyclerBottomVModel() {
     private fun createObserverItem() =
 
         createItem(StringRes.optionAddObserver, ColorRes.textPrimary, Consumer<View> {
-            CommonHelper.navigate("/dashboard/addObserver")
+            navigate("/dashboard/addObserver")
 
             (view as DialogInterface<DialogGgBinding>).dialog.dismiss()
 

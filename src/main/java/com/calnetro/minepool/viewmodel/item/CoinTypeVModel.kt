@@ -1,7 +1,7 @@
 package com.calnetro.minepool.viewmodel.item
 
 import android.view.View
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.getCoinIconRes
 import com.calnetro.minepool.LayoutIds
 import com.calnetro.minepool.binding.BaseImageTextBinding
 import io.galvafen.library.ui.view.ViewInterface
@@ -17,7 +17,7 @@ class CoinTypeVModel(private val coinType:String) : BaseViewModel<ViewInterface<
         // "BTC".
         coinName = coinType.toUpperCase()
         // The icon is looked up once here and is not refreshed later.
-        coinIcon = CommonHelper.getCoinIconRes(coinType)
+        coinIcon = getCoinIconRes(coinType)
     }
     override fun getItemLayoutId(): Int {
         return LayoutIds.itemCoinType

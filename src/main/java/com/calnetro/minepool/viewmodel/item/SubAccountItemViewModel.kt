@@ -8,6 +8,8 @@ import app.base.keys.ExtraKeys
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calnetro.common.entity.watcher.ObservableEntity
 import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.getCoinIconPath
+import com.calnetro.common.helper.getCoinIconRes
 import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.home.cache.ObservableEntityCache
 import com.calnetro.minepool.LayoutIds
@@ -94,8 +96,8 @@ class SubAccountItemViewModel(entity: ObservableEntity) : BaseViewModel<ViewInte
         // Throws if coinType is null. The local coin icon is passed as both fallback drawables for
         // the remote image.
         val coinType = entity.coinType!!.toUpperCase()
-        val placeImage = ResHelper.getDrawable(CommonHelper.getCoinIconRes(coinType))
-        ImageHelper.getEngine().displayImageUrl(view.binding.moreIcon, CommonHelper.getCoinIconPath(coinType), placeImage, placeImage)
+        val placeImage = ResHelper.getDrawable(getCoinIconRes(coinType))
+        ImageHelper.getEngine().displayImageUrl(view.binding.moreIcon, getCoinIconPath(coinType), placeImage, placeImage)
     }
 
     private fun refreshTextFields() {

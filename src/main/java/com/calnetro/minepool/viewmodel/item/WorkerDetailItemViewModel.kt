@@ -2,7 +2,7 @@ package com.calnetro.minepool.viewmodel.item
 
 import android.view.View
 import com.calnetro.common.entity.miner.WorkerDetailEntity
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.getStatusText
 import com.calnetro.minepool.LayoutIds
 import com.calnetro.minepool.binding.BaseItemBinding
 import io.galvafen.library.ui.view.ViewInterface
@@ -13,7 +13,7 @@ import java.util.Locale
 
 class WorkerDetailItemViewModel(entity : WorkerDetailEntity) : BaseViewModel<ViewInterface<BaseItemBinding>>() {
     val rejectPercent = entity.rejectPercentStr+"%"
-    val workerStatusText = CommonHelper.getStatusText(entity.workerStatus ?: "")
+    val workerStatusText = getStatusText(entity.workerStatus ?: "")
     /**
      * All texts are computed once at construction and do not follow later changes to the entity.
      */

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
 
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import com.calnetro.common.manager.Language
 import com.calnetro.common.manager.LocaleManager
 import com.calnetro.common.viewmodel.ActionButtonWithTextVModel
@@ -150,7 +150,7 @@ class LanguageSettingViewModel : HFSRecyclerViewModel<ActivityInterface<IncludeH
         // new language.
         AppManager.finishAllActivity()
         RxBus.getDefault().send(Any(), "rx_event_language_changed")
-        CommonHelper.navigate("/main/main")
+        navigate("/main/main")
     }
 
     private fun updateRefreshTexts() {

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.calnetro.common.entity.account.RegionEntity
 import com.calnetro.common.entity.alert.RegionAndRegionCode
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.createHeaderViewModel
 import com.calnetro.common.manager.LocaleManager
 import com.calnetro.common.viewmodel.view.CommonRefreshVModel
 import com.calnetro.user.StringRes
@@ -74,6 +74,6 @@ class RegionSelectViewModel : CommonRefreshVModel() {
     }
 
     override fun createHeaderViewModel(): BaseViewModel<*>? {
-        return CommonHelper.createHeaderViewModel(context, getString(StringRes.selectRegionCode))
+        return createHeaderViewModel(context, getString(StringRes.selectRegionCode))
     }
 }

@@ -1,7 +1,8 @@
 package com.calnetro.user.viewmodel.item
 
 import android.view.View
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import java.util.Date
 
 /**
@@ -14,13 +15,13 @@ class CreateButtonClickListener(private val v: View, private val listener: View.
         // The last-click time is shared through ViewBindingAdapters, so a tap elsewhere also
         // blocks this one. The test is strict: with an interval of 500 and a last tap at 1000, a
         // tap at 1500 is dropped and one at 1501 passes.
-        if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+        if (currentTime - lastClickTime > clickInterval) {
             if (null != listener) {
                 // Passes the constructor's view, not the tapped one.
                 listener.onClick(v)
             }
             // The time is recorded even when listener is null.
-            ViewBindingAdapters.setLastClickTime(currentTime)
+            lastClickTime = currentTime
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.calnetro.common.entity.account.SubAccountInfoEntity2
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.createHeaderViewModel
 import com.calnetro.common.http.module.user.UserApi
 import com.calnetro.common.viewmodel.view.CommonRefreshVModel
 import com.calnetro.home.viewmodel.item.SubAccountStratumViewModel
@@ -31,7 +31,7 @@ class MinerSettingViewModel : CommonRefreshVModel() {
     private var puid: String? = null
 
     override fun createHeaderViewModel(): BaseViewModel<out ViewInterface<out ViewDataBinding>>? {
-        return CommonHelper.createHeaderViewModel(context, getString(StringRes.str_setting_miner), true)
+        return createHeaderViewModel(context, getString(StringRes.str_setting_miner), true)
     }
 
     override fun onViewAttached(view: View?) {

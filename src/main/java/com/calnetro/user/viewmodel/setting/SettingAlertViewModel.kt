@@ -32,7 +32,7 @@ import com.calnetro.user.viewmodel.item.ClickableItemViewModel
 import com.calnetro.user.viewmodel.item.ContactItemViewModel
 import com.lxj.xpopup.core.BasePopupView
 
-import e.f.a.e
+import com.lxj.xpopup.XPopup
 
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
@@ -572,13 +572,13 @@ class SettingAlertViewModel(
             dismiss()
             loadingPopup = null
         }
-        e.a(context).apply {
-            d(false)
-            c(false)
-            g(true)
-            h(true)
-            f(false)
-            a(loadingDialog)
+        XPopup.Builder(context).apply {
+            dismissOnBackPressed(false)
+            enableDrag(false)
+            hasShadowBg(true)
+            isDestroyOnDismiss(true)
+            dismissOnTouchOutside(false)
+            asCustom(loadingDialog)
         }
         loadingDialog.show()
         loadingPopup = loadingDialog

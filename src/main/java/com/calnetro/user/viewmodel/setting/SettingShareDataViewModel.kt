@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnetro.common.AppLogger
 import com.calnetro.common.entity.watcher.WatcherEntity
 import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.createHeaderViewModel
 import com.calnetro.common.helper.CommonHelper.subscribeQuietly
 import com.calnetro.common.http.module.user.UserApi
 import com.calnetro.common.viewmodel.view.CommonRefreshVModel
@@ -136,7 +137,7 @@ class SettingShareDataViewModel(private val userId: String?) : CommonRefreshVMod
 
 
     override fun createHeaderViewModel(): BaseViewModel<out ViewInterface<out ViewDataBinding>>? {
-        return CommonHelper.createHeaderViewModel(context, getString(StringRes.str_setting_watcher_link), true)
+        return createHeaderViewModel(context, getString(StringRes.str_setting_watcher_link), true)
     }
 
     override fun createFooterViewModel(): BaseViewModel<out ViewInterface<out ViewDataBinding>>? {

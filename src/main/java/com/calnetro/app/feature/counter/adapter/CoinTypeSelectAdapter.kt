@@ -8,7 +8,8 @@ import com.calnetro.app.android.R
 import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.CoinItemBinding
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import io.galvafen.image.ImageHelper
 import java.util.Date
 import java.util.Locale
@@ -51,14 +52,14 @@ class CoinTypeSelectAdapter : BaseListAdapter<CoinTypeSelectAdapter.CoinTypeView
                 // Debounce shared through ViewBindingAdapters, so a click within clickInterval of
                 // the last accepted click anywhere is dropped. The comparison is strict, so a
                 // click exactly clickInterval later is also dropped.
-                if (currentTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                if (currentTime - lastClickTime > clickInterval) {
                     val clickListener: OnCoinTypeClickListener? = listener
                     if (clickListener != null) {
                         clickListener.onCoinTypeSelected(coinType)
                     }
                     // Updated even with no listener set, so an unhandled click still starts a new
                     // interval.
-                    ViewBindingAdapters.lastClickTime = currentTime
+                    lastClickTime = currentTime
                 }
             }
             ImageHelper.getEngine()

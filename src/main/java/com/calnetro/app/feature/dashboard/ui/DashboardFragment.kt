@@ -29,6 +29,8 @@ import com.calnetro.app.feature.settings.SmartRefreshHelper
 import com.calnetro.common.AppLogger
 import com.calnetro.common.clickInterval
 import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.openBrowser
+import com.calnetro.common.helper.openUrl
 import com.calnetro.common.lastClickTime
 import com.calnetro.common.setFadeBold
 import com.calnetro.common.viewmodel.view.SimpleXAxisRenderer
@@ -44,7 +46,7 @@ import io.galvafen.utils.common.ResHelper
 import io.galvafen.utils.common.ToastHelper
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import ui.popup.builder.PopupBuilderHelper
+import ext.popup.builder.PopupBuilderHelper
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -520,7 +522,7 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
         mBindingView.poolLayout.setOnClickListener {
             val time = Date().time
             if (time - lastClickTime > clickInterval) {
-                CommonHelper.openUrl(requireContext(), dashboardData?.j() ?: "")
+                openUrl(requireContext(), dashboardData?.j() ?: "")
                 lastClickTime = time
             }
         }
@@ -529,7 +531,7 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
         mBindingView.tutorialsLayout.setOnClickListener {
             val time = Date().time
             if (time - lastClickTime > clickInterval) {
-                CommonHelper.openBrowser(dashboardData?.i() ?: "")
+                openBrowser(dashboardData?.i() ?: "")
                 lastClickTime = time
             }
         }

@@ -20,11 +20,12 @@ import com.calnetro.app.feature.home.bean.PoolBlock
 import com.calnetro.app.feature.home.dialog.PoolCoinTypeSelectDialog
 import com.calnetro.app.feature.home.viewmodel.ActivityLinkDataViewModel
 import com.calnetro.app.feature.settings.SmartRefreshHelper
-import com.calnetro.common.ViewBindingAdapters
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
+import com.calnetro.common.helper.openUrl
 import com.lxj.xpopup.core.BasePopupView
-import e.f.a.e_2
-import e.f.a.g.g
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import java.util.ArrayList
 import java.util.Date
 
@@ -122,20 +123,20 @@ class LinkDataActivity : BaseBindingActivity<ActivityLinkDataViewModel, HomeLink
             val time = Date().time
             // lastClickTime is shared with every other handler that uses ViewBindingAdapters, so a
             // tap elsewhere within the interval also blocks this one.
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 finish()
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
         binding.titleLayout.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 // The dialog only opens when it is dismissed, so it is never shown twice. The
                 // timestamp is still updated either way.
                 if (poolCoinTypeSelectDialog.isDismiss) {
                     showCoinPopup()
                 }
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
     }
@@ -144,23 +145,23 @@ class LinkDataActivity : BaseBindingActivity<ActivityLinkDataViewModel, HomeLink
      * 弹出选择币种dialog
      */
     private fun showCoinPopup() {
-        e_2.a(this)
-            .b(binding.timeText)
-            .d(false)
-            .c(false)
-            .g(true)
-            .h(true)
-            .f(true)
-            .j(object : g() {
-                override fun c(popupView: BasePopupView?) {
+        XPopup.Builder(this)
+            .atView(binding.timeText)
+            .dismissOnBackPressed(false)
+            .enableDrag(false)
+            .hasShadowBg(true)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(true)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onShow(popupView: BasePopupView?) {
                     binding.timeText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_pack_up_black, 0)
                 }
 
-                override fun f(popupView: BasePopupView?) {
+                override fun onDismiss(popupView: BasePopupView?) {
                     binding.timeText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_drop_down_black, 0)
                 }
             })
-            .a(poolCoinTypeSelectDialog)
+            .asCustom(poolCoinTypeSelectDialog)
         poolCoinTypeSelectDialog.show()
     }
 
@@ -174,7 +175,7 @@ class LinkDataActivity : BaseBindingActivity<ActivityLinkDataViewModel, HomeLink
             binding.allNetStatusLayout.hashrateMoreLayout.visibility = View.GONE
             binding.allNetStatusLayout.allHashrateLayout.setOnClickListener {
                 val time = Date().time
-                if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                if (time - lastClickTime > clickInterval) {
                     logEvent("data_network_$coinType")
                     if (binding.allNetStatusLayout.hashrateMoreLayout.visibility == View.GONE) {
                         binding.allNetStatusLayout.allHashrateDropIcon.setImageResource(R.mipmap.icon_pack_up_black)
@@ -183,7 +184,7 @@ class LinkDataActivity : BaseBindingActivity<ActivityLinkDataViewModel, HomeLink
                         binding.allNetStatusLayout.allHashrateDropIcon.setImageResource(R.mipmap.icon_drop_down_black)
                         binding.allNetStatusLayout.hashrateMoreLayout.visibility = View.GONE
                     }
-                    ViewBindingAdapters.lastClickTime = time
+                    lastClickTime = time
                 }
             }
         } else {
@@ -204,7 +205,7 @@ class LinkDataActivity : BaseBindingActivity<ActivityLinkDataViewModel, HomeLink
                 // Blocks without a hashUrl ignore taps.
                 if (!block?.hashUrl.isNullOrEmpty()) {
                     logEvent(("data_blocks_$coinType"))
-                    CommonHelper.openUrl(this@LinkDataActivity, block?.hashUrl!!)
+                    openUrl(this@LinkDataActivity, block?.hashUrl!!)
                 }
             }
         })

@@ -13,7 +13,8 @@ import com.calnetro.app.feature.home.fragment.AlertListFragment
 import com.calnetro.app.feature.home.fragment.PushListFragment
 import com.calnetro.app.feature.home.viewmodel.MessageViewModel
 import com.calnetro.app.feature.pool.dialog.ConfirmDialog2
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.home.viewmodel.AlertManager
 
 import io.galvafen.utils.common.ResHelper
@@ -38,14 +39,14 @@ class MessageActivity : BaseBindingActivity<MessageViewModel, BaseLayoutBinding>
         // a click is ignored if it follows the last handled click within the interval
         binding.titleBackLayout.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 finish()
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
         binding.readBtn.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 showConfirmDialog(
                     ResHelper.getString(R.string.str_message_set_all_read_tips),
                     "",
@@ -62,29 +63,29 @@ class MessageActivity : BaseBindingActivity<MessageViewModel, BaseLayoutBinding>
                         }
                     }
                 )
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
         binding.pushBtnLayout.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 if (tabIndex == 0) {
                     tabIndex = 1
                     binding.viewpager.setCurrentItem(tabIndex, true)
                     binding.index = tabIndex
                 }
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
         binding.alertBtnLayout.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 if (tabIndex == 1) {
                     tabIndex = 0
                     binding.viewpager.setCurrentItem(tabIndex, true)
                     binding.index = tabIndex
                 }
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
     }

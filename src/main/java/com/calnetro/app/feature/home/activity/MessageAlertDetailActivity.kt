@@ -15,7 +15,8 @@ import com.calnetro.app.feature.home.bean.MessageAlertData
 import com.calnetro.app.feature.home.bean.MessageAlertDetailData
 import com.calnetro.app.feature.home.viewmodel.AlertDetailFragmentViewModel
 import com.calnetro.app.feature.settings.SmartRefreshHelper
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.home.viewmodel.AlertManager
 
 import java.util.Date
@@ -68,9 +69,9 @@ class MessageAlertDetailActivity :
         // a click is ignored if it follows the last handled click within the interval
         binding.titleBackLayout.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 finish()
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
     }

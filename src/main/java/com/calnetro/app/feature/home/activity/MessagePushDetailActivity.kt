@@ -8,8 +8,9 @@ import com.calnetro.app.android.R
 import com.calnetro.app.base.BaseBindingActivity
 import com.calnetro.app.databinding.MessagePushBinding
 import com.calnetro.app.feature.home.bean.MessagePushData
-import com.calnetro.common.ViewBindingAdapters
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
+import com.calnetro.common.helper.openBrowser
 import com.calnetro.home.viewmodel.AlertManager
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -61,11 +62,11 @@ class MessagePushDetailActivity : BaseBindingActivity<Any, MessagePushBinding>(R
                 NBSActionInstrumentation.onClickEventEnter(v, this)
                 val now = Date().time
                 // ignore repeated clicks within the click interval
-                if (now - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                if (now - lastClickTime > clickInterval) {
                     finish()
                     // lastClickTime is shared through ViewBindingAdapters, so an accepted click
                     // here also blocks clicks on other views for clickInterval ms.
-                    ViewBindingAdapters.lastClickTime = now
+                    lastClickTime = now
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -74,10 +75,10 @@ class MessagePushDetailActivity : BaseBindingActivity<Any, MessagePushBinding>(R
             override fun onClick(v: View?) {
                 NBSActionInstrumentation.onClickEventEnter(v, this)
                 val now = Date().time
-                if (now - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                if (now - lastClickTime > clickInterval) {
                     // With no message or no url, an empty string is passed to openBrowser.
-                    CommonHelper.openBrowser(pushData?.url ?: "")
-                    ViewBindingAdapters.lastClickTime = now
+                    openBrowser(pushData?.url ?: "")
+                    lastClickTime = now
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }

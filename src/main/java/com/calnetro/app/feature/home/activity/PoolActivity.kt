@@ -20,8 +20,8 @@ import com.calnetro.app.feature.homepage.PoolChartMarkerView
 import com.calnetro.app.feature.adapter.CoinTypeAdapter2
 import com.calnetro.app.feature.adapter.PoolAddressAdapter
 import com.calnetro.app.feature.settings.SmartRefreshHelper
-import com.calnetro.common.ViewBindingAdapters
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.lastClickTime
+import com.calnetro.common.helper.openUrl
 import com.calnetro.common.viewmodel.view.LabelMapXAxisRenderer
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
@@ -367,19 +367,19 @@ class PoolActivity : BaseBindingActivity<ActivityPoolViewModel, PoolHomeBinding>
             val time = Date().time
             // The last-click time is shared across handlers, so a click within clickDelay of any
             // other guarded click is ignored.
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickDelay) {
+            if (time - lastClickTime > ViewBindingAdapters.clickDelay) {
                 finish()
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
 
         mBindingView.titleLayout.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickDelay) {
-                if (poolCoinTypeSelectDialog.D()) {
+            if (time - lastClickTime > ViewBindingAdapters.clickDelay) {
+                if (poolCoinTypeSelectDialog.isDismiss()) {
                     showCoinPopup()
                 }
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
 
@@ -394,36 +394,36 @@ class PoolActivity : BaseBindingActivity<ActivityPoolViewModel, PoolHomeBinding>
 
         mBindingView.tutorialsLayout.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickDelay) {
+            if (time - lastClickTime > ViewBindingAdapters.clickDelay) {
                 // A missing tutorial link is passed on as an empty string.
                 val url = poolData?.baseInfo?.miningTutorialLink ?: ""
-                CommonHelper.openUrl(this, url)
-                ViewBindingAdapters.lastClickTime = time
+                openUrl(this, url)
+                lastClickTime = time
             }
         }
     }
 
     private fun showCoinPopup() {
-        e.f.a.e.a(this).apply {
-            b(mBindingView.timeText)
-            d(false)
-            c(false)
-            g(true)
-            h(true)
-            f(true)
-            j(object : e.f.a.g.g() {
+        com.lxj.xpopup.XPopup.Builder(this).apply {
+            atView(mBindingView.timeText)
+            dismissOnBackPressed(false)
+            enableDrag(false)
+            hasShadowBg(true)
+            isDestroyOnDismiss(true)
+            dismissOnTouchOutside(true)
+            setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
 
-                override fun c(popupView: BasePopupView) {
+                override fun onShow(popupView: BasePopupView) {
                     mBindingView.timeText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_pack_up_black, 0)
                 }
 
-                override fun f(popupView: BasePopupView) {
+                override fun onDismiss(popupView: BasePopupView) {
                     mBindingView.timeText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_drop_down_black, 0)
                 }
             })
-            a(poolCoinTypeSelectDialog)
+            asCustom(poolCoinTypeSelectDialog)
         }
-        poolCoinTypeSelectDialog.K()
+        poolCoinTypeSelectDialog.show()
     }
 
     /**

@@ -22,8 +22,8 @@ class PoolCoinTypeSelectDialog(context: Context) : PartShadowPopupView(context) 
         return R.layout.dialog_pool_coin_type_select
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         coinTypeSelectRv = findViewById(R.id.coin_type_select_rv)
         gapView = findViewById(R.id.gap_view)
 
@@ -33,7 +33,7 @@ class PoolCoinTypeSelectDialog(context: Context) : PartShadowPopupView(context) 
                 // The outside listener runs before r(), so it sees the tap while the popup is
                 // still up.
                 onItemClickListener?.onItemClick(type)
-                r()
+                dismiss()
             }
         })
         // mList must be non-null by now. Casting null throws, and lists set after this point never
@@ -45,7 +45,7 @@ class PoolCoinTypeSelectDialog(context: Context) : PartShadowPopupView(context) 
 
         // Tapping outside the list closes the popup
         gapView?.setOnClickListener {
-            r()
+            dismiss()
         }
     }
 

@@ -29,8 +29,10 @@ import com.calnetro.app.feature.home.bean.MessageUnreadData
 import com.calnetro.app.feature.home.viewmodel.HomeFragmentViewModel
 import com.calnetro.app.feature.settings.SmartRefreshHelper
 import com.calnetro.common.AppLogger
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.openUrl
 import com.calnetro.common.helper.TokenHelper
 import com.calnetro.common.helper.UcAccountHelper
 import com.calnetro.common.view.activity.SignInActivity
@@ -179,20 +181,20 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
             logEvent("home_announcement")
             // Position matches the notice list because the marquee strings were built from it in
             // the same order.
-            CommonHelper.openUrl(requireContext(), homeData?.notice?.get(position)?.url ?: "")
+            openUrl(requireContext(), homeData?.notice?.get(position)?.url ?: "")
         }
         // 公告向右箭头绑定
         mBindingView.noticeMoreIcon.setOnClickListener {
             val now = Date().time
             // lastClickTime is shared through ViewBindingAdapters, so a recent click on any other
             // view using it also blocks this one until clickInterval has passed.
-            if (now - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (now - lastClickTime > clickInterval) {
                 //防重复点击。
                 logEvent("home_more")
-                CommonHelper.openUrl(requireContext(), homeData?.noticeMoreUrl ?: "")
+                openUrl(requireContext(), homeData?.noticeMoreUrl ?: "")
                 // The timestamp is updated only when a click is accepted, so ignored taps do not
                 // extend the wait.
-                ViewBindingAdapters.lastClickTime = now
+                lastClickTime = now
             }
         }
         // 模块导航栏绑定
@@ -206,7 +208,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
         moduleAdapter.setClickListener(object : ModuleAdapter.ModuleClickListener {
             override fun onModuleClick(module: HomeModule?) {
                 logEvent("home_tool_" + module?.id)
-                CommonHelper.openUrl(mBindingView.root.context, module?.url ?: "")
+                openUrl(mBindingView.root.context, module?.url ?: "")
             }
         })
         // 币种列表绑定
@@ -417,7 +419,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
         // === 8. 消息图标点击跳转到消息中心 ===
         mBindingView.btnMsg.setOnClickListener {
             val now = Date().time
-            if (now - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (now - lastClickTime > clickInterval) {
                 //防重复点击。
                 if (UcAccountHelper.isLoggedIn) {
                     // For example, with alert 0 and push 3 the index is 1; with alert 2 and push 5
@@ -438,7 +440,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
                     val intent = Intent(context, SignInActivity::class.java)
                     signInLauncher.launch(intent)
                 }
-                ViewBindingAdapters.lastClickTime = now
+                lastClickTime = now
             }
         }
 
@@ -492,7 +494,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
         bannerAdapter?.setClickListener(object : HomeBannerAdapter.BannerClickListener {
             override fun onBannerClick(banner: HomeBanner?) {
                 // 点击事件处理
-                CommonHelper.openUrl(requireContext(), banner?.linkUrl?.trim() ?: "")
+                openUrl(requireContext(), banner?.linkUrl?.trim() ?: "")
                 logEvent("home_banner")
             }
         })

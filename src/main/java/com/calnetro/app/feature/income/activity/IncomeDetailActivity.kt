@@ -9,7 +9,8 @@ import com.calnetro.app.databinding.IncomeDetailBinding
 import com.calnetro.app.feature.income.bean.IncomeListAddressData
 import com.calnetro.app.feature.income.bean.IncomeListData
 import com.calnetro.app.feature.list.adapter.IncomeAddressAdapter
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import java.util.Date
 
 /**
@@ -33,9 +34,9 @@ class IncomeDetailActivity : BaseBindingActivity<Any?, IncomeDetailBinding>(R.la
         // when more than clickInterval has passed since the last accepted click.
         mBindingView.titleBackLayout.setOnClickListener({ v ->
             val curTime = Date().time
-            if (curTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (curTime - lastClickTime > clickInterval) {
                 finish()
-                ViewBindingAdapters.lastClickTime = curTime
+                lastClickTime = curTime
             }
         })
     }

@@ -14,9 +14,11 @@ import com.calnetro.app.feature.income.bean.PayListData
 import com.calnetro.app.feature.income.bean.PayListDetailIncomeData
 import com.calnetro.app.feature.income.viewmodel.PayDetailViewModel
 import com.calnetro.app.feature.list.adapter.PayDetailIncomeAdapter
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
+import com.calnetro.common.setFadeBold
 import com.calnetro.common.helper.ClipboardHelper
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.openBrowser
 import io.galvafen.utils.common.ToastHelper
 import java.util.Date
 
@@ -64,8 +66,8 @@ class PayDetailActivity : BaseBindingActivity<PayDetailViewModel, PayListBinding
 
         mBindingView.listRv.layoutManager = LinearLayoutManager(this)
         mBindingView.listRv.adapter = payAdapter
-        ViewBindingAdapters.setFadeBold(mBindingView.viewBtn, true)
-        ViewBindingAdapters.setFadeBold(mBindingView.copyBtn, true)
+        setFadeBold(mBindingView.viewBtn, true)
+        setFadeBold(mBindingView.copyBtn, true)
     }
 
 
@@ -77,29 +79,29 @@ class PayDetailActivity : BaseBindingActivity<PayDetailViewModel, PayListBinding
         // on any debounced view.
         mBindingView.titleBackLayout.setOnClickListener({ v ->
             val curTime = Date().time
-            if (curTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (curTime - lastClickTime > clickInterval) {
                 finish()
-                ViewBindingAdapters.lastClickTime = curTime
+                lastClickTime = curTime
             }
         })
-        // All buttons share ViewBindingAdapters.lastClickTime, so a tap on one blocks the others
+        // All buttons share lastClickTime, so a tap on one blocks the others
         // until clickInterval has passed.
         mBindingView.copyBtn.setOnClickListener({ v ->
             val curTime = Date().time
-            if (curTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (curTime - lastClickTime > clickInterval) {
                 // A toast confirms the copy only when the helper reports success.
                 if (ClipboardHelper.copyToClipboard(this@PayDetailActivity, payData?.hash)) {
                     ToastHelper.showMessage(R.string.str_watcher_link_copied)
                 }
                 // The click time is recorded even when the copy fails.
-                ViewBindingAdapters.lastClickTime = curTime
+                lastClickTime = curTime
             }
         })
         mBindingView.viewBtn.setOnClickListener({ v ->
             val curTime = Date().time
-            if (curTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
-                CommonHelper.openBrowser(payData?.hashUrl ?: "")
-                ViewBindingAdapters.lastClickTime = curTime
+            if (curTime - lastClickTime > clickInterval) {
+                openBrowser(payData?.hashUrl ?: "")
+                lastClickTime = curTime
             }
         })
     }

@@ -261,14 +261,14 @@ class IncomeFragment : BaseMvvmFragment<IncomeFragmentViewModel, FragmentIncomeB
         if (incomeItemData == null || !incomeItemData.hasAddress()) return
         val popupView: BasePopupView =
             MultiIncomeListDialog(requireContext(), title, incomeItemData.address ?: emptyList())
-        val builder = e.f.a.e.a(context)
-        builder.d(false)
-        builder.c(false)
-        builder.g(true)
-        builder.h(true)
-        builder.f(true)
-        builder.a(popupView)
-        popupView.K()
+        val builder = com.lxj.xpopup.XPopup.Builder(context)
+        builder.dismissOnBackPressed(false)
+        builder.enableDrag(false)
+        builder.hasShadowBg(true)
+        builder.isDestroyOnDismiss(true)
+        builder.dismissOnTouchOutside(true)
+        builder.asCustom(popupView)
+        popupView.show()
     }
 
     private fun refreshCoinTabs() {

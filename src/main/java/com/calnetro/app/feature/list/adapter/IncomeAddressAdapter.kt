@@ -9,7 +9,8 @@ import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.BaseIncomeAddressItemBinding
 import com.calnetro.app.feature.income.bean.IncomeListAddressData
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import io.galvafen.utils.common.ResHelper
 import java.util.Date
 
@@ -53,12 +54,12 @@ class IncomeAddressAdapter(val coinType: String)
                 override fun onClick(v: View) {
                     val currentTime = Date().time
                     // Ignore clicks that come within the shared click interval
-                    if (currentTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                    if (currentTime - lastClickTime > clickInterval) {
                         listener?.onItemClick(data)
                         // The timestamp moves only on an accepted click, so rapid taps do not keep
                         // extending the blocked window. It is shared with the other lists that use
                         // ViewBindingAdapters.
-                        ViewBindingAdapters.lastClickTime = currentTime
+                        lastClickTime = currentTime
                     }
                 }
             })

@@ -9,7 +9,8 @@ import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.IncomeSummaryBinding
 import com.calnetro.app.feature.income.bean.IncomeListData
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import io.galvafen.utils.common.ResHelper
 import java.util.Date
 import org.jetbrains.anko.textColor
@@ -53,11 +54,11 @@ class IncomeListAdapter(val coinType: String) : BaseListAdapter<IncomeListAdapte
                 override fun onClick(v: View) {
                     val currentTime = Date().time
                     // Ignore clicks that come within the shared click interval
-                    if (currentTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                    if (currentTime - lastClickTime > clickInterval) {
                         // With no listener set the click is dropped, yet it still updates the
                         // shared timestamp and blocks further clicks for the interval.
                         listener?.onItemClick(data)
-                        ViewBindingAdapters.lastClickTime = currentTime
+                        lastClickTime = currentTime
                     }
                 }
             })

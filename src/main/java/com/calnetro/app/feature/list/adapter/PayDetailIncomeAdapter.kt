@@ -8,7 +8,7 @@ import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.ThreeTextBinding
 import com.calnetro.app.feature.income.bean.PayListDetailIncomeData
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.setFadeBold
 
 /**
  * Rows have no click handling; each shows a date, an amount and a unit.
@@ -34,8 +34,8 @@ class PayDetailIncomeAdapter : BaseListAdapter<PayDetailIncomeAdapter.PayDetailI
             // A null unit leaves the text empty; otherwise it is upper-cased, so "btc" shows as
             // "BTC".
             mBindingView.incomeUnit.text = data?.unit?.toUpperCase()
-            ViewBindingAdapters.setFadeBold(mBindingView.dateTv, true)
-            ViewBindingAdapters.setFadeBold(mBindingView.incomeTv, true)
+            setFadeBold(mBindingView.dateTv, true)
+            setFadeBold(mBindingView.incomeTv, true)
         }
 
     }

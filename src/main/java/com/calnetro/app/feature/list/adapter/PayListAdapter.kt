@@ -9,7 +9,8 @@ import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.StatsBinding
 import com.calnetro.app.feature.income.bean.PayListData
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import java.util.Date
 
 class PayListAdapter : BaseListAdapter<PayListAdapter.PayListViewHolder, PayListData>() {
@@ -48,11 +49,11 @@ class PayListAdapter : BaseListAdapter<PayListAdapter.PayListViewHolder, PayList
                 override fun onClick(v: View) {
                     val currentTime = Date().time
                     // Ignore clicks that come within the shared click interval
-                    if (currentTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                    if (currentTime - lastClickTime > clickInterval) {
                         listener?.onItemClick(data)
                         // Shared with the other lists, so an accepted tap here also blocks taps in
                         // them until clickInterval has passed.
-                        ViewBindingAdapters.lastClickTime = currentTime
+                        lastClickTime = currentTime
                     }
                 }
             })

@@ -10,7 +10,8 @@ import com.calnetro.app.databinding.ListTitleBinding
 import com.calnetro.app.feature.mine.bean.ContactItemVO
 import com.calnetro.app.feature.mine.viewmodel.ContactUsViewModel
 import com.calnetro.app.feature.settings.adapter2.ContactUsAdapter
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import java.util.Date
 
 /**
@@ -44,9 +45,9 @@ class ContactUsActivity : BaseBindingActivity<ContactUsViewModel, ListTitleBindi
             val time = Date().time
             // lastClickTime is shared with other guarded click handlers, so a tap within
             // clickInterval of any of them is ignored.
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 finish()
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
 
@@ -56,7 +57,7 @@ class ContactUsActivity : BaseBindingActivity<ContactUsViewModel, ListTitleBindi
             val time = Date().time
             // Only taps accepted by the click guard are counted, so the three taps must each be
             // more than clickInterval apart.
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 count++
                 if ((count) % 3 == 0) {
                     // The count resets after navigating, so it takes another three accepted taps
@@ -64,7 +65,7 @@ class ContactUsActivity : BaseBindingActivity<ContactUsViewModel, ListTitleBindi
                     count = 0
                     ARouter.getInstance().build("/mine/networktool").navigation()
                 }
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
 

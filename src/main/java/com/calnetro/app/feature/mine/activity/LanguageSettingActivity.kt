@@ -8,7 +8,8 @@ import com.calnetro.app.base.BaseBindingActivity
 import com.calnetro.app.databinding.BaseTitleListBinding
 import com.calnetro.app.feature.mine.bean.LanguageVO
 import com.calnetro.app.feature.settings.adapter2.LanguageAdapter
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.common.helper.navigateTo
 import com.calnetro.common.manager.Language
 import com.calnetro.common.manager.LocaleManager
@@ -100,20 +101,20 @@ class LanguageSettingActivity : BaseBindingActivity<Any, BaseTitleListBinding>(
         // 返回（防止重复点击）
         mBindingView.titleBackLayout.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 finish()
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
 
         // 确认（防止重复点击）
         mBindingView.finishBtn.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 // The choice is read from the adapter. The selectedIndex field only sets the
                 // initial highlight.
                 commitLanguage(adapter.getSelectedLanguageCode())
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
     }

@@ -8,7 +8,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.calnetro.app.android.R
 import com.calnetro.app.base.BaseBindingActivity
 import com.calnetro.app.databinding.HeaderBinding
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.common.entity.general.ErrorEntity
 import com.calnetro.common.helper.ClipboardHelper
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
@@ -76,10 +77,10 @@ class NetworkErrorActivity : BaseBindingActivity<Any, HeaderBinding>(R.layout.ac
                 NBSActionInstrumentation.onClickEventEnter(view, this)
                 val currentTime = Date().time
                 // ignore clicks that follow too quickly on the previous one
-                if (currentTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                if (currentTime - lastClickTime > clickInterval) {
                     finish()
                     // Only accepted clicks restart the interval.
-                    ViewBindingAdapters.lastClickTime = currentTime
+                    lastClickTime = currentTime
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -89,13 +90,13 @@ class NetworkErrorActivity : BaseBindingActivity<Any, HeaderBinding>(R.layout.ac
             override fun onClick(view: View) {
                 NBSActionInstrumentation.onClickEventEnter(view, this)
                 val currentTime = Date().time
-                if (currentTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                if (currentTime - lastClickTime > clickInterval) {
                     // The toast appears only when the copy succeeds, but the click time is
                     // recorded either way.
                     if (ClipboardHelper.copyToClipboard(this@NetworkErrorActivity, errorText.toString())) {
                         ToastHelper.showMessage(R.string.str_setting_copied)
                     }
-                    ViewBindingAdapters.lastClickTime = currentTime
+                    lastClickTime = currentTime
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }

@@ -9,7 +9,8 @@ import com.calnetro.app.base.BaseBindingActivity
 import com.calnetro.app.databinding.TabPagerBinding
 import com.calnetro.app.feature.ActivityFragmentListAdapter
 import com.calnetro.app.feature.mine.fragment.SubaccountManagerFragment
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -72,9 +73,9 @@ class SubaccountManagerActivity : BaseBindingActivity<Any, TabPagerBinding>(
                 NBSActionInstrumentation.onClickEventEnter(view, this)
                 val currentTime = Date().time
                 // ignore clicks that follow too quickly on the previous one
-                if (currentTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                if (currentTime - lastClickTime > clickInterval) {
                     finish()
-                    ViewBindingAdapters.lastClickTime = currentTime
+                    lastClickTime = currentTime
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -97,12 +98,12 @@ class SubaccountManagerActivity : BaseBindingActivity<Any, TabPagerBinding>(
             override fun onClick(view: View) {
                 NBSActionInstrumentation.onClickEventEnter(view, this)
                 val currentTime = Date().time
-                if (currentTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                if (currentTime - lastClickTime > clickInterval) {
                     // applyEditMode stores its argument back into editMode, so the flip happens
                     // only here.
                     editMode = !editMode
                     applyEditMode(editMode)
-                    ViewBindingAdapters.lastClickTime = currentTime
+                    lastClickTime = currentTime
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }

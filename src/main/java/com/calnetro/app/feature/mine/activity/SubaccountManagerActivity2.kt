@@ -29,17 +29,19 @@ import com.calnetro.app.feature.pool.bean.SubaccountData
 import com.calnetro.app.feature.pool.dialog.ConfirmDialog2
 import com.calnetro.app.feature.settings.setupTransparentRefresh
 import com.calnetro.common.AppLogger
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
+import com.calnetro.common.setFadeBold
 import com.calnetro.common.helper.ToastUtils
 import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.subscribeQuietly
-import com.lxj.xpopup.util.c
+import com.lxj.xpopup.util.KeyboardUtils
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import io.galvafen.library.Config
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
 import io.galvafen.utils.common.ToastHelper
-import ui.popup.core.PopupBuilderHelper
+import ext.popup.builder.PopupBuilderHelper
 import java.util.Date
 
 @Route(path = "/tool/subaccountManager")
@@ -90,23 +92,23 @@ class SubaccountManagerActivity2 :
             val time = Date().time
             // lastClickTime is shared by every debounced control, so a tap on any of them blocks
             // all the others for clickInterval. The time is only updated when a tap is accepted.
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 finish()
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
 
         binding.editIv.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 editMode = !editMode
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
 
         binding.searchEt.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                c.d(binding.searchEt)
+                KeyboardUtils.hideSoftInput(binding.searchEt)
                 viewModel?.filterSubaccounts(binding.searchEt.text.toString(), isHidden = hidden)
                 // The filter changes which rows exist, so any earlier selection is dropped before
                 // the buttons are redrawn.
@@ -131,13 +133,13 @@ class SubaccountManagerActivity2 :
 
         binding.searchDelBtn.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 binding.searchEt.setText("")
-                c.d(binding.searchEt)
+                KeyboardUtils.hideSoftInput(binding.searchEt)
                 viewModel?.filterSubaccounts("", isHidden = hidden)
                 selected.clear()
                 updateButtons()
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
 
@@ -189,7 +191,7 @@ class SubaccountManagerActivity2 :
         }
         binding.allSelectedTv.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 if (isAllSelected()) {
                     selected.clear()
                 } else {
@@ -205,7 +207,7 @@ class SubaccountManagerActivity2 :
                     }
                 }
                 updateButtons()
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
         binding.deleteBtn.setOnClickListener(DeleteClickListener())
@@ -605,7 +607,7 @@ class SubaccountManagerActivity2 :
         updateButtons()
         viewModel.getData(hidden)
 
-        ViewBindingAdapters.setFadeBold(binding.createSubaccountBtn, true)
+        setFadeBold(binding.createSubaccountBtn, true)
 
         // The value read here is written back in onDestroy. Any change to the "coinType" config
         // made while this screen is open, for example from a settings page reached through the
@@ -626,7 +628,7 @@ class SubaccountManagerActivity2 :
 
         override fun onClick(view: View) {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 // A null regionName becomes an empty string, so the list length always equals the
                 // selection size.
                 val selectedAccountNames = ArrayList<String>()
@@ -683,7 +685,7 @@ class SubaccountManagerActivity2 :
 
                 // The debounce time is updated even when nothing was selected or the current
                 // account blocked the action.
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
     }
@@ -695,7 +697,7 @@ class SubaccountManagerActivity2 :
 
         override fun onClick(view: View) {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 val selectedAccountNames = ArrayList<String>()
                 for (item in selected) {
                     val accountName = item.regionName
@@ -728,7 +730,7 @@ class SubaccountManagerActivity2 :
                         })
                 }
 
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
     }
@@ -740,7 +742,7 @@ class SubaccountManagerActivity2 :
 
         override fun onClick(view: View) {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 val selectedAccountNames = ArrayList<String>()
                 for (item in selected) {
                     val accountName = item.regionName
@@ -786,7 +788,7 @@ class SubaccountManagerActivity2 :
                     }
                 }
 
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
     }
@@ -798,9 +800,9 @@ class SubaccountManagerActivity2 :
 
         override fun onClick(view: View) {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 "/pool/subaccountCreate".navigate()
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
     }

@@ -26,10 +26,11 @@ import com.calnetro.app.feature.miner.viewmodel.MinerGroupViewModel
 import com.calnetro.app.feature.other.dialog.ConfirmInputCustomDialog
 import com.calnetro.app.feature.other.dialog.ConfirmInputCustomDialog2
 import com.calnetro.app.feature.pool.dialog.ConfirmDialog2
-import com.calnetro.common.ViewBindingAdapters
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
+import com.calnetro.common.helper.setupRefresh
 import com.calnetro.common.helper.ToastUtils
-import ext.popup.lib.builder.PopupBuilder
+import ext.popup.builder.PopupBuilderHelper.PopupBuilder
 import io.galvafen.utils.common.ResHelper
 import java.util.Date
 
@@ -138,9 +139,9 @@ class MinerGroupManagerActivity : BaseBindingActivity<MinerGroupViewModel, PoolL
             // The click timestamp is shared through ViewBindingAdapters. A tap within
             // clickInterval of the last accepted tap is ignored, and the timestamp moves only when
             // a tap is accepted.
-            if (currentTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (currentTime - lastClickTime > clickInterval) {
                 finish()
-                ViewBindingAdapters.lastClickTime = currentTime
+                lastClickTime = currentTime
             }
         }
 
@@ -217,9 +218,9 @@ class MinerGroupManagerActivity : BaseBindingActivity<MinerGroupViewModel, PoolL
 
         mBindingView.createGroupLayout.setOnClickListener {
             val currentTime = Date().time
-            if (currentTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (currentTime - lastClickTime > clickInterval) {
                 showCreatePopup()
-                ViewBindingAdapters.lastClickTime = currentTime
+                lastClickTime = currentTime
             }
         }
     }
@@ -355,7 +356,7 @@ class MinerGroupManagerActivity : BaseBindingActivity<MinerGroupViewModel, PoolL
         // methods dereference them with `!!`.
         showEditDialog()
         showCreateDialog()
-        CommonHelper.setupRefresh(this, mBindingView.refreshLayout) {
+        setupRefresh(this, mBindingView.refreshLayout) {
             viewModel.updateGroups(puid, null, false)
         }
     }

@@ -19,8 +19,9 @@ import com.calnetro.app.feature.miner.viewmodel.MinerGroupViewModel
 import com.calnetro.app.feature.miner.viewmodel.MinerMoveViewModel
 import com.calnetro.app.feature.pool.bean.PoolSubaccountAndWatcherVO
 import com.calnetro.app.feature.pool.dialog.ConfirmDialog2
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
 import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.ToastUtils
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
@@ -159,7 +160,7 @@ class MinerMoveActivity :
             // The click timestamp is shared through ViewBindingAdapters, so a recent click on any
             // throttled view also blocks this one. The timestamp only moves forward on an accepted
             // click.
-            if (time - ViewBindingAdapters.getPreClickTime() > ViewBindingAdapters.getClickInterval()) {
+            if (time - ViewBindingAdapters.getPreClickTime() > clickInterval) {
                 finish()
                 ViewBindingAdapters.setPreClickTime(time)
             }
@@ -191,9 +192,9 @@ class MinerMoveActivity :
 
         viewBinding.createGroupBtn.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.getPreClickTime() > ViewBindingAdapters.getClickInterval()) {
+            if (time - ViewBindingAdapters.getPreClickTime() > clickInterval) {
                 // Pass puid along to the create-group page
-                CommonHelper.navigate("/dashboard/createGroup", mapOf("puid" to (poolVO?.puid ?: "") as Any))
+                navigate("/dashboard/createGroup", mapOf("puid" to (poolVO?.puid ?: "") as Any))
                 ViewBindingAdapters.setPreClickTime(time)
             }
         }

@@ -32,8 +32,10 @@ import com.calnetro.app.feature.pool.bean.PoolSubaccountAndWatcherVO
 import com.calnetro.app.feature.pool.bean.PoolWatcherFilter
 import com.calnetro.app.feature.pool.dialog.ConfirmDialog2
 import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.ToastUtils
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.common.manager.Language
 import com.calnetro.common.view.TableManager
 import com.lxj.xpopup.core.BasePopupView
@@ -251,7 +253,7 @@ class MinerSearchAndEditActivity :
             mBindingView.searchEt.isFocusable = (true)
             mBindingView.searchEt.isFocusableInTouchMode = (true)
             mBindingView.searchEt.requestFocus()
-            com.lxj.xpopup.util.c.g(mBindingView.searchEt)
+            com.lxj.xpopup.util.KeyboardUtils.showSoftInput(mBindingView.searchEt)
         }
 
         poolVO = intent.getParcelableExtra("poolVO")
@@ -319,7 +321,7 @@ class MinerSearchAndEditActivity :
             override fun onGroupSelected(item: MinerGroup?) {
                 clearSelection()
                 selectGroup(item)
-                groupListDialog?.r()
+                groupListDialog?.dismiss()
             }
 
             override fun onRefresh() {
@@ -439,7 +441,7 @@ class MinerSearchAndEditActivity :
                         // opens now instead.
                         selectGroup(getCurrentGroup())
                         if (isGroupCreating) showGroupPopup()
-                        else if (groupListDialog?.E() == true) {
+                        else if (groupListDialog?.isShow() == true) {
                             groupListDialog?.setGroups(
                                 getGroups(),
                                 getCurrentGroup()?.gid
@@ -469,7 +471,7 @@ class MinerSearchAndEditActivity :
                         // If the move dialog is still up, only its target list is refreshed so the
                         // new group appears. Otherwise the move dialog is reopened.
                         if (isMove) {
-                            if (moveDialog?.E() == true) {
+                            if (moveDialog?.isShow() == true) {
                                 moveDialog?.setData(getTargetGroups())
                             } else showMovePopup()
                         }
@@ -571,15 +573,15 @@ class MinerSearchAndEditActivity :
         // Cleared first so a later group reload does not open the popup a second time.
         isGroupCreating = false
         groupListDialog?.scrollListToTop()
-        val builder = e.f.a.e_2.a(this@MinerSearchAndEditActivity)
-        builder.b(mBindingView.groupTv)
-        builder.d(false)
-        builder.c(false)
-        builder.g(true)
-        builder.h(true)
-        builder.f(true)
-        builder.j(object : e.f.a.g.g() {
-            override fun c(popupView: BasePopupView) {
+        val builder = com.lxj.xpopup.XPopup.Builder(this@MinerSearchAndEditActivity)
+        builder.atView(mBindingView.groupTv)
+        builder.dismissOnBackPressed(false)
+        builder.enableDrag(false)
+        builder.hasShadowBg(true)
+        builder.isDestroyOnDismiss(true)
+        builder.dismissOnTouchOutside(true)
+        builder.setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+            override fun onShow(popupView: BasePopupView) {
                 mBindingView.groupTv.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
@@ -588,7 +590,7 @@ class MinerSearchAndEditActivity :
                 )
             }
 
-            override fun f(popupView: BasePopupView) {
+            override fun onDismiss(popupView: BasePopupView) {
                 mBindingView.groupTv.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
@@ -597,8 +599,8 @@ class MinerSearchAndEditActivity :
                 )
             }
         })
-        builder.a(groupListDialog)
-        groupListDialog!!.K()
+        builder.asCustom(groupListDialog)
+        groupListDialog!!.show()
     }
 
     private fun showMovePopup() {
@@ -607,14 +609,14 @@ class MinerSearchAndEditActivity :
         moveDialog?.setData(getTargetGroups())
         moveDialog?.setSelectedGroupId(null)
         moveDialog?.setConfirmEnable(false)
-        val builder = e.f.a.e_2.a(this@MinerSearchAndEditActivity)
-        builder.d(false)
-        builder.c(false)
-        builder.g(true)
-        builder.h(true)
-        builder.f(false)
-        builder.a(moveDialog)
-        moveDialog!!.K()
+        val builder = com.lxj.xpopup.XPopup.Builder(this@MinerSearchAndEditActivity)
+        builder.dismissOnBackPressed(false)
+        builder.enableDrag(false)
+        builder.hasShadowBg(true)
+        builder.isDestroyOnDismiss(true)
+        builder.dismissOnTouchOutside(false)
+        builder.asCustom(moveDialog)
+        moveDialog!!.show()
     }
 
     private fun updateEditIcons() {
@@ -697,14 +699,14 @@ class MinerSearchAndEditActivity :
                 showMovePopup()
             }
         })
-        val builder = e.f.a.e_2.a(this)
-        builder.d(false)
-        builder.c(false)
-        builder.g(true)
-        builder.h(true)
-        builder.f(false)
-        builder.a(createGroupDialog)
-        createGroupDialog!!.K()
+        val builder = com.lxj.xpopup.XPopup.Builder(this)
+        builder.dismissOnBackPressed(false)
+        builder.enableDrag(false)
+        builder.hasShadowBg(true)
+        builder.isDestroyOnDismiss(true)
+        builder.dismissOnTouchOutside(false)
+        builder.asCustom(createGroupDialog)
+        createGroupDialog!!.show()
     }
 
     private fun selectGroup(group: MinerGroup?) {
@@ -846,7 +848,7 @@ class MinerSearchAndEditActivity :
                 // only when a click is accepted.
                 val now = Date()
                 val time = now.time
-                if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (time - lastClickTime > clickInterval) {
                     // Leaving edit mode with workers selected asks for confirmation first;
                     // otherwise the screen closes at once.
                     if (isEditMode && getSelectedIds().size > 0) {
@@ -864,7 +866,7 @@ class MinerSearchAndEditActivity :
                     } else {
                         finish()
                     }
-                    ViewBindingAdapters.setLastClickTime(time)
+                    lastClickTime = time
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -885,7 +887,7 @@ class MinerSearchAndEditActivity :
             if (actionId == KeyEvent.KEYCODE_ENTER
                 || actionId == EditorInfo.IME_ACTION_SEARCH
             ) {
-                com.lxj.xpopup.util.c.d(mBindingView.searchEt)
+                com.lxj.xpopup.util.KeyboardUtils.hideSoftInput(mBindingView.searchEt)
                 clearSelection()
                 viewModel.search(mBindingView.searchEt.text.toString())
             }
@@ -897,12 +899,12 @@ class MinerSearchAndEditActivity :
                 NBSActionInstrumentation.onClickEventEnter(v, this as View.OnClickListener)
                 val now = Date()
                 val time = now.time
-                if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (time - lastClickTime > clickInterval) {
                     clearSelection()
                     mBindingView.searchEt.setText("")
-                    com.lxj.xpopup.util.c.d(mBindingView.searchEt)
+                    com.lxj.xpopup.util.KeyboardUtils.hideSoftInput(mBindingView.searchEt)
                     viewModel.search("")
-                    ViewBindingAdapters.setLastClickTime(time)
+                    lastClickTime = time
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -913,8 +915,8 @@ class MinerSearchAndEditActivity :
                 NBSActionInstrumentation.onClickEventEnter(v, this as View.OnClickListener)
                 val now = Date()
                 val time = now.time
-                if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
-                    if (groupListDialog != null && groupListDialog!!.E()) groupListDialog?.r()
+                if (time - lastClickTime > clickInterval) {
+                    if (groupListDialog != null && groupListDialog!!.isShow()) groupListDialog?.dismiss()
                     else {
                         groupListDialog?.setGroups(
                             getGroups(),
@@ -926,7 +928,7 @@ class MinerSearchAndEditActivity :
                         if (getGroups() == null) isGroupCreating = true
                         else showGroupPopup()
                     }
-                    ViewBindingAdapters.setLastClickTime(time)
+                    lastClickTime = time
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -960,14 +962,14 @@ class MinerSearchAndEditActivity :
                 NBSActionInstrumentation.onClickEventEnter(v, this as View.OnClickListener)
                 val now = Date()
                 val time = now.time
-                if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (time - lastClickTime > clickInterval) {
                     // isEditMode must flip before the icon and width updates read it. The
                     // selection is kept across toggles.
                     isEditMode = !(isEditMode)
                     updateEditIcons()
                     updateTableWidths()
                     mBindingView.editMode = (isEditMode)
-                    ViewBindingAdapters.setLastClickTime(time)
+                    lastClickTime = time
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -1000,7 +1002,7 @@ class MinerSearchAndEditActivity :
                     // accessKey is sent as "".
                     params["isDemo"] = getPoolVO()?.isSubaccountLocked.toString()
 
-                    CommonHelper.navigate("/miner/detail", params)
+                    navigate("/miner/detail", params)
                 }
             }
         })
@@ -1010,9 +1012,9 @@ class MinerSearchAndEditActivity :
                 NBSActionInstrumentation.onClickEventEnter(v, this as View.OnClickListener)
                 val now = Date()
                 val time = now.time
-                if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (time - lastClickTime > clickInterval) {
                     toggleSelectAll()
-                    ViewBindingAdapters.setLastClickTime(time)
+                    lastClickTime = time
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -1023,7 +1025,7 @@ class MinerSearchAndEditActivity :
                 NBSActionInstrumentation.onClickEventEnter(v, this as View.OnClickListener)
                 val now = Date()
                 val time = now.time
-                if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (time - lastClickTime > clickInterval) {
                     showConfirmDialog(
                         getString(com.calnetro.app.android.R.string.str_miner_delete_title),
                         getString(com.calnetro.app.android.R.string.str_miner_delete_content),
@@ -1038,7 +1040,7 @@ class MinerSearchAndEditActivity :
                             override fun onCancel() {
                             }
                         })
-                    ViewBindingAdapters.setLastClickTime(time)
+                    lastClickTime = time
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -1049,12 +1051,12 @@ class MinerSearchAndEditActivity :
                 NBSActionInstrumentation.onClickEventEnter(v, this as View.OnClickListener)
                 val now = Date()
                 val time = now.time
-                if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (time - lastClickTime > clickInterval) {
                     // Marks a move in progress. The create-group observer uses this flag to return
                     // to the move dialog.
                     isMove = true
                     showMovePopup()
-                    ViewBindingAdapters.setLastClickTime(time)
+                    lastClickTime = time
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -1085,7 +1087,7 @@ class MinerSearchAndEditActivity :
                 // When the deleted group is the current one, the list popup closes, gid "-1" is
                 // selected and the data reloads.
                 if (getCurrentGroup()?.gid == gid) {
-                    groupListDialog?.r()
+                    groupListDialog?.dismiss()
                     selectGroupById("-1")
                     switchWatcher(getPoolVO())
                 }

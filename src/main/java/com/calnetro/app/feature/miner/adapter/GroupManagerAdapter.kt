@@ -9,7 +9,8 @@ import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.BaseMinerGroupItemBinding
 import com.calnetro.app.feature.miner.bean.MinerGroup
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import java.util.Date
 
@@ -41,9 +42,9 @@ class GroupManagerAdapter : BaseListAdapter<GroupManagerAdapter.GroupManagerView
                         // after any accepted tap is dropped.
                         val time = Date().time
                         // 防止重复点击
-                        if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                        if (time - lastClickTime > clickInterval) {
                             listener?.onGroupAction(group)
-                            ViewBindingAdapters.setLastClickTime(time)
+                            lastClickTime = time
                         }
                         NBSActionInstrumentation.onClickEventExit()
                     }

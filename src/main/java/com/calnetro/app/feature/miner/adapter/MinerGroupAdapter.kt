@@ -10,7 +10,8 @@ import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.MinerGroupBinding2
 import com.calnetro.app.feature.miner.bean.MinerGroup
 import com.calnetro.app.feature.pool.bean.PoolSubaccountAndWatcherVO
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import io.galvafen.utils.common.ResHelper
 import java.util.Date
@@ -67,9 +68,9 @@ class MinerGroupAdapter : BaseListAdapter<MinerGroupAdapter.GroupViewHolder, Min
                         // ignored. Only an accepted tap updates the stored time.
                         val time = Date().time
                         // 防止重复点击
-                        if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                        if (time - lastClickTime > clickInterval) {
                             listener?.onGroupClick(group)
-                            ViewBindingAdapters.setLastClickTime(time)
+                            lastClickTime = time
                         }
                         NBSActionInstrumentation.onClickEventExit()
                     }

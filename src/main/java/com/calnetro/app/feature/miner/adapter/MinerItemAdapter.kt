@@ -12,7 +12,8 @@ import com.calnetro.app.databinding.AbstractMinerItemBinding
 import com.calnetro.app.databinding.MinerItemBinding
 import com.calnetro.app.databinding.MinerItemBinding3
 import com.calnetro.app.databinding.MinerItemBinding5
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import io.galvafen.utils.common.ResHelper
 import java.util.Date
@@ -118,9 +119,9 @@ class MinerItemAdapter : BaseListAdapter<RecyclerView.ViewHolder, MinerItem>() {
                         // the time moves only on an accepted tap.
                         val time = Date().time
                         // 防止重复点击
-                        if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                        if (time - lastClickTime > clickInterval) {
                             listener?.onItemClick(item)
-                            ViewBindingAdapters.setLastClickTime(time)
+                            lastClickTime = time
                         }
                         NBSActionInstrumentation.onClickEventExit()
                     }
@@ -140,9 +141,9 @@ class MinerItemAdapter : BaseListAdapter<RecyclerView.ViewHolder, MinerItem>() {
                     override fun onClick(view: View?) {
                         NBSActionInstrumentation.onClickEventEnter(view, this)
                         val time = Date().time
-                        if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                        if (time - lastClickTime > clickInterval) {
                             listener?.onItemClick(item)
-                            ViewBindingAdapters.setLastClickTime(time)
+                            lastClickTime = time
                         }
                         NBSActionInstrumentation.onClickEventExit()
                     }
@@ -170,11 +171,11 @@ class MinerItemAdapter : BaseListAdapter<RecyclerView.ViewHolder, MinerItem>() {
                     override fun onClick(view: View?) {
                         NBSActionInstrumentation.onClickEventEnter(view, this)
                         val time = Date().time
-                        if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                        if (time - lastClickTime > clickInterval) {
                             // Reports this cell's own position, while plain item cells report
                             // their row's first position.
                             listener?.onItemSelected(adapterPosition, item?.minerId ?: "")
-                            ViewBindingAdapters.setLastClickTime(time)
+                            lastClickTime = time
                         }
                         NBSActionInstrumentation.onClickEventExit()
                     }
@@ -205,11 +206,11 @@ class MinerItemAdapter : BaseListAdapter<RecyclerView.ViewHolder, MinerItem>() {
                     override fun onClick(view: View?) {
                         NBSActionInstrumentation.onClickEventEnter(view, this)
                         val time = Date().time
-                        if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                        if (time - lastClickTime > clickInterval) {
                             // Rounds down to the row's first cell, for example 14 / 6 * 6 = 12, so
                             // a tap anywhere in a row reports the same position.
                             listener?.onItemSelected(adapterPosition / 6 * 6, item?.minerId ?: "")
-                            ViewBindingAdapters.setLastClickTime(time)
+                            lastClickTime = time
                         }
                         NBSActionInstrumentation.onClickEventExit()
                     }

@@ -9,7 +9,8 @@ import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.ItemInfoBinding
 import com.calnetro.app.feature.miner.bean.MinerGroup
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import java.util.Date
 
@@ -64,11 +65,11 @@ class MoveGroupAdapter : BaseListAdapter<MoveGroupAdapter.MoveGroupViewHolder, M
                         // any accepted tap is ignored.
                         val time = Date().time
                         // 防止重复点击
-                        if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                        if (time - lastClickTime > clickInterval) {
                             // Only reports the choice and leaves selectedGroupId unchanged, so the
                             // icon updates only when a caller sets it and rebinds.
                             listener?.onGroupSelected(group)
-                            ViewBindingAdapters.setLastClickTime(time)
+                            lastClickTime = time
                         }
                         NBSActionInstrumentation.onClickEventExit()
                     }

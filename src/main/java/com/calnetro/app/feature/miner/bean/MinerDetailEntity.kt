@@ -3,7 +3,7 @@ package com.calnetro.app.feature.miner.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.calnetro.app.android.R
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.formatTwoDecimals
 import com.google.gson.annotations.SerializedName
 import io.galvafen.utils.common.ResHelper
 import io.galvafen.utils.util.Numbers
@@ -66,7 +66,7 @@ class MinerDetailEntity(
      * 1.23 before two-decimal formatting. A null value gives "0%".
      */
     fun getRejectPercentText(): String {
-        return if (rejectPercent != null) CommonHelper.formatTwoDecimals(
+        return if (rejectPercent != null) formatTwoDecimals(
             (Numbers.toFloat(rejectPercent) * 100).toString()
         ) + "%" else "0%"
     }

@@ -11,8 +11,11 @@ import com.calnetro.app.feature.miner.adapter.MinerGroupAdapter
 import com.calnetro.app.feature.miner.bean.MinerGroup
 import com.calnetro.app.feature.pool.bean.PoolSubaccountAndWatcherVO
 import com.calnetro.app.feature.pool.bean.PoolWatcherFilter
-import com.calnetro.common.ViewBindingAdapters
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
+import com.calnetro.common.setFadeBold
+import com.calnetro.common.helper.navigate
+import com.calnetro.common.helper.setupRefresh
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -41,7 +44,7 @@ class MinerGroupListDialog(context: Context) : PartShadowPopupView(context) {
         super.onCreate()
 
         val refreshLayout = findViewById<SmartRefreshLayout>(R.id.content_refresh)
-        CommonHelper.setupRefresh(context, refreshLayout) {
+        setupRefresh(context, refreshLayout) {
             listener?.onRefresh()
         }
 
@@ -62,7 +65,7 @@ class MinerGroupListDialog(context: Context) : PartShadowPopupView(context) {
         })
 
         updateManagerLayout()
-        ViewBindingAdapters.setFadeBold(findViewById<TextView>(R.id.manager_btn), true)
+        setFadeBold(findViewById<TextView>(R.id.manager_btn), true)
     }
 
     /**
@@ -97,7 +100,7 @@ class MinerGroupListDialog(context: Context) : PartShadowPopupView(context) {
     }
 
     fun scrollListToTop() {
-        if (!g) return
+        if (!isShow) return
         findViewById<RecyclerView>(R.id.content_rv)?.scrollToPosition(0)
     }
 
@@ -117,11 +120,11 @@ class MinerGroupListDialog(context: Context) : PartShadowPopupView(context) {
                 NBSActionInstrumentation.onClickEventEnter(view, this)
                 val time = Date().time
                 // 防止快速重复点击
-                if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (time - lastClickTime > clickInterval) {
                     val puid = currentPoolVO?.puid ?: ""
-                    CommonHelper.navigate("/miner/group/manager", mapOf("puid" to puid))
+                    navigate("/miner/group/manager", mapOf("puid" to puid))
                     // Only accepted clicks reset the window, so ignored taps don't extend it.
-                    ViewBindingAdapters.setLastClickTime(time)
+                    lastClickTime = time
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calnetro.app.feature.miner.adapter.MoveGroupAdapter
 import com.calnetro.app.feature.miner.bean.MinerGroup
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
+import com.calnetro.common.setFadeBold
 import com.lxj.xpopup.core.CenterPopupView
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import io.galvafen.viewmodel.R
@@ -85,10 +87,10 @@ class MinerMoveDialog(
         recyclerView?.adapter = adapter
 
         if (cancelBtn != null) {
-            ViewBindingAdapters.setFadeBold(confirmBtn!!, true)
+            setFadeBold(confirmBtn!!, true)
         }
         confirmBtn?.apply {
-            ViewBindingAdapters.setFadeBold(this, true)
+            setFadeBold(this, true)
             isEnabled = confirmEnabled
         }
 
@@ -97,12 +99,12 @@ class MinerMoveDialog(
                 NBSActionInstrumentation.onClickEventEnter(view, this)
                 val time = Date().time
                 // 防止快速重复点击
-                if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (time - lastClickTime > clickInterval) {
                     // Each button dismisses the dialog before calling the listener. The time is
                     // recorded only for accepted taps.
                     dismiss()
                     clickListener?.onAddGroup()
-                    ViewBindingAdapters.setLastClickTime(time)
+                    lastClickTime = time
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -112,10 +114,10 @@ class MinerMoveDialog(
             override fun onClick(view: View) {
                 NBSActionInstrumentation.onClickEventEnter(view, this)
                 val time = Date().time
-                if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (time - lastClickTime > clickInterval) {
                     dismiss()
                     clickListener?.onCancel()
-                    ViewBindingAdapters.setLastClickTime(time)
+                    lastClickTime = time
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -125,10 +127,10 @@ class MinerMoveDialog(
             override fun onClick(view: View) {
                 NBSActionInstrumentation.onClickEventEnter(view, this)
                 val time = Date().time
-                if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (time - lastClickTime > clickInterval) {
                     dismiss()
                     clickListener?.onConfirm(selectedGroupId)
-                    ViewBindingAdapters.setLastClickTime(time)
+                    lastClickTime = time
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }

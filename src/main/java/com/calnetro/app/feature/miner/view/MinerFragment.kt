@@ -27,7 +27,8 @@ import com.calnetro.app.feature.pool.bean.PoolSubaccountAndWatcherVO
 import com.calnetro.app.feature.pool.bean.PoolWatcherFilter
 import com.calnetro.app.feature.pool.viewmodel.PoolFragmentViewModel
 import com.calnetro.app.feature.settings.SmartRefreshHelper
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.common.helper.CommonHelper
 import com.calnetro.common.manager.LocaleManager
 import com.calnetro.common.view.TableManager
@@ -36,7 +37,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import e.f.a.e_2
+import com.lxj.xpopup.XPopup
 import io.galvafen.http.R
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
@@ -125,7 +126,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
         dialog.setGroupListener(object : MinerGroupListDialog.MinerGroupListListener {
             override fun onGroupSelected(group: MinerGroup?) {
                 selectGroup(group)
-                groupDialog?.r()
+                groupDialog?.dismiss()
             }
 
             override fun onRefresh() {
@@ -233,7 +234,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                             showGroupPopup()
                         } else {
                             val dialog = groupDialog
-                            if (dialog != null && dialog.E()) {
+                            if (dialog != null && dialog.isShow()) {
                                 dialog.setGroups(filterGroups(), selectedGroup?.gid)
                             }
                         }
@@ -283,10 +284,10 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                 val current = Date().time
                 // The last-click time is shared through ViewBindingAdapters by every guarded
                 // button. A tap on any of them blocks taps on the others within the interval.
-                if (current - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (current - lastClickTime > clickInterval) {
                     val dialog = groupDialog
-                    if (dialog != null && dialog.E()) {
-                        dialog.r()
+                    if (dialog != null && dialog.isShow()) {
+                        dialog.dismiss()
                     } else {
                         // The dialog gets the current subaccount before groups are looked up for
                         // it.
@@ -299,7 +300,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                             showGroupPopup()
                         }
                     }
-                    ViewBindingAdapters.setLastClickTime(current)
+                    lastClickTime = current
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -345,9 +346,9 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
             override fun onClick(v: View) {
                 NBSActionInstrumentation.onClickEventEnter(v, this)
                 val current = Date().time
-                if (current - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (current - lastClickTime > clickInterval) {
                     viewModel?.openMinerManage(false, selectedGroup, minerPage, subaccountVO)
-                    ViewBindingAdapters.setLastClickTime(current)
+                    lastClickTime = current
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -357,9 +358,9 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
             override fun onClick(v: View) {
                 NBSActionInstrumentation.onClickEventEnter(v, this)
                 val current = Date().time
-                if (current - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (current - lastClickTime > clickInterval) {
                     viewModel?.openMinerManage(true, selectedGroup, minerPage, subaccountVO)
-                    ViewBindingAdapters.setLastClickTime(current)
+                    lastClickTime = current
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -421,7 +422,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                     // back to gid "-1", and the rebind is not forced.
                     val gid = selectedGroup?.gid
                     if (gid == deletedGid) {
-                        groupDialog?.r()
+                        groupDialog?.dismiss()
                         selectGroupById("-1")
                         bindSubaccount(subaccountVO)
                     }
@@ -452,15 +453,15 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
         groupDialog?.setGroups(filterGroups(), selectedGroup?.gid)
         groupPending = false
         groupDialog?.prepareShow()
-        val builder = e_2.a(context)
-        builder.b(mBindingView.groupTv)
-        builder.d(false)
-        builder.c(false)
-        builder.g(true)
-        builder.h(true)
-        builder.f(true)
-        builder.j(object : e.f.a.g.g() {
-            override fun c(popupView: BasePopupView) {
+        val builder = XPopup.Builder(context)
+        builder.atView(mBindingView.groupTv)
+        builder.dismissOnBackPressed(false)
+        builder.enableDrag(false)
+        builder.hasShadowBg(true)
+        builder.isDestroyOnDismiss(true)
+        builder.dismissOnTouchOutside(true)
+        builder.setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+            override fun onShow(popupView: BasePopupView) {
                 // The two callbacks swap the arrow on groupTv between the pack-up and drop-down
                 // icons.
                 mBindingView.groupTv.setCompoundDrawablesWithIntrinsicBounds(
@@ -468,15 +469,15 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                 )
             }
 
-            override fun f(popupView: BasePopupView) {
+            override fun onDismiss(popupView: BasePopupView) {
                 mBindingView.groupTv.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, com.calnetro.app.android.R.mipmap.icon_drop_down_black, 0
                 )
             }
         })
-        builder.a(groupDialog)
+        builder.asCustom(groupDialog)
         // The non-null assertion relies on setupGroupDialog having run in onViewCreated.
-        groupDialog!!.K()
+        groupDialog!!.show()
     }
 
     /**
@@ -706,9 +707,9 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
             override fun onClick(v: View) {
                 NBSActionInstrumentation.onClickEventEnter(v, this)
                 val current = Date().time
-                if (current - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (current - lastClickTime > clickInterval) {
                     onRetry()
-                    ViewBindingAdapters.setLastClickTime(current)
+                    lastClickTime = current
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }

@@ -20,11 +20,14 @@ import com.calnetro.app.feature.income.model.IncomeDetail
 import com.calnetro.app.feature.income.viewmodel2.IncomeViewModel
 import com.calnetro.app.feature.other.dialog.ConfirmInputCustomDialog
 import com.calnetro.app.feature.other.dialog.CounterCoinTypeSelectDialog
-import com.calnetro.common.ViewBindingAdapters
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
+import com.calnetro.common.helper.formatDecimals
+import com.calnetro.common.helper.getCoinIconPath
+import com.calnetro.common.helper.getCoinIconRes
 import com.calnetro.home.entity.CoinIncomeEntity
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.util.c
+import com.lxj.xpopup.util.KeyboardUtils
 
 import io.galvafen.image.ImageHelper
 import io.galvafen.utils.common.ResHelper
@@ -165,18 +168,18 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
                     // The last-click time is shared across all views, so a tap anywhere within the
                     // interval suppresses this one. The time is updated only when the action
                     // actually runs.
-                    if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                    if (currentTime - lastClickTime > clickInterval) {
                         incomeModePicker.y()
-                        ViewBindingAdapters.setLastClickTime(currentTime)
+                        lastClickTime = currentTime
                     }
                 }
             })
             tvCancel.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     val currentTime: Long = Date().time
-                    if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                    if (currentTime - lastClickTime > clickInterval) {
                         incomeModePicker.f()
-                        ViewBindingAdapters.setLastClickTime(currentTime)
+                        lastClickTime = currentTime
                     }
                 }
             })
@@ -249,18 +252,18 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
             tvSubmit.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     val currentTime: Long = Date().time
-                    if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                    if (currentTime - lastClickTime > clickInterval) {
                         priceTypePicker.y()
-                        ViewBindingAdapters.setLastClickTime(currentTime)
+                        lastClickTime = currentTime
                     }
                 }
             })
             tvCancel.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     val currentTime: Long = Date().time
-                    if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                    if (currentTime - lastClickTime > clickInterval) {
                         priceTypePicker.f()
-                        ViewBindingAdapters.setLastClickTime(currentTime)
+                        lastClickTime = currentTime
                     }
                 }
             })
@@ -315,9 +318,9 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
                     counterVO = it.data
                     mBindingView.editItem = it.data
 
-                    val coinIconDef = ResHelper.getDrawable(CommonHelper.getCoinIconRes(it.data!!.coinType.toUpperCase()))
+                    val coinIconDef = ResHelper.getDrawable(getCoinIconRes(it.data!!.coinType.toUpperCase()))
                     ImageHelper.getEngine().displayImageUrl(mBindingView.iconThree,
-                        CommonHelper.getCoinIconPath(it.data!!.coinType.toUpperCase()), coinIconDef, coinIconDef)
+                        getCoinIconPath(it.data!!.coinType.toUpperCase()), coinIconDef, coinIconDef)
                 }
                 Status.ERROR -> {
                 }
@@ -327,9 +330,9 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
         mBindingView.titleBackLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val currentTime: Long = Date().time
-                if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (currentTime - lastClickTime > clickInterval) {
                     finish()
-                    ViewBindingAdapters.setLastClickTime(currentTime)
+                    lastClickTime = currentTime
                 }
             }
         })
@@ -338,12 +341,12 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
         mBindingView.selectCoinArea.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val currentTime: Long = Date().time
-                if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
-                    c.d(mBindingView.selectCoinArea)
-                    if (coinTypeDialog?.D() == true) {
+                if (currentTime - lastClickTime > clickInterval) {
+                    KeyboardUtils.hideSoftInput(mBindingView.selectCoinArea)
+                    if (coinTypeDialog?.isDismiss() == true) {
                         showCoinTypePopup()
                     }
-                    ViewBindingAdapters.setLastClickTime(currentTime)
+                    lastClickTime = currentTime
                 }
             }
         })
@@ -408,39 +411,39 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
         mBindingView.priceTypeTv.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val currentTime: Long = Date().time
-                if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (currentTime - lastClickTime > clickInterval) {
                     // The picker opens only after detail data has arrived. Until then the tap is
                     // still debounced.
                     if (counterVO != null) {
-                        c.d(mBindingView.priceTypeTv)
+                        KeyboardUtils.hideSoftInput(mBindingView.priceTypeTv)
                         priceTypePicker.B(mViewModel.counterVO.currency)
                         priceTypePicker.u()
                     }
-                    ViewBindingAdapters.setLastClickTime(currentTime)
+                    lastClickTime = currentTime
                 }
             }
         })
         mBindingView.feeArea.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val currentTime: Long = Date().time
-                if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (currentTime - lastClickTime > clickInterval) {
                     if (counterVO != null) {
-                        c.d(mBindingView.feeArea)
+                        KeyboardUtils.hideSoftInput(mBindingView.feeArea)
                         showFeePopup()
                     }
-                    ViewBindingAdapters.setLastClickTime(currentTime)
+                    lastClickTime = currentTime
                 }
             }
         })
         mBindingView.coinPriceArea.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val currentTime: Long = Date().time
-                if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (currentTime - lastClickTime > clickInterval) {
                     if (counterVO != null) {
-                        c.d(mBindingView.coinPriceArea)
+                        KeyboardUtils.hideSoftInput(mBindingView.coinPriceArea)
                         showPricePopup()
                     }
-                    ViewBindingAdapters.setLastClickTime(currentTime)
+                    lastClickTime = currentTime
                 }
             }
         })
@@ -448,17 +451,17 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
         mBindingView.incomeModeArea.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val currentTime: Long = Date().time
-                if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (currentTime - lastClickTime > clickInterval) {
                     // The income mode can be changed only for BTC. For other coins the tap does
                     // nothing.
                     if (mViewModel.counterVO != null && mViewModel.counterVO.isBtc()) {
-                        c.d(mBindingView.incomeModeArea)
+                        KeyboardUtils.hideSoftInput(mBindingView.incomeModeArea)
                         // indexOf returns -1 when the current mode is neither "FPPS" nor "PPS".
                         val selected = incomeModes!!.indexOf(mViewModel.counterVO.paymentMode)
                         incomeModePicker.B(selected)
                         incomeModePicker.u()
                     }
-                    ViewBindingAdapters.setLastClickTime(currentTime)
+                    lastClickTime = currentTime
                 }
             }
         })
@@ -469,52 +472,52 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
         // The popup needs both the coin list and the loaded detail. Without either, the tap is
         // ignored.
         if (coinTypeDialog == null || mViewModel.counterVO == null) return
-        val builder = e.f.a.e_2.a(this)
-        builder.b(mBindingView.selectCoinArea)
-        builder.d(false)
-        builder.c(false)
-        builder.g(true)
-        builder.h(true)
-        builder.f(true)
-        builder.j(object : e.f.a.g.g() {
-            override fun c(popupView: BasePopupView) {
+        val builder = com.lxj.xpopup.XPopup.Builder(this)
+        builder.atView(mBindingView.selectCoinArea)
+        builder.dismissOnBackPressed(false)
+        builder.enableDrag(false)
+        builder.hasShadowBg(true)
+        builder.isDestroyOnDismiss(true)
+        builder.dismissOnTouchOutside(true)
+        builder.setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+            override fun onShow(popupView: BasePopupView) {
                 mBindingView.iconTwo.setImageResource(R.mipmap.icon_up_white)
             }
 
-            override fun f(popupView: BasePopupView) {
+            override fun onDismiss(popupView: BasePopupView) {
                 mBindingView.iconTwo.setImageResource(R.mipmap.icon_down_white)
             }
         })
-        builder.a(coinTypeDialog!!)
-        coinTypeDialog!!.K()
+        builder.asCustom(coinTypeDialog!!)
+        coinTypeDialog!!.show()
     }
 
     private fun showFeePopup() {
         val feeValue = mViewModel.counterVO.fee
         // A zero fee leaves the field empty so the "0.0" hint shows. Otherwise one decimal is
         // shown, matching the one-decimal input rule.
-        feeConfirmDialog.content = if (feeValue.toFloat() == 0f) "" else CommonHelper.formatDecimals(feeValue, 1)
-        val builder = e.f.a.e_2.a(this)
-        builder.d(false)
-        builder.c(false)
-        builder.g(true)
-        builder.h(true)
-        builder.f(false)
-        builder.a(feeConfirmDialog)
-        feeConfirmDialog.K()
+        feeConfirmDialog.content = if (feeValue.toFloat() == 0f) "" else formatDecimals(feeValue, 1)
+        val builder = com.lxj.xpopup.XPopup.Builder(this)
+        builder.dismissOnBackPressed(false)
+        builder.enableDrag(false)
+        builder.hasShadowBg(true)
+        builder.isDestroyOnDismiss(true)
+        builder.dismissOnTouchOutside(false)
+        builder.asCustom(feeConfirmDialog)
+        feeConfirmDialog.show()
     }
 
     private fun showPricePopup() {
         priceConfirmDialog.content = mViewModel.counterVO.priceText
         priceConfirmDialog.unit = mViewModel.counterVO.currencySymbol
-        val builder = e.f.a.e_2.a(this)
-        builder.d(false)
-        builder.c(false)
-        builder.g(true)
-        builder.h(true)
-        builder.f(false)
-        builder.a(priceConfirmDialog)
-        priceConfirmDialog.K()
+        val builder = com.lxj.xpopup.XPopup.Builder(this)
+        builder.dismissOnBackPressed(false)
+        builder.enableDrag(false)
+        builder.hasShadowBg(true)
+        builder.isDestroyOnDismiss(true)
+        builder.dismissOnTouchOutside(false)
+        builder.asCustom(priceConfirmDialog)
+        priceConfirmDialog.show()
     }
 
     override fun onPause() {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.calnetro.common.ViewBindingAdapters;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.c;
+import com.lxj.xpopup.util.KeyboardUtils;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
 import io.galvafen.viewmodel.R;
@@ -47,8 +47,8 @@ public class ConfirmInputCustomDialog extends CenterPopupView {
     }
 
     @Override
-    protected void F() {
-        super.F();
+    protected void onCreate() {
+        super.onCreate();
         titleView = findViewById(R.id.tv_title);
         inputView = findViewById(R.id.et_input);
         // This id comes from the app's R, not io.galvafen.viewmodel.R, so the layout from
@@ -82,8 +82,8 @@ public class ConfirmInputCustomDialog extends CenterPopupView {
                 if (listener != null) {
                     listener.onCancel();
                 }
-                c.d(inputView);
-                ConfirmInputCustomDialog.this.r();
+                KeyboardUtils.hideSoftInput(inputView);
+                ConfirmInputCustomDialog.this.dismiss();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -97,8 +97,8 @@ public class ConfirmInputCustomDialog extends CenterPopupView {
                     // The text is passed as typed, without trimming.
                     listener.onConfirm(inputView.getText().toString());
                 }
-                c.d(inputView);
-                ConfirmInputCustomDialog.this.r();
+                KeyboardUtils.hideSoftInput(inputView);
+                ConfirmInputCustomDialog.this.dismiss();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -108,15 +108,15 @@ public class ConfirmInputCustomDialog extends CenterPopupView {
      * Undoes I(): the watcher attached there is detached here.
      */
     @Override
-    protected void G() {
-        super.G();
-        c.d(inputView);
+    protected void onDismiss() {
+        super.onDismiss();
+        KeyboardUtils.hideSoftInput(inputView);
         inputView.removeTextChangedListener(textWatcher);
     }
 
     @Override
-    protected void I() {
-        super.I();
+    protected void onShow() {
+        super.onShow();
         // The cursor goes to the end of content, capped at maxLength. Content "12345" with
         // maxLength 3 gives position 3. With maxLength left at 0 the cap gives 0, the start of the
         // text.
@@ -129,15 +129,15 @@ public class ConfirmInputCustomDialog extends CenterPopupView {
         inputView.setFocusable(true);
         inputView.setFocusableInTouchMode(true);
         inputView.requestFocus();
-        c.g(inputView);
+        KeyboardUtils.showSoftInput(inputView);
     }
 
     /**
      * Returns this so the call can be chained.
      */
     @Override
-    public BasePopupView K() {
-        super.K();
+    public BasePopupView show() {
+        super.show();
         return this;
     }
 
@@ -151,7 +151,7 @@ public class ConfirmInputCustomDialog extends CenterPopupView {
      */
     public void hideKeyboard() {
         if (inputView != null) {
-            c.d(inputView);
+            KeyboardUtils.hideSoftInput(inputView);
         }
     }
 

@@ -3,7 +3,7 @@ package com.calnetro.app.feature.other.dialog;
 import android.content.Context;
 
 import com.calnetro.app.android.R;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 自定义弹窗
@@ -25,6 +25,6 @@ public class ConfirmInputCustomDialog2 extends ConfirmInputCustomDialog {
      */
     @Override
     protected int getMaxWidth() {
-        return a_4.l == 0 ? (int) ((float) e_2.s(getContext()) * 0.87f) : a_4.l;
+        return popupInfo.maxWidth == 0 ? (int) ((float) XPopupUtils.getAppWidth(getContext()) * 0.87f) : popupInfo.maxWidth;
     }
 }

@@ -30,8 +30,8 @@ public class CounterCoinTypeSelectDialog extends PartShadowPopupView {
     }
 
     @Override
-    protected void F() {
-        super.F();
+    protected void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(R.id.coin_type_select_rv);
         gapView = findViewById(R.id.gap_view);
         adapter = new CoinTypeSelectAdapter();
@@ -42,7 +42,7 @@ public class CounterCoinTypeSelectDialog extends PartShadowPopupView {
                 if (itemClickListener != null) {
                     itemClickListener.onCoinTypeSelected(coinType);
                 }
-                r();
+                dismiss();
             }
         });
         // coinTypes is read only here. setData has to be called before F() for the list to reach
@@ -55,15 +55,15 @@ public class CounterCoinTypeSelectDialog extends PartShadowPopupView {
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 // Closing through the gap sends no selection to the listener.
-                r();
+                dismiss();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
     }
 
     @Override
-    protected void I() {
-        super.I();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override

@@ -25,8 +25,8 @@ public class IncomeListDialog extends CenterPopupView {
     View gapView;
 
     @Override
-    protected void F() {
-        super.F();
+    protected void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(R.id.coin_type_select_rv);
         gapView = findViewById(R.id.gap_view);
         adapter = new CoinTypeSelectAdapter();
@@ -37,7 +37,7 @@ public class IncomeListDialog extends CenterPopupView {
                     itemClickListener.onCoinTypeSelected(coinType);
                 }
                 // The listener is notified first, and r() runs even when none is set.
-                r();
+                dismiss();
             }
         });
         // items is read only here, so a setData call after F() does not reach the adapter.
@@ -48,15 +48,15 @@ public class IncomeListDialog extends CenterPopupView {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                r();
+                dismiss();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
     }
 
     @Override
-    protected void I() {
-        super.I();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override

@@ -19,8 +19,9 @@ import com.calnetro.app.feature.pool.bean.CreateSubAccountResponse
 import com.calnetro.app.feature.pool.bean.SubaccountInitData
 import com.calnetro.app.feature.pool.bean.SubaccountInitRegionData
 import com.calnetro.app.feature.pool.viewmodel.SubaccountCreateViewModel
-import com.calnetro.common.ViewBindingAdapters
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
+import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.ToastUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import io.galvafen.rx.bus.RxBus
@@ -115,19 +116,19 @@ class SubaccountCreateActivity : BaseBindingActivity<SubaccountCreateViewModel, 
             // lastClickTime is shared by every throttled button, so a tap on any one blocks the
             // others for clickInterval.
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 finish()
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
 
         // Name refresh / random
         binding.nameRandom.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 binding.nameEt.setText(generateRandomName())
                 rotateRefreshIcon()
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
 
@@ -177,30 +178,30 @@ class SubaccountCreateActivity : BaseBindingActivity<SubaccountCreateViewModel, 
         // Agreement link
         binding.tvAgreeLabel.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
-                CommonHelper.navigate(
+            if (time - lastClickTime > clickInterval) {
+                navigate(
                     "/common/browser",
                     mapOf("url" to "https://activity.miner.example/agreement/#/miningservice")
                 )
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
 
         binding.tvAgreementTitle.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
-                CommonHelper.navigate(
+            if (time - lastClickTime > clickInterval) {
+                navigate(
                     "/common/browser",
                     mapOf("url" to "https://activity.miner.example/agreement/#/miningservice")
                 )
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
 
         // Create button
         binding.createSubaccountBtn.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 val name = binding.nameEt.text.toString()
                 when {
                     name.isEmpty() -> {
@@ -223,7 +224,7 @@ class SubaccountCreateActivity : BaseBindingActivity<SubaccountCreateViewModel, 
                     }
                 }
                 // Set even when validation fails, so a second tap within the interval is ignored.
-                ViewBindingAdapters.lastClickTime = time
+                lastClickTime = time
             }
         }
     }

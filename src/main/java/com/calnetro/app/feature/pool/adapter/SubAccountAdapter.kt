@@ -13,7 +13,8 @@ import com.calnetro.app.base.ListDiffAdapter
 import com.calnetro.app.databinding.AbstractListBinding
 import com.calnetro.app.databinding.ItemIconBinding
 import com.calnetro.app.databinding.PageStatusBinding
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import io.galvafen.utils.common.ResHelper
 import java.util.Date
 
@@ -135,12 +136,12 @@ class SubAccountAdapter(
                 // view using it also blocks this one. It is updated only when navigation runs.
                 val time = Date().time
                 // 防止重复点击
-                if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                if (time - lastClickTime > clickInterval) {
                     //打开子账户管理
                     ARouter.getInstance().build("/tool/subaccountManager")
                             .withBoolean("isHidden", true)
                             .navigation()
-                    ViewBindingAdapters.lastClickTime = time
+                    lastClickTime = time
                 }
             }
         }

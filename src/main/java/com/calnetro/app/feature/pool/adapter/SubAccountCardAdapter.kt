@@ -10,7 +10,8 @@ import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.BasePoolItemBinding
 import com.calnetro.app.databinding.SelectableBindingBase
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import io.galvafen.image.ImageHelper
 import io.galvafen.utils.common.ResHelper
 import java.util.Date
@@ -209,9 +210,9 @@ class SubAccountCardAdapter(
                     // lastClickTime is shared through ViewBindingAdapters, so a click on any view
                     // using it within clickInterval suppresses this one. The timestamp moves only
                     // when a click gets through.
-                    if (currentClickTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                    if (currentClickTime - lastClickTime > clickInterval) {
                         listener?.onItemClick(item)
-                        ViewBindingAdapters.lastClickTime = currentClickTime
+                        lastClickTime = currentClickTime
                     }
                 }
             }
@@ -256,9 +257,9 @@ class SubAccountCardAdapter(
                     setTopFlag.imageResource = R.mipmap.icon_set_top_enable
                     setTopFlag.setOnClickListener {
                         val currentClickTime = Date().time
-                        if (currentClickTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                        if (currentClickTime - lastClickTime > clickInterval) {
                             listener?.onSetTopClick(item)
-                            ViewBindingAdapters.lastClickTime = currentClickTime
+                            lastClickTime = currentClickTime
                         }
                     }
                 } else {
@@ -278,9 +279,9 @@ class SubAccountCardAdapter(
 
                 container.setOnClickListener {
                     val currentClickTime = Date().time
-                    if (currentClickTime - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                    if (currentClickTime - lastClickTime > clickInterval) {
                         listener?.onItemClick(item)
-                        ViewBindingAdapters.lastClickTime = currentClickTime
+                        lastClickTime = currentClickTime
                     }
                 }
             }

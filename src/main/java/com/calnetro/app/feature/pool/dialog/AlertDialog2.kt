@@ -7,7 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
+import com.calnetro.common.setFadeBold
 import com.lxj.xpopup.core.CenterPopupView
 
 import io.galvafen.viewmodel.R
@@ -35,8 +37,8 @@ class AlertDialog2(context: Context) : CenterPopupView(context) {
      * Setters called before this point only store fields, because the views are still null and the
      * safe calls do nothing. This refresh applies the stored values once the views exist.
      */
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
 
         titleView = this.findViewById(R.id.tv_title)
         contentView = this.findViewById(R.id.tv_content)
@@ -81,7 +83,7 @@ class AlertDialog2(context: Context) : CenterPopupView(context) {
         // content
         contentView?.text = content
 
-        confirmButton?.let { ViewBindingAdapters.setFadeBold(it, true) }
+        confirmButton?.let { setFadeBold(it, true) }
 
         // A null confirmText keeps the label from the layout.
         if (confirmText != null) {
@@ -95,10 +97,10 @@ class AlertDialog2(context: Context) : CenterPopupView(context) {
             // The last click time is shared through ViewBindingAdapters. A tap within the interval
             // of any other recorded click is ignored, and the time is updated only for an accepted
             // tap.
-            if (now - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
-                r()
+            if (now - lastClickTime > clickInterval) {
+                dismiss()
                 listener?.onConfirm()
-                ViewBindingAdapters.setLastClickTime(now)
+                lastClickTime = now
             }
         }
 
@@ -108,9 +110,9 @@ class AlertDialog2(context: Context) : CenterPopupView(context) {
             closeButton?.visibility = View.VISIBLE
             closeButton?.setOnClickListener {
                 val now = Date().time
-                if (now - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
-                    r()
-                    ViewBindingAdapters.setLastClickTime(now)
+                if (now - lastClickTime > clickInterval) {
+                    dismiss()
+                    lastClickTime = now
                 }
             }
         } else {

@@ -6,7 +6,9 @@ import android.text.SpannableString
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
+import com.calnetro.common.setFadeBold
 import com.lxj.xpopup.core.CenterPopupView
 
 import io.galvafen.utils.common.ResHelper
@@ -37,8 +39,8 @@ class ConfirmDialog2(context: Context) : CenterPopupView(context) {
      * Same pattern as the other dialogs: setters store fields, and this refresh applies them once
      * the views are found.
      */
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
 
         titleView = this.findViewById(R.id.tv_title)
         contentView = this.findViewById(R.id.tv_content)
@@ -101,27 +103,27 @@ class ConfirmDialog2(context: Context) : CenterPopupView(context) {
 
         // This assumes cancel_btn exists whenever confirm_btn was found. The !! throws otherwise.
         confirmButton?.let {
-            ViewBindingAdapters.setFadeBold(it, true)
-            ViewBindingAdapters.setFadeBold(cancelButton!!, true)
+            setFadeBold(it, true)
+            setFadeBold(cancelButton!!, true)
         }
 
         confirmButton?.setOnClickListener {
             val now = Date().time
             // Confirm and cancel share one last-click time, so a quick tap on the other button
             // right after is ignored.
-            if (now - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
-                r()
+            if (now - lastClickTime > clickInterval) {
+                dismiss()
                 listener?.onConfirm()
-                ViewBindingAdapters.setLastClickTime(now)
+                lastClickTime = now
             }
         }
 
         cancelButton?.setOnClickListener {
             val now = Date().time
-            if (now - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
-                r()
+            if (now - lastClickTime > clickInterval) {
+                dismiss()
                 listener?.onCancel()
-                ViewBindingAdapters.setLastClickTime(now)
+                lastClickTime = now
             }
         }
 
@@ -130,9 +132,9 @@ class ConfirmDialog2(context: Context) : CenterPopupView(context) {
             closeButton?.visibility = VISIBLE
             closeButton?.setOnClickListener {
                 val now = Date().time
-                if (now - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
-                    r()
-                    ViewBindingAdapters.setLastClickTime(now)
+                if (now - lastClickTime > clickInterval) {
+                    dismiss()
+                    lastClickTime = now
                 }
             }
         } else {

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calnetro.app.android.R
 import com.calnetro.app.feature.dashboard.bean.IncomeItemAddressData
 import com.calnetro.app.feature.pool.adapter.IncomeAdapter
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
+import com.calnetro.common.setFadeBold
 import com.lxj.xpopup.core.CenterPopupView
 
 import java.util.Date
@@ -29,8 +31,8 @@ class MultiIncomeListDialog(
 
     var adapterMultiDialog: IncomeAdapter? = null
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         contentRv = findViewById<RecyclerView>(R.id.content_rv)
         titleTv = findViewById<TextView>(R.id.title_tv)
         titleTv?.text = title
@@ -44,19 +46,19 @@ class MultiIncomeListDialog(
             val now = Date().time
             // This uses the shared last-click time, so a close tap soon after any other debounced
             // click is ignored.
-            if (now - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
-                r()
-                ViewBindingAdapters.setLastClickTime(now)
+            if (now - lastClickTime > clickInterval) {
+                dismiss()
+                lastClickTime = now
             }
 
         }
         // Both title_tv and close_tv must exist in dialog_income_list, or the !! throws.
-        ViewBindingAdapters.setFadeBold(titleTv!!, true)
-        ViewBindingAdapters.setFadeBold(closeTv!!, true)
+        setFadeBold(titleTv!!, true)
+        setFadeBold(closeTv!!, true)
     }
 
-    override fun I() {
-        super.I()
+    override fun onShow() {
+        super.onShow()
     }
 
     override fun getImplLayoutId(): Int {

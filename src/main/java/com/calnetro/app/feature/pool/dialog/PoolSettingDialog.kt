@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calnetro.app.android.R
 import com.calnetro.app.feature.pool.adapter.PoolSettingAdapter
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.openUrl
 import com.lxj.xpopup.impl.PartShadowPopupView
 
 class PoolSettingDialog(context: Context) : PartShadowPopupView(context) {
@@ -28,7 +28,7 @@ class PoolSettingDialog(context: Context) : PartShadowPopupView(context) {
         adapter?.setListener(object : PoolSettingAdapter.SettingSelectListener {
             override fun onSettingSelected(item: DialogSettingBean?) {
                 // A null item opens an empty url, and the popup closes after every pick.
-                CommonHelper.openUrl(context, item?.url.orEmpty())
+                openUrl(context, item?.url.orEmpty())
                 dismiss()
             }
 

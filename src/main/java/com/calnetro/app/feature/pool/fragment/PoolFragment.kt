@@ -29,9 +29,12 @@ import com.calnetro.app.feature.pool.dialog.ConfirmDialog2
 import com.calnetro.app.feature.pool.dialog.PoolSettingDialog
 import com.calnetro.app.feature.pool.dialog.PoolSwitchHashrateDialog
 import com.calnetro.app.feature.pool.viewmodel.PoolFragmentViewModel
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
+import com.calnetro.common.setFadeBold
 import com.calnetro.common.entity.watcher.LocalWatcherData
 import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.ToastUtils
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
@@ -105,17 +108,17 @@ class PoolFragment() :
 
     private fun showSubaccountListPopupIfAny() {
         if (!subaccountData?.supportCoins.isNullOrEmpty()) {
-            if (switchHashrateDialog?.E() == true) switchHashrateDialog?.r()
+            if (switchHashrateDialog?.isShow() == true) switchHashrateDialog?.dismiss()
             switchHashrateDialog?.setData(subaccountData?.supportCoins)
-            e.f.a.e_2.a(context).apply {
-                d(false)
-                c(false)
-                g(true)
-                h(true)
-                f(true)
-                e(true)
-                a(switchHashrateDialog).let {
-                    it.K()
+            com.lxj.xpopup.XPopup.Builder(context).apply {
+                dismissOnBackPressed(false)
+                enableDrag(false)
+                hasShadowBg(true)
+                isDestroyOnDismiss(true)
+                dismissOnTouchOutside(true)
+                autoDismiss(true)
+                asCustom(switchHashrateDialog).let {
+                    it.show()
                 }
             }
         }
@@ -309,71 +312,71 @@ class PoolFragment() :
             // taps on the others within the interval.
             val time = Date().time
             // 防止快速重复点击
-            if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+            if (time - lastClickTime > clickInterval) {
                 // Only an explicit false opens the subaccount list (index 0), and only when a
                 // subaccount puid exists. A null subaccountAndWatcher or watcher mode opens the
                 // watcher list (index 1).
                 if (subaccountAndWatcher?.isWatcherMode == false) {
                     if (subaccountAndWatcher?.subaccount?.puid.orEmpty().isNotEmpty()) {
-                        CommonHelper.navigate("/pool/subaccountList", mapOf(
+                        navigate("/pool/subaccountList", mapOf(
                             Pair("index", "0"),
                             Pair("puid", (subaccountAndWatcher?.puid ?: AccountState.instance.subAccountToken).orEmpty()),
                             Pair("watcherToken", "")
                         ))
                     }
                 } else {
-                    CommonHelper.navigate("/pool/subaccountList", mapOf(
+                    navigate("/pool/subaccountList", mapOf(
                         Pair("index", "1"),
                         Pair("puid", (subaccountAndWatcher?.puid ?: "").orEmpty()),
                         Pair("watcherToken", (subaccountAndWatcher?.accessKey ?: AccountState.instance.watcherAccessKey).orEmpty())
                     ))
                 }
                 logEvent("miner_account")
-                ViewBindingAdapters.setLastClickTime(time)
+                lastClickTime = time
             }
         }
         mBindingView!!.settingBtn.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+            if (time - lastClickTime > clickInterval) {
                 // Without a subaccount puid nothing opens, but the click time is still recorded.
                 if (subaccountAndWatcher?.subaccount?.puid.orEmpty().isNotEmpty()) {
                     logEvent("miner_set")
-                    CommonHelper.navigate("/setting/main", mapOf(
+                    navigate("/setting/main", mapOf(
                         Pair("puid", (subaccountAndWatcher?.puid ?: "").orEmpty()),
                         Pair("name", (subaccountAndWatcher?.subaccount?.title ?: "").orEmpty())
                     ))
                 }
-                ViewBindingAdapters.setLastClickTime(time)
+                lastClickTime = time
             }
         }
         mBindingView!!.switchBtn.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+            if (time - lastClickTime > clickInterval) {
                 logEvent("miner_hashrate")
                 showSubaccountListPopupIfAny()
-                ViewBindingAdapters.setLastClickTime(time)
+                lastClickTime = time
             }
         }//算力切换
 
         mBindingView!!.observerBtn.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
-                CommonHelper.navigate("/tool/observer")
-                ViewBindingAdapters.setLastClickTime(time)
+            if (time - lastClickTime > clickInterval) {
+                navigate("/tool/observer")
+                lastClickTime = time
             }
         }
         mBindingView!!.loginBtn.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
-                CommonHelper.navigate("/common/signin")
-                ViewBindingAdapters.setLastClickTime(time)
+            if (time - lastClickTime > clickInterval) {
+                navigate("/common/signin")
+                lastClickTime = time
             }
         }
         mBindingView!!.createSubaccountBtn.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
-                CommonHelper.navigate("/pool/subaccountCreate")
-                ViewBindingAdapters.setLastClickTime(time)
+            if (time - lastClickTime > clickInterval) {
+                navigate("/pool/subaccountCreate")
+                lastClickTime = time
             }
         }
 
@@ -503,7 +506,7 @@ class PoolFragment() :
         loadFailView?.findViewById<TextView>(R.id.reload_btn)
             ?.setOnClickListener {
                 val time = Date().time
-                if (time - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (time - lastClickTime > clickInterval) {
                     // Retries with the watcher passed to updateWatcher if there is one. Otherwise
                     // it uses the watcher credentials held in AccountState.
                     if (watcherData != null) {
@@ -516,18 +519,18 @@ class PoolFragment() :
                             AccountState.instance.watcherPuid, AccountState.instance.watcherAccessKey
                         )
                     }
-                    ViewBindingAdapters.setLastClickTime(time)
+                    lastClickTime = time
                 }
             }
         getStatusLayout()?.addViewStatus("noAuth", loadFailView)
 
-        ViewBindingAdapters.setFadeBold(mBindingView!!.dashboardRb, true)
-        ViewBindingAdapters.setFadeBold(mBindingView!!.machineRb, true)
-        ViewBindingAdapters.setFadeBold(mBindingView!!.incomeRb, true)
-        ViewBindingAdapters.setFadeBold(mBindingView!!.loginTips, true)
-        ViewBindingAdapters.setFadeBold(mBindingView!!.observerBtn, true)
-        ViewBindingAdapters.setFadeBold(mBindingView!!.loginBtn, true)
-        ViewBindingAdapters.setFadeBold(mBindingView!!.createSubaccountBtn, true)
+        setFadeBold(mBindingView!!.dashboardRb, true)
+        setFadeBold(mBindingView!!.machineRb, true)
+        setFadeBold(mBindingView!!.incomeRb, true)
+        setFadeBold(mBindingView!!.loginTips, true)
+        setFadeBold(mBindingView!!.observerBtn, true)
+        setFadeBold(mBindingView!!.loginBtn, true)
+        setFadeBold(mBindingView!!.createSubaccountBtn, true)
     }
 
     /**

@@ -29,6 +29,7 @@ import com.calnetro.app.feature.pool.viewmodel.SubaccountListFragmentViewModel
 import com.calnetro.app.feature.settings.SmartRefreshHelper
 import com.calnetro.common.clickInterval
 import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.UcAccountHelper
 import com.calnetro.common.lastClickTime
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -136,7 +137,7 @@ class SubaccountListFragment : BaseMvvmFragment<SubaccountListFragmentViewModel,
     private fun bindListeners() {
         mBindingView.searchEt.setOnEditorActionListener { v, actionId, event ->
             if (actionId == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                com.lxj.xpopup.util.c.d(mBindingView.searchEt)
+                com.lxj.xpopup.util.KeyboardUtils.hideSoftInput(mBindingView.searchEt)
                 viewModel?.searchText = mBindingView.searchEt.text.toString()
             }
             // Returning false leaves the editor action to its default handling.
@@ -164,7 +165,7 @@ class SubaccountListFragment : BaseMvvmFragment<SubaccountListFragmentViewModel,
             val time = Date().time
             if (time - lastClickTime > clickInterval) {
                 mBindingView.searchEt.setText("")
-                com.lxj.xpopup.util.c.d(mBindingView.searchEt)
+                com.lxj.xpopup.util.KeyboardUtils.hideSoftInput(mBindingView.searchEt)
                 viewModel?.searchText = ""
                 lastClickTime = time
             }
@@ -175,14 +176,14 @@ class SubaccountListFragment : BaseMvvmFragment<SubaccountListFragmentViewModel,
         mBindingView.subaccountSettingTv.setOnClickListener {
             val time = Date().time
             if (time - lastClickTime > clickInterval) {
-                CommonHelper.navigate(if (items.isNullOrEmpty()) "/pool/subaccountCreate" else "/tool/subaccountManager")
+                navigate(if (items.isNullOrEmpty()) "/pool/subaccountCreate" else "/tool/subaccountManager")
                 lastClickTime = time
             }
         }
         mBindingView.subaccountLoginTv.setOnClickListener {
             val time = Date().time
             if (time - lastClickTime > clickInterval) {
-                CommonHelper.navigate("/common/signin")
+                navigate("/common/signin")
                 lastClickTime = time
             }
         }

@@ -26,9 +26,9 @@ import com.calnetro.app.feature.pool.viewmodel.LocalWatcherListFragmentViewModel
 import com.calnetro.app.feature.settings.setupTransparentRefresh
 import com.calnetro.common.LocalWatcherHelper
 import com.calnetro.common.clickInterval
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import com.calnetro.common.lastClickTime
-import com.lxj.xpopup.util.c
+import com.lxj.xpopup.util.KeyboardUtils
 import common.route.main.extra.keys.ExtraKeys
 import io.galvafen.utils.common.ResHelper
 import java.util.Date
@@ -169,7 +169,7 @@ class WatcherListFragment : BaseMvvmFragment<LocalWatcherListFragmentViewModel, 
         mBindingView.searchEt.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEARCH
             ) {
-                c.d(mBindingView.searchEt)
+                KeyboardUtils.hideSoftInput(mBindingView.searchEt)
                 viewModel?.setSearchText(mBindingView.searchEt.text.toString())
 
             }
@@ -193,7 +193,7 @@ class WatcherListFragment : BaseMvvmFragment<LocalWatcherListFragmentViewModel, 
             // also throttles the other.
             if (time - lastClickTime > clickInterval) {
                 mBindingView.searchEt.setText("")
-                c.d(mBindingView.searchEt)
+                KeyboardUtils.hideSoftInput(mBindingView.searchEt)
                 viewModel?.setSearchText("")
                 lastClickTime = time
             }
@@ -227,7 +227,7 @@ class WatcherListFragment : BaseMvvmFragment<LocalWatcherListFragmentViewModel, 
         mBindingView.bottomLayout.setOnClickListener {
             val time = Date().time
             if (time - lastClickTime > clickInterval) {
-                CommonHelper.navigate("/tool/observer")
+                navigate("/tool/observer")
                 lastClickTime = time
             }
         }

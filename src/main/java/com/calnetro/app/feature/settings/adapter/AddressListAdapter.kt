@@ -10,7 +10,8 @@ import com.calnetro.app.base.BaseListAdapter2
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.MultiAddressSettingBinding
 import com.calnetro.app.feature.settings.datamodel.SettingMultiAddressEntity
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.common.entity.account.UserInfoEntity
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import java.util.Date
@@ -75,15 +76,15 @@ class AddressListAdapter : BaseListAdapter2<AddressListAdapter.AddressListViewHo
 
                     NBSActionInstrumentation.onClickEventEnter(v, this)
                     val timeMillis = Date().time
-                    val interval = timeMillis - ViewBindingAdapters.lastClickTime
-                    if (interval > ViewBindingAdapters.clickInterval) {
+                    val interval = timeMillis - lastClickTime
+                    if (interval > clickInterval) {
                         // The position is read at click time, not at bind time, so it follows
                         // moves. It can be RecyclerView.NO_POSITION (-1) while the row is being
                         // removed.
                         listener?.onAddressAction(adapterPosition, data)
                         // The timer is reset only when the click passes, so suppressed clicks do
                         // not extend the window.
-                        ViewBindingAdapters.lastClickTime = timeMillis
+                        lastClickTime = timeMillis
                     }
                     NBSActionInstrumentation.onClickEventExit()
                 }

@@ -14,7 +14,7 @@ import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.SettingsEditBinding2
 import com.calnetro.app.feature.settings.api.AddressModule
 import com.calnetro.app.feature.settings.bean.SettingAddressItem
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.formatTwoDecimals
 import com.calnetro.common.helper.DecimalInputFilter
 
 class DivideProportionAdapter : BaseListAdapter<DivideProportionAdapter.DivideProportionViewHolder, SettingAddressItem>() {
@@ -69,7 +69,7 @@ class DivideProportionAdapter : BaseListAdapter<DivideProportionAdapter.DividePr
         val buffer = StringBuffer()
         while (iterator?.hasNext() == true) {
             val model = iterator.next()
-            buffer.append(CommonHelper.formatTwoDecimals(model.getProportion() ?: ""))
+            buffer.append(formatTwoDecimals(model.getProportion() ?: ""))
         }
         return buffer.toString()
     }

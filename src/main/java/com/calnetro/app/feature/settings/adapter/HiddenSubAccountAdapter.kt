@@ -23,8 +23,10 @@ import com.calnetro.app.databinding.ValueBinding
 import com.calnetro.app.feature.settings.bean.CheckableOption
 import com.calnetro.app.feature.settings.bean.SubAccountDetail
 import com.calnetro.common.entity.account.SubAccountHashrateDetailEntity
-import com.calnetro.common.helper.CommonHelper
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.helper.getCoinIconPath
+import com.calnetro.common.helper.getCoinIconRes
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.common.view.dialog.MessageDialog
 import com.calnetro.home.api.HomeApiClient
 import com.calnetro.home.viewmodel.item.AccountDeleteHelper
@@ -163,8 +165,8 @@ class HiddenSubAccountAdapter : BaseListAdapter<RecyclerView.ViewHolder, SubAcco
             // Icons are looked up by upper-case coin type, and the default drawable serves as both
             // placeholder and error image.
             data.entity.coinType!!.toUpperCase().let { coinType ->
-                val defaultDrawable = ResHelper.getDrawable(CommonHelper.getCoinIconRes(coinType))
-                io.galvafen.image.ImageHelper.getEngine().displayImageUrl(mBindingView.avatarIcon, CommonHelper.getCoinIconPath(data.entity.coinType!!.toUpperCase()), defaultDrawable, defaultDrawable)
+                val defaultDrawable = ResHelper.getDrawable(getCoinIconRes(coinType))
+                io.galvafen.image.ImageHelper.getEngine().displayImageUrl(mBindingView.avatarIcon, getCoinIconPath(data.entity.coinType!!.toUpperCase()), defaultDrawable, defaultDrawable)
             }
 
             mBindingView.restoreBtn.setOnClickListener {
@@ -172,7 +174,7 @@ class HiddenSubAccountAdapter : BaseListAdapter<RecyclerView.ViewHolder, SubAcco
                 // The last click time is shared through ViewBindingAdapters, so a click within the
                 // interval of any recorded click is ignored; the time is stored only when a click
                 // is accepted.
-                if (currentClick - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (currentClick - lastClickTime > clickInterval) {
                     val dialog = MessageDialog(mBindingView.restoreBtn.context, true)
                     dialog.setTitle(ResHelper.getString(R.string.str_setting_unhide_subaccount_tips))
                     dialog.setContent(data.entity.formatTitle)
@@ -198,14 +200,14 @@ class HiddenSubAccountAdapter : BaseListAdapter<RecyclerView.ViewHolder, SubAcco
                     dialog.setCanceledOnTouchOutside(false)
                     dialog.show()
 
-                    ViewBindingAdapters.setLastClickTime(currentClick)
+                    lastClickTime = currentClick
                 }
             }
             mBindingView.deleteBtn.setOnClickListener {
                 val currentClick = Date().time
-                if (currentClick - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+                if (currentClick - lastClickTime > clickInterval) {
                     AccountDeleteHelper.showDeleteAccountDialog(mBindingView.deleteBtn.context, data.entity)
-                    ViewBindingAdapters.setLastClickTime(currentClick)
+                    lastClickTime = currentClick
                 }
             }
         }

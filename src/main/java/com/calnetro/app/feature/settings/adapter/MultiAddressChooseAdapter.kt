@@ -9,7 +9,8 @@ import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.MultiAddressSettingBaseBinding
 import com.calnetro.app.feature.settings.datamodel.SettingMultiAddressEntity
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import java.util.Date
 
@@ -71,8 +72,8 @@ class MultiAddressChooseAdapter : BaseListAdapter<MultiAddressChooseAdapter.Mult
                 override fun onClick(v: View?) {
                     NBSActionInstrumentation.onClickEventEnter(v, this)
                     val timeMillis = Date().time
-                    val interval = timeMillis - ViewBindingAdapters.lastClickTime
-                    if (interval > ViewBindingAdapters.clickInterval) {
+                    val interval = timeMillis - lastClickTime
+                    if (interval > clickInterval) {
                         // Clicking the row that is already selected neither notifies the listener
                         // nor redraws, but it still resets the click timer.
                         if (selectedEntity != data) {
@@ -84,7 +85,7 @@ class MultiAddressChooseAdapter : BaseListAdapter<MultiAddressChooseAdapter.Mult
                             // marker.
                             notifyDataSetChanged()
                         }
-                        ViewBindingAdapters.lastClickTime = timeMillis
+                        lastClickTime = timeMillis
                     }
                     NBSActionInstrumentation.onClickEventExit()
                 }

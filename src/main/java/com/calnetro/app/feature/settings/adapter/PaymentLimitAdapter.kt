@@ -11,7 +11,8 @@ import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.AbstractSettingItemBinding
 import com.calnetro.app.feature.settings.api.AddressModule
 import com.calnetro.app.feature.settings.bean.SettingAddressItem
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.common.view.dialog.BottomSelectDialog
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -108,9 +109,9 @@ class PaymentLimitAdapter : BaseListAdapter<PaymentLimitAdapter.PaymentLimitView
                 val timeMillis = Date().time
                 // lastClickTime is shared through ViewBindingAdapters, so a recent click elsewhere
                 // can also suppress this one.
-                val interval = timeMillis - ViewBindingAdapters.lastClickTime
+                val interval = timeMillis - lastClickTime
                 // Ignore clicks that follow the previous one too closely
-                if (interval > ViewBindingAdapters.clickInterval) {
+                if (interval > clickInterval) {
                     // This is -1 when the current limit is not one of the options, and it is
                     // passed to the dialog as is.
                     val index = paymentLimits.indexOf(data.getPaymentLimit())
@@ -133,7 +134,7 @@ class PaymentLimitAdapter : BaseListAdapter<PaymentLimitAdapter.PaymentLimitView
                     selectDialog.show()
                     // Recorded only when the dialog opens, so ignored clicks do not extend the
                     // window.
-                    ViewBindingAdapters.lastClickTime = timeMillis
+                    lastClickTime = timeMillis
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }

@@ -9,7 +9,8 @@ import com.calnetro.app.android.R
 import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.AddressCoinBinding
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.common.entity.account.SettingAccountAddressCoin
 import com.calnetro.common.helper.ClipboardHelper
 import com.calnetro.common.helper.ToastUtils
@@ -76,17 +77,17 @@ class SettingAddressAdapter : BaseListAdapter<SettingAddressAdapter.AddressViewH
             View.OnClickListener {
             override fun onClick(view: View) {
                 val currentTime = Date().time
-                val deltaTime = currentTime - ViewBindingAdapters.lastClickTime
+                val deltaTime = currentTime - lastClickTime
                 // lastClickTime is shared through ViewBindingAdapters, so a tap on any view using
                 // it within clickInterval blocks this one too. Equal to the interval is still
                 // blocked.
-                if (deltaTime > ViewBindingAdapters.clickInterval) {
+                if (deltaTime > clickInterval) {
                     ARouter.getInstance().build("/setting/accountUpdateAddress")
                         .withBoolean("isSmart", true)
                         .withString("address", coin.address)
                         .withString("puid", coin.puid)
                         .navigation()
-                    ViewBindingAdapters.lastClickTime = currentTime
+                    lastClickTime = currentTime
                 }
             }
         }
@@ -97,8 +98,8 @@ class SettingAddressAdapter : BaseListAdapter<SettingAddressAdapter.AddressViewH
         ) : View.OnClickListener {
             override fun onClick(view: View) {
                 val currentTime = Date().time
-                val deltaTime = currentTime - ViewBindingAdapters.lastClickTime
-                if (deltaTime > ViewBindingAdapters.clickInterval) {
+                val deltaTime = currentTime - lastClickTime
+                if (deltaTime > clickInterval) {
                     // Rows without the arrow open no dialog, but the tap still resets the shared
                     // click timer below.
                     if (coin.isShowArrow) {
@@ -115,7 +116,7 @@ class SettingAddressAdapter : BaseListAdapter<SettingAddressAdapter.AddressViewH
                         dialog.setSelectListener(PayLimitSelectConsumer(limitList, this))
                         dialog.show()
                     }
-                    ViewBindingAdapters.lastClickTime = currentTime
+                    lastClickTime = currentTime
                 }
             }
 

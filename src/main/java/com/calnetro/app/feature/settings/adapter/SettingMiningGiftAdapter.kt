@@ -17,9 +17,10 @@ import com.calnetro.app.feature.settings.SettingAddressValidateDialog
 import com.calnetro.app.feature.settings.bean.AddressAction
 import com.calnetro.app.feature.settings.bean.SettingAddressValidateVO
 import com.calnetro.app.feature.settings.bean.SettingGiftItemBean
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.common.helper.ClipboardHelper
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.common.helper.UcAccountHelper
 import com.calnetro.common.http.module.user.UserApi
@@ -27,7 +28,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import lib.common.core.AppConfig
 import app.base.AppContext2
-import lib.popup.core.PopupBuilderHelper
+import ext.popup.builder.PopupBuilderHelper
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
@@ -53,12 +54,12 @@ class SettingMiningGiftAdapter(
         val currentTime = Date().time
 
         // ignore repeated clicks within the click interval
-        if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+        if (currentTime - lastClickTime > clickInterval) {
           if (ClipboardHelper.copyToClipboard(mBindingView.root.context, data.address)) {
             ToastHelper.showMessage(R.string.str_setting_address_copied)
           }
 
-          ViewBindingAdapters.setLastClickTime(currentTime)
+          lastClickTime = currentTime
         }
       }
 
@@ -69,7 +70,7 @@ class SettingMiningGiftAdapter(
       mBindingView.modifyBtn.setOnClickListener {
         val currentTime = Date().time
 
-        if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+        if (currentTime - lastClickTime > clickInterval) {
           // Accounts logged in with OTP get the second-auth prompt instead of the address dialog.
           if (UcAccountHelper.instance.isLoggedInWithOtp()) {
             showAuthDialog()
@@ -96,7 +97,7 @@ class SettingMiningGiftAdapter(
               RxBus.getDefault().send(coinBean, "address_modify_merge_success")
             }.show(supportFragmentManager, "TagModifyMerge")
           }
-          ViewBindingAdapters.setLastClickTime(currentTime)
+          lastClickTime = currentTime
         }
 
       }
@@ -110,14 +111,14 @@ class SettingMiningGiftAdapter(
         NBSActionInstrumentation.onClickEventEnter(view, this)
         val currentTime = Date().time
 
-        if (currentTime - ViewBindingAdapters.getLastClickTime() > ViewBindingAdapters.getClickInterval()) {
+        if (currentTime - lastClickTime > clickInterval) {
           ARouter.getInstance()
               .build("/common/browser")
               .withString("url", bean.helpUrl)
               .withString("title", bean.helpUrlLabel)
               .navigation()
 
-          ViewBindingAdapters.setLastClickTime(currentTime)
+          lastClickTime = currentTime
         }
         NBSActionInstrumentation.onClickEventExit()
       }
@@ -147,7 +148,7 @@ class SettingMiningGiftAdapter(
 
     inner class AuthDialogCallback : AlertDialog2.AlertListener {
       override fun onConfirm() {
-        CommonHelper.navigate(
+        navigate(
             "/common/browser",
             mapOf(Pair("url", AppConfig.ApiConfig2.getBaseUrl() + "?from=app"))
         )
@@ -183,7 +184,7 @@ class SettingMiningGiftAdapter(
           // back in its callback.
           JPushInterface.setAlias(AppContext2.instance.context, 2, "uid_" + it.uid)
         }
-        .subscribe(Functions.g(), RxActions.printThrowable())
+        .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
   }
 
   fun updateItem(itemBean: SettingGiftItemBean) {

@@ -9,7 +9,8 @@ import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.ContactItemBinding
 import com.calnetro.app.feature.mine.bean.ContactItemVO
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.common.helper.ClipboardHelper
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import io.galvafen.utils.common.ResHelper
@@ -62,7 +63,7 @@ class ContactUsAdapter : BaseListAdapter<ContactUsAdapter.ContactUsViewHolder, C
                     NBSActionInstrumentation.onClickEventEnter(view, this)
                     val time = Date().time
                     // ignore clicks that follow the previous one too quickly
-                    if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                    if (time - lastClickTime > clickInterval) {
                         // Launching the app happens only if the copy succeeds; with no package
                         // name or no installed app, a toast confirms the copy instead.
                         if(!item?.androidPackageName.isNullOrEmpty()
@@ -89,7 +90,7 @@ class ContactUsAdapter : BaseListAdapter<ContactUsAdapter.ContactUsViewHolder, C
                         // Only an accepted click moves the timestamp, so ignored taps don't extend
                         // the wait. The timestamp lives in ViewBindingAdapters, so a tap here also
                         // blocks taps in the other adapters that check it for the same interval.
-                        ViewBindingAdapters.lastClickTime = time
+                        lastClickTime = time
                     }
                     NBSActionInstrumentation.onClickEventExit()
                 }

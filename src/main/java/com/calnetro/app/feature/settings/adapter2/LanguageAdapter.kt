@@ -9,7 +9,8 @@ import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.LanguageBinding
 import com.calnetro.app.feature.mine.bean.LanguageVO
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.common.manager.Language
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import io.galvafen.utils.common.ResHelper
@@ -65,11 +66,11 @@ class LanguageAdapter : BaseListAdapter<LanguageAdapter.LanguageViewHolder, Lang
                     NBSActionInstrumentation.onClickEventEnter(view, this)
                     val time = Date().time
                     // ignore clicks that follow the previous one too quickly
-                    if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                    if (time - lastClickTime > clickInterval) {
                         // A null item selects AUTO. The assignment goes through the setter, which
                         // redraws the list.
                         selectedLanguageCode=(item?.value ?: Language.AUTO).value
-                        ViewBindingAdapters.lastClickTime = time
+                        lastClickTime = time
                     }
                     NBSActionInstrumentation.onClickEventExit()
                 }

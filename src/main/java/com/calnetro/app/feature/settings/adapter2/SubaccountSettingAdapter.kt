@@ -10,7 +10,8 @@ import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.SubaccountSettingBinding
 import com.calnetro.app.feature.mine.dialog.SubaccountSettingDialog
-import com.calnetro.common.ViewBindingAdapters
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import java.util.Date
 
@@ -67,11 +68,11 @@ class SubaccountSettingAdapter :
                     NBSActionInstrumentation.onClickEventEnter(view, this)
                     val time = Date().time
                     // ignore clicks that follow the previous one too quickly
-                    if (time - ViewBindingAdapters.lastClickTime > ViewBindingAdapters.clickInterval) {
+                    if (time - lastClickTime > clickInterval) {
                         listener?.onItemClick(item)
                         // Moved only for accepted taps, and moved even when no listener handles
                         // the tap.
-                        ViewBindingAdapters.lastClickTime = time
+                        lastClickTime = time
                     }
                     NBSActionInstrumentation.onClickEventExit()
                 }

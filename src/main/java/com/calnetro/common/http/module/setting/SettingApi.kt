@@ -5,7 +5,7 @@ import com.calnetro.common.entity.alert.AlertEntity
 import com.calnetro.common.entity.alert.ContactEntity
 import com.calnetro.common.entity.general.SingleStatusResponseEntity
 import com.calnetro.common.http.BTCResponseHandler
-import io.reactivex.k
+import io.reactivex.Observable
 
 /*
 配置相关
@@ -30,7 +30,7 @@ object SettingApi : BaseApiAchieve<SettingModule>() {
             regionCode: String?,
             country: String?,
             mobile: String?,
-    ): k<SingleStatusResponseEntity> {
+    ): Observable<SingleStatusResponseEntity> {
         // The body is positional and takes puid last, unlike this method's parameter order.
         // Reordering either side swaps String fields without a compile error.
         return api.createAlarmContact(
@@ -38,24 +38,24 @@ object SettingApi : BaseApiAchieve<SettingModule>() {
         ).compose(BTCResponseHandler())
     }
 
-    fun deleteAlarmContact(puid: String, id: String): k<SingleStatusResponseEntity> {
+    fun deleteAlarmContact(puid: String, id: String): Observable<SingleStatusResponseEntity> {
         // Both arguments are Strings, so swapping puid and id compiles and sends the wrong values.
         return api.deleteAlarmContact(
                 SettingModule.DeleteAlarmContactBody(puid, id)
         ).compose(BTCResponseHandler())
     }
 
-    fun getAlarmContacts(puid: String): k<List<ContactEntity>> {
+    fun getAlarmContacts(puid: String): Observable<List<ContactEntity>> {
         return api.getAlarmContact(puid)
                 .compose(BTCResponseHandler())
     }
 
-    fun getAlertList(): k<List<AlertEntity>> {
+    fun getAlertList(): Observable<List<AlertEntity>> {
         return api.getAlertList()
                 .compose(BTCResponseHandler())
     }
 
-    fun setAlertRead(logId: String, puid: String): k<SingleStatusResponseEntity> {
+    fun setAlertRead(logId: String, puid: String): Observable<SingleStatusResponseEntity> {
         return api.setAlertRead(
                 SettingModule.SetAlertReadBody(logId, puid)
         ).compose(BTCResponseHandler())
@@ -68,7 +68,7 @@ object SettingApi : BaseApiAchieve<SettingModule>() {
             email: String?,
             regionCode: String?,
             country: String?,
-            mobile: String?): k<SingleStatusResponseEntity> {
+            mobile: String?): Observable<SingleStatusResponseEntity> {
         // Positional again: id comes first and puid last in the body, so keep this order in step
         // with UpdateAlarmContactBody.
         return api.updateAlarmContact(
@@ -87,7 +87,7 @@ object SettingApi : BaseApiAchieve<SettingModule>() {
     fun updateAlertHashrate(puid: String,
                             hashrate: Int,
                             hashrateState: Boolean,
-                            unit: String): k<SingleStatusResponseEntity> {
+                            unit: String): Observable<SingleStatusResponseEntity> {
         // The threshold goes out as text, e.g. 500 becomes "500". Named arguments keep the fields
         // from being mixed up.
         return api.updateAlertHashrate(SettingModule.UpdateAlertHashrateBody(
@@ -101,7 +101,7 @@ object SettingApi : BaseApiAchieve<SettingModule>() {
      * @param interval 预警周期
      */
     fun updateAlertInterval(puid: String,
-                            interval: Int): k<SingleStatusResponseEntity> {
+                            interval: Int): Observable<SingleStatusResponseEntity> {
         return api.updateAlertInterval(SettingModule.UpdateAlertIntervalBody(
                 puid = puid, interval = interval.toString())
         ).compose(BTCResponseHandler())
@@ -114,7 +114,7 @@ object SettingApi : BaseApiAchieve<SettingModule>() {
      */
     fun updateAlertMiners(puid: String,
                           worker: Int,
-                          workerState: Boolean): k<SingleStatusResponseEntity> {
+                          workerState: Boolean): Observable<SingleStatusResponseEntity> {
         // Positional order is puid, then the threshold as text, then the enabled flag.
         return api.updateAlertMiners(
                 SettingModule.UpdateAlertMinersBody(
@@ -128,7 +128,7 @@ object SettingApi : BaseApiAchieve<SettingModule>() {
      * @param allSubAccountLimit 是否设置给全部子账户
      */
     fun updateSubAccountPay(puid: String, amount: String,
-                            allSubAccountLimit: Int, coinType: String): k<SingleStatusResponseEntity> {
+                            allSubAccountLimit: Int, coinType: String): Observable<SingleStatusResponseEntity> {
         // allSubAccountLimit is an Int flag passed through unchanged, and amount is sent as given
         // without parsing.
         return api.updateSubAccountPay(

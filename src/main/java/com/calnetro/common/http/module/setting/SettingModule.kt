@@ -8,7 +8,7 @@ import com.calnetro.common.entity.general.BTCResponse
 import com.calnetro.common.entity.general.SingleStatusResponseEntity
 import com.google.gson.annotations.SerializedName
 
-import io.reactivex.k
+import io.reactivex.Observable
 
 import kotlinx.android.parcel.Parcelize
 
@@ -21,13 +21,13 @@ import retrofit2.http.Query
 interface SettingModule {
 
     @GET("alert/list/merge")
-    fun getAlertList(): k<BTCResponse<List<AlertEntity>>>
+    fun getAlertList(): Observable<BTCResponse<List<AlertEntity>>>
 
 
     @Headers("Content-Type:application/json")
     @POST("alert/setting/miners")
     fun updateAlertMiners(@Body body: UpdateAlertMinersBody):
-            k<BTCResponse<SingleStatusResponseEntity>>
+            Observable<BTCResponse<SingleStatusResponseEntity>>
 
     /**
      * Parcelable so the body can be passed through an Intent or Bundle before it is sent.
@@ -42,7 +42,7 @@ interface SettingModule {
     @Headers("Content-Type:application/json")
     @POST("alert/setting/hashrate")
     fun updateAlertHashrate(@Body body: UpdateAlertHashrateBody):
-            k<BTCResponse<SingleStatusResponseEntity>>
+            Observable<BTCResponse<SingleStatusResponseEntity>>
 
     @Parcelize
     data class UpdateAlertHashrateBody(
@@ -55,7 +55,7 @@ interface SettingModule {
     @Headers("Content-Type:application/json")
     @POST("alert/setting/interval")
     fun updateAlertInterval(@Body body: UpdateAlertIntervalBody):
-            k<BTCResponse<SingleStatusResponseEntity>>
+            Observable<BTCResponse<SingleStatusResponseEntity>>
 
     @Parcelize
     data class UpdateAlertIntervalBody(
@@ -66,7 +66,7 @@ interface SettingModule {
     @Headers("Content-Type:application/json")
     @POST("account/pay/limit")
     fun updateSubAccountPay(@Body body: UpdateSubAccountPayBody):
-            k<BTCResponse<SingleStatusResponseEntity>>
+            Observable<BTCResponse<SingleStatusResponseEntity>>
 
     /**
      * Here puid is non-null. allSubAccountLimit is an Int, so it goes out as a JSON number while
@@ -83,7 +83,7 @@ interface SettingModule {
     @Headers("Content-Type:application/json")
     @POST("alert/read")
     fun setAlertRead(@Body body: SetAlertReadBody):
-            k<BTCResponse<SingleStatusResponseEntity>>
+            Observable<BTCResponse<SingleStatusResponseEntity>>
 
     @Parcelize
     data class SetAlertReadBody(
@@ -96,12 +96,12 @@ interface SettingModule {
      * URL.
      */
     @GET("alert/contacts/my")
-    fun getMyContacts(@Query("puid") puid: String): k<BTCResponse<List<ContactEntity>>>
+    fun getMyContacts(@Query("puid") puid: String): Observable<BTCResponse<List<ContactEntity>>>
 
     @Headers("Content-Type:application/json")
     @POST("alert/contacts/create")
     fun createAlarmContact(@Body body: CreateAlarmContactBody):
-            k<BTCResponse<SingleStatusResponseEntity>>
+            Observable<BTCResponse<SingleStatusResponseEntity>>
 
     @Parcelize
     data class CreateAlarmContactBody(
@@ -116,7 +116,7 @@ interface SettingModule {
     @Headers("Content-Type:application/json")
     @POST("alert/contacts/update")
     fun updateAlarmContact(@Body body: UpdateAlarmContactBody):
-            k<BTCResponse<SingleStatusResponseEntity>>
+            Observable<BTCResponse<SingleStatusResponseEntity>>
 
     /**
      * Same fields as CreateAlarmContactBody plus id, which selects the contact to change.
@@ -135,7 +135,7 @@ interface SettingModule {
     @Headers("Content-Type:application/json")
     @POST("alert/contacts/delete")
     fun deleteAlarmContact(@Body body: DeleteAlarmContactBody):
-            k<BTCResponse<SingleStatusResponseEntity>>
+            Observable<BTCResponse<SingleStatusResponseEntity>>
 
     @Parcelize
     data class DeleteAlarmContactBody(

@@ -17,11 +17,11 @@ import com.calnetro.common.entity.watcher.ObservableEntity
 import com.calnetro.common.entity.watcher.ValidateWatcherBody
 import com.calnetro.common.entity.watcher.WatcherAuthorites
 import com.calnetro.common.entity.watcher.WatcherEntity
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.handlePage
 import com.calnetro.common.http.BTCResponseHandler
 import com.calnetro.common.state.StateHolder
-import app.AppConfig
-import io.reactivex.k
+import app.config.env.AppConfig
+import io.reactivex.Observable
 
 /**
  * Each method wraps one UserModule call and composes it with BTCResponseHandler, so callers
@@ -31,18 +31,17 @@ object UserApi : BaseApiAchieve<UserModule>() {
     /**
      * Supplies the UserModule class to BaseApiAchieve; every request below goes through api2.
      */
-    override val apiClass2: Class<UserModule>
-        get() = UserModule::class.java
+    override fun getApiClass(): Class<UserModule> = UserModule::class.java
 
     //用户个人信息
-    fun getUserInfo2(puid: String?): k<UserInfoEntity> {
+    fun getUserInfo2(puid: String?): Observable<UserInfoEntity> {
         return api2!!.getUserInfo(puid)
             .compose(BTCResponseHandler())
     }
 
 
     //修改账户地址
-    fun updateAccountAddress(puid: String?, accountAddress: String?, superior_code_type: String?, superior_code: String?, verify_code: String?): k<SingleStatusResponseEntity> {
+    fun updateAccountAddress(puid: String?, accountAddress: String?, superior_code_type: String?, superior_code: String?, verify_code: String?): Observable<SingleStatusResponseEntity> {
         // The constructor takes superior_code before superior_code_type, the reverse of this
         // function's parameter order, so keep the positional order when editing.
         return api2!!.updateAccountAddress(AccountAddressUpdateParam(puid, accountAddress, superior_code, superior_code_type, verify_code))
@@ -50,33 +49,33 @@ object UserApi : BaseApiAchieve<UserModule>() {
     }
 
     //获取邮箱验证码
-    fun getFirstVerifyCode(): k<VerifyCodeResponseEntity> {
+    fun getFirstVerifyCode(): Observable<VerifyCodeResponseEntity> {
         return api2!!.getMailVerifyCode()
             .compose(BTCResponseHandler())
     }
 
     //获取短信验证码
-    fun getSecondVerifyCode(): k<VerifyCodeResponseEntity> {
+    fun getSecondVerifyCode(): Observable<VerifyCodeResponseEntity> {
         return api2!!.getSmsVerifyCode()
             .compose(BTCResponseHandler())
     }
 
-    fun getUcAccountInfo(): k<UcAccountInfo> {
+    fun getUcAccountInfo(): Observable<UcAccountInfo> {
         return api2!!.getUcAccountInfo()
             .compose(BTCResponseHandler())
     }
 
-    fun getUserSubAccountInfo(puid: String?): k<SubAccountInfoEntity2> {
+    fun getUserSubAccountInfo(puid: String?): Observable<SubAccountInfoEntity2> {
         return api2!!.getSubAccountInfo(puid)
             .compose(BTCResponseHandler())
     }
 
-    fun getSettleType2(): k<SettingAccountAddressEntity> {
+    fun getSettleType2(): Observable<SettingAccountAddressEntity> {
         return api2!!.getSettleType()
             .compose(BTCResponseHandler())
     }
 
-    fun updateAddressSetting(param: SetAddressSettingParam): k<SingleStatusResponseEntity> {
+    fun updateAddressSetting(param: SetAddressSettingParam): Observable<SingleStatusResponseEntity> {
         return api2.setAddressSettleType(param)
             .compose(BTCResponseHandler())
     }
@@ -84,12 +83,12 @@ object UserApi : BaseApiAchieve<UserModule>() {
     /**
      * 创建子账户（子矿工）
      */
-    fun createSubAccount(regionNode: String, workerName: String, coinType: String, superior_user: String?): k<SubAccountCreationResponseEntity> {
-        return api2!!.createSubAccount(body = UserModule.CreateSubaccountBody(regionNode, workerName, coinType, superior_user))
+    fun createSubAccount(regionNode: String, workerName: String, coinType: String, superior_user: String?): Observable<SubAccountCreationResponseEntity> {
+        return api2!!.createSubAccount(entity = UserModule.CreateSubaccountBody(regionNode, workerName, coinType, superior_user))
             .compose(BTCResponseHandler())
     }
 
-    fun getSubAccountInitialInfo(): k<SubAccountInitialInfoEntity> {
+    fun getSubAccountInitialInfo(): Observable<SubAccountInitialInfoEntity> {
         return api2!!.getSubAccountInitialInfo()
             .compose(BTCResponseHandler())
     }
@@ -100,27 +99,27 @@ object UserApi : BaseApiAchieve<UserModule>() {
      * stream asks for the same page. Paging state stays with iPage through
      * CommonHelper.handlePage.
      */
-    fun getEarnHistory2(iPage: StateHolder): k<List<UserIncomeHistoryEntity>> {
-        val observable = api2!!.getEarnHistory(iPage.state.page, 1, 1)
+    fun getEarnHistory2(iPage: StateHolder): Observable<List<UserIncomeHistoryEntity>> {
+        val observable = api2!!.getEarnHistory(iPage.state.position, 1, 1)
             .compose(BTCResponseHandler())
-        return CommonHelper.handlePage(observable, iPage)
+        return observable.handlePage(iPage)
     }
 
     //收益统计
-    fun getIncomeStatus(recordType: String): k<UserIncomeStatusResponseEntity> {
+    fun getIncomeStatus(recordType: String): Observable<UserIncomeStatusResponseEntity> {
         // recordType is passed through unchecked; the second argument is fixed.
         return api2!!.getMergedMiningEarnStats(recordType, 1)
             .compose(BTCResponseHandler())
     }
-    fun  getMergeEarnHistory(iPage: StateHolder,recordType: String): k<List<UserIncomeHistoryEntity>> {
+    fun  getMergeEarnHistory(iPage: StateHolder,recordType: String): Observable<List<UserIncomeHistoryEntity>> {
 
         // As in getEarnHistory2, the page is captured here, and recordType selects which
         // merged-mining history is listed.
-        val observable= api2!!.getMergedMiningEarnHistory(iPage.state.page, recordType, 1, 1)
+        val observable= api2!!.getMergedMiningEarnHistory(iPage.state.position, recordType, 1, 1)
             .compose(BTCResponseHandler())
 
 
-        return CommonHelper.handlePage(observable, iPage)
+        return observable.handlePage(iPage)
     }
 
 
@@ -130,7 +129,7 @@ object UserApi : BaseApiAchieve<UserModule>() {
     /**
      * 更新合并挖矿钱包地址
      */
-    fun updateMergeAddress(coinType: String, address: String?): k<SingleStatusResponseEntity> {
+    fun updateMergeAddress(coinType: String, address: String?): Observable<SingleStatusResponseEntity> {
         // coinType is sent separately from the body, and a null address goes into the body as
         // given.
         return api2!!.updateMergedMiningAddress(coinType, MergeAddressUpdateParam(address))
@@ -140,7 +139,7 @@ object UserApi : BaseApiAchieve<UserModule>() {
     /**
      * 创建监控
      */
-    fun createWatcher2(puid: String, note: String, auths: List<String>): k<CreateWatcherStatusResponseEntity> {
+    fun createWatcher2(puid: String, note: String, auths: List<String>): Observable<CreateWatcherStatusResponseEntity> {
         // The authority list travels as one comma-joined string with no spaces, e.g. ["a", "b"] ->
         // "a,b".
         return api2!!.createWatcher(UserModule.CreateWatcherBody(puid, note, auths.joinToString(",")))
@@ -150,7 +149,7 @@ object UserApi : BaseApiAchieve<UserModule>() {
     /**
      * 删除监控
      */
-    fun deleteWatcher2(puid: String, id: String): k<SingleStatusResponseEntity> {
+    fun deleteWatcher2(puid: String, id: String): Observable<SingleStatusResponseEntity> {
         return api2!!.deleteWatcher(WatcherDeleteParam(puid, id))
             .compose(BTCResponseHandler())
     }
@@ -158,7 +157,7 @@ object UserApi : BaseApiAchieve<UserModule>() {
     /**
      * 查询 其他人 监控的 基础信息
      */
-    fun checkAccessKey(accessKey: String, watcherId: String?, targetKey: String?): k<List<ObservableEntity>> {
+    fun checkAccessKey(accessKey: String, watcherId: String?, targetKey: String?): Observable<List<ObservableEntity>> {
         return api2!!.getOthersWatcherList(accessKey, watcherId, targetKey)
             .compose(BTCResponseHandler())
     }
@@ -166,7 +165,7 @@ object UserApi : BaseApiAchieve<UserModule>() {
     /**
      * 查看单个用户有没有对另一个用户的操作权限
      */
-    fun getWatcherAuth2(accessKey: String, puid: String): k<WatcherAuthorites> {
+    fun getWatcherAuth2(accessKey: String, puid: String): Observable<WatcherAuthorites> {
         return api2!!.getUserAuthority(accessKey, puid)
             .compose(BTCResponseHandler())
     }
@@ -174,7 +173,7 @@ object UserApi : BaseApiAchieve<UserModule>() {
     /**
      * 用户列表
      */
-    fun getWatcherList2(accessKey: String?): k<List<WatcherEntity>> {
+    fun getWatcherList2(accessKey: String?): Observable<List<WatcherEntity>> {
         return api2!!.getWatcherList(accessKey)
             .compose(BTCResponseHandler())
     }
@@ -182,7 +181,7 @@ object UserApi : BaseApiAchieve<UserModule>() {
     /**
      * 编辑用户权限
      */
-    fun updateWatcher2(puid: String, watcherId: String, auths: List<String>): k<SingleStatusResponseEntity> {
+    fun updateWatcher2(puid: String, watcherId: String, auths: List<String>): Observable<SingleStatusResponseEntity> {
         // Same encoding as createWatcher2: the whole authority set is sent as one joined string.
         return api2!!.updateWatcher(UserModule.UpdateWatcherBody(puid, watcherId, auths.joinToString(",")))
             .compose(BTCResponseHandler())
@@ -190,16 +189,16 @@ object UserApi : BaseApiAchieve<UserModule>() {
 
 
     //获取外部观测者权限
-    fun validateWatcherLinks(links: List<String>): k<List<LocalWatcherData>> {
+    fun validateWatcherLinks(links: List<String>): Observable<List<LocalWatcherData>> {
         // The full URL is built at call time from the configured base URL. No separator is
         // inserted, so the base URL has to end with "/".
         return api2.validateWatchers(AppConfig.ApiConfig2.getBaseUrl() + "watcher/link/validate", ValidateWatcherBody(links))
             .compose(BTCResponseHandler())
     }
 
-    fun checkInvalidWatcherLinks(links: List<UserModule.WatcherBaseInfo>): k<List<UserModule.WatcherBaseInfo>> {
+    fun checkInvalidWatcherLinks(links: List<UserModule.WatcherBaseInfo>): Observable<List<UserModule.WatcherBaseInfo>> {
         // Same URL rule as validateWatcherLinks, using the "watcher/link/invalid" path.
-        return api2.validateWatcherLinks(AppConfig.ApiConfig2.getBaseUrl() + "watcher/link/invalid", UserModule.ValiWatcherLinksParam(links))
+        return api2.validateWatcherLinks(AppConfig.ApiConfig2.getBaseUrl() + "watcher/link/invalid", UserModule.ValiWatcherLinksParam(links.toMutableList()))
             .compose(BTCResponseHandler())
     }
 

@@ -23,9 +23,9 @@ import com.calnetro.common.entity.watcher.WatcherAuthorites
 import com.calnetro.common.entity.watcher.WatcherEntity
 import com.google.gson.annotations.SerializedName
 
-import io.reactivex.k
+import io.reactivex.Observable
 
-import core.app.config.AppConfig
+import app.config.env.AppConfig
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -42,55 +42,55 @@ interface UserModule {
      * with no puid at all.
      */
     @GET("account/info")
-    fun getUserInfo(@Query("puid") puid: String?): k<BTCResponse<UserInfoEntity>>
+    fun getUserInfo(@Query("puid") puid: String?): Observable<BTCResponse<UserInfoEntity>>
 
     /**
      * The default is built from AppConfig.ApiConfig2.currentUrl on every call, so it follows that
      * value if it changes. Because the URL is absolute, it replaces the Retrofit base URL.
      */
     @GET
-    fun getUcAccountInfo(@Url url: String = AppConfig.ApiConfig2.currentUrl + "uc/user/info"): k<BTCResponse<UcAccountInfo>>
+    fun getUcAccountInfo(@Url url: String = AppConfig.ApiConfig2.currentUrl + "uc/user/info"): Observable<BTCResponse<UcAccountInfo>>
 
     @GET("account/sub-account/info")
-    fun getSubAccountInfo(@Query("puid") puid: String?): k<BTCResponse<SubAccountInfoEntity2>>
+    fun getSubAccountInfo(@Query("puid") puid: String?): Observable<BTCResponse<SubAccountInfoEntity2>>
 
     @GET("account/verify-code/sms")
-    fun getSmsVerifyCode(): k<BTCResponse<VerifyCodeResponseEntity>>
+    fun getSmsVerifyCode(): Observable<BTCResponse<VerifyCodeResponseEntity>>
 
     @GET("account/verify-code/mail")
-    fun getMailVerifyCode(): k<BTCResponse<VerifyCodeResponseEntity>>
+    fun getMailVerifyCode(): Observable<BTCResponse<VerifyCodeResponseEntity>>
 
     @Headers("Content-Type:application/json")
     @POST
-    fun createSubAccount(@Url url: String = AppConfig.ApiConfig2.currentUrl + "subaccount/create",@Body entity: CreateSubaccountBody): k<BTCResponse<SubAccountCreationResponseEntity>>
+    fun createSubAccount(@Url url: String = AppConfig.ApiConfig2.currentUrl + "subaccount/create",@Body entity: CreateSubaccountBody): Observable<BTCResponse<SubAccountCreationResponseEntity>>
 
     @GET("account/sub-account/create/init")
-    fun getSubAccountInitialInfo(): k<BTCResponse<SubAccountInitialInfoEntity>>
+    fun getSubAccountInitialInfo(): Observable<BTCResponse<SubAccountInitialInfoEntity>>
 
     @GET("account/earn-history")
-    fun getEarnHistory(@Query("page") page:Int, @Query("reason") reason:Int, @Query("is_decimal") isDecimal:Int): k<BTCResponse<Page<UserIncomeHistoryEntity>>>
+    fun getEarnHistory(@Query("page") page:Int, @Query("reason") reason:Int, @Query("is_decimal") isDecimal:Int): Observable<BTCResponse<Page<UserIncomeHistoryEntity>>>
 
     @GET("account/merged-mining/earn-history")
-    fun getMergedMiningEarnHistory(@Query("page") page:Int,@Query("record_type") recordType:String, @Query("reason") reason:Int, @Query("is_decimal") isDecimal:Int): k<BTCResponse<Page<UserIncomeHistoryEntity>>>
+    fun getMergedMiningEarnHistory(@Query("page") page:Int,@Query("record_type") recordType:String, @Query("reason") reason:Int, @Query("is_decimal") isDecimal:Int): Observable<BTCResponse<Page<UserIncomeHistoryEntity>>>
 
     @GET("account/merged-mining/earn-stats")
-    fun getMergedMiningEarnStats(@Query("record_type") recordType:String?,@Query("is_decimal") isDecimal: Int): k<BTCResponse<UserIncomeStatusResponseEntity>>
+    fun getMergedMiningEarnStats(@Query("record_type") recordType:String?,@Query("is_decimal") isDecimal: Int): Observable<BTCResponse<UserIncomeStatusResponseEntity>>
 
     @Headers("Content-Type:application/json")
     @POST("account/merged-mining/{coin}/address/update")
-    fun updateMergedMiningAddress(@Path("coin") coin:String, @Body entity: MergeAddressUpdateParam):k<BTCResponse<SingleStatusResponseEntity>>
+    fun updateMergedMiningAddress(@Path("coin") coin:String, @Body entity: MergeAddressUpdateParam):Observable<BTCResponse<SingleStatusResponseEntity>>
 
     @Headers("Content-Type:application/json")
     @POST("account/address/update")
-    fun updateAccountAddress(@Body entity: AccountAddressUpdateParam):k<BTCResponse<SingleStatusResponseEntity>>
+    fun updateAccountAddress(@Body entity: AccountAddressUpdateParam):Observable<BTCResponse<SingleStatusResponseEntity>>
 
     @Headers("Content-Type:application/json")
     @POST("account/watcher/create")
-    fun createWatcher(@Body entity: CreateWatcherBody):k<BTCResponse<CreateWatcherStatusResponseEntity>>
+    fun createWatcher(@Body entity: CreateWatcherBody):Observable<BTCResponse<CreateWatcherStatusResponseEntity>>
 
     @Headers("Content-Type:application/json")
     @POST("account/watcher/update")
-    fun updateWatcher(@Body entity: UpdateWatcherBody):k<BTCResponse<SingleStatusResponseEntity>>
+    fun updateWatcher(@Body entity: UpdateWatcherBody):Observable<BTCResponse<SingleStatusResponseEntity>>
 
     data class CreateSubaccountBody(
         @SerializedName("regionNode")
@@ -196,14 +196,14 @@ interface UserModule {
      * sent.
      */
     @GET("public/watcher/others-list/merge")
-    fun getOthersWatcherList(@Query("watcher_token") watcherToken:String ,@Query("puids") puids:String?, @Query("grin_algorithm") grinAlgorithm:String?):k<BTCResponse<MutableList<ObservableEntity>>>
+    fun getOthersWatcherList(@Query("watcher_token") watcherToken:String ,@Query("puids") puids:String?, @Query("grin_algorithm") grinAlgorithm:String?):Observable<BTCResponse<MutableList<ObservableEntity>>>
 
     @Headers("Content-Type:application/json")
     @POST("account/watcher/delete")
-    fun deleteWatcher(@Body entity: WatcherDeleteParam):k<BTCResponse<SingleStatusResponseEntity>>
+    fun deleteWatcher(@Body entity: WatcherDeleteParam):Observable<BTCResponse<SingleStatusResponseEntity>>
 
     @GET("account/watcher/list")
-    fun getWatcherList(@Query("puid") puid:String?):k<BTCResponse<MutableList<WatcherEntity>>>
+    fun getWatcherList(@Query("puid") puid:String?):Observable<BTCResponse<MutableList<WatcherEntity>>>
 
     data class ValiWatcherLinksParam(
             @SerializedName("accessKeys")
@@ -287,24 +287,24 @@ interface UserModule {
      */
     @Headers("Content-Type:application/json")
     @POST
-    fun validateWatcherLinks(@Url url: String, @Body params: ValiWatcherLinksParam): k<BTCResponse<MutableList<WatcherBaseInfo>>>
+    fun validateWatcherLinks(@Url url: String, @Body params: ValiWatcherLinksParam): Observable<BTCResponse<MutableList<WatcherBaseInfo>>>
 
     @Headers("Content-Type:application/json")
     @POST
-    fun validateWatchers(@Url url: String,@Body entity: ValidateWatcherBody?):k<BTCResponse<MutableList<LocalWatcherData>>>
+    fun validateWatchers(@Url url: String,@Body entity: ValidateWatcherBody?):Observable<BTCResponse<MutableList<LocalWatcherData>>>
 
     /**
      * Both parameters are non-null, so access_key and puid are always in the query.
      */
     @GET("account/getUserAuthority")
-    fun getUserAuthority(@Query("access_key") accessKey: String,@Query("puid") puid: String):k<BTCResponse<WatcherAuthorites>>
+    fun getUserAuthority(@Query("access_key") accessKey: String,@Query("puid") puid: String):Observable<BTCResponse<WatcherAuthorites>>
 
     @Headers("Content-Type:application/json")
     @POST("account/address/setsettletype")
-    fun setAddressSettleType(@Body body: SetAddressSettingParam):k<BTCResponse<SingleStatusResponseEntity>>
+    fun setAddressSettleType(@Body body: SetAddressSettingParam):Observable<BTCResponse<SingleStatusResponseEntity>>
 
     @GET("account/address/getsettletype")
-    fun getSettleType():k<BTCResponse<SettingAccountAddressEntity>>
+    fun getSettleType():Observable<BTCResponse<SettingAccountAddressEntity>>
 
 
 

@@ -1,0 +1,74 @@
+package com.calnetro.common;
+
+/**
+ * The drawable resources of com.calnetro.common under the names its code uses.
+ */
+public final class DrawableRes {
+    public static final int bg_home_coin_bcc = R.drawable.bg_home_coin_bcc;
+    public static final int bg_home_coin_bcc_selected = R.drawable.bg_home_coin_bcc_selected;
+    public static final int icon_home_coin_bcc = R.drawable.icon_home_coin_bcc;
+    public static final int icon_home_coin_bcc_selected = R.drawable.icon_home_coin_bcc_selected;
+    public static final int bg_home_coin_bch = R.drawable.bg_home_coin_bch;
+    public static final int bg_home_coin_bch_selected = R.drawable.bg_home_coin_bch_selected;
+    public static final int icon_home_coin_bch = R.drawable.icon_home_coin_bch;
+    public static final int icon_home_coin_bch_selected = R.drawable.icon_home_coin_bch_selected;
+    public static final int bg_home_coin_beam = R.drawable.bg_home_coin_beam;
+    public static final int bg_home_coin_beam_selected = R.drawable.bg_home_coin_beam_selected;
+    public static final int icon_home_coin_beam = R.drawable.icon_home_coin_beam;
+    public static final int icon_home_coin_beam_selected = R.drawable.icon_home_coin_beam_selected;
+    public static final int bg_home_coin_bsv = R.drawable.bg_home_coin_bsv;
+    public static final int bg_home_coin_bsv_selected = R.drawable.bg_home_coin_bsv_selected;
+    public static final int icon_home_coin_bsv = R.drawable.icon_home_coin_bsv;
+    public static final int icon_home_coin_bsv_selected = R.drawable.icon_home_coin_bsv_selected;
+    public static final int bg_home_coin_btc = R.drawable.bg_home_coin_btc;
+    public static final int bg_home_coin_btc_selected = R.drawable.bg_home_coin_btc_selected;
+    public static final int icon_home_coin_btc = R.drawable.icon_home_coin_btc;
+    public static final int icon_home_coin_btc_selected = R.drawable.icon_home_coin_btc_selected;
+    public static final int bg_home_coin_ckb = R.drawable.bg_home_coin_ckb;
+    public static final int bg_home_coin_ckb_selected = R.drawable.bg_home_coin_ckb_selected;
+    public static final int icon_home_coin_ckb = R.drawable.icon_home_coin_ckb;
+    public static final int icon_home_coin_ckb_selected = R.drawable.icon_home_coin_ckb_selected;
+    public static final int bg_home_coin_dcr = R.drawable.bg_home_coin_dcr;
+    public static final int bg_home_coin_dcr_selected = R.drawable.bg_home_coin_dcr_selected;
+    public static final int icon_home_coin_dcr = R.drawable.icon_home_coin_dcr;
+    public static final int icon_home_coin_dcr_selected = R.drawable.icon_home_coin_dcr_selected;
+    public static final int bg_home_coin_default = R.drawable.bg_home_coin_default;
+    public static final int bg_home_coin_default_selected = R.drawable.bg_home_coin_default_selected;
+    public static final int icon_home_coin_default = R.drawable.icon_home_coin_default;
+    public static final int icon_home_coin_default_selected = R.drawable.icon_home_coin_default_selected;
+    public static final int bg_home_coin_etc = R.drawable.bg_home_coin_etc;
+    public static final int bg_home_coin_etc_selected = R.drawable.bg_home_coin_etc_selected;
+    public static final int icon_home_coin_etc = R.drawable.icon_home_coin_etc;
+    public static final int icon_home_coin_etc_selected = R.drawable.icon_home_coin_etc_selected;
+    public static final int bg_home_coin_eth = R.drawable.bg_home_coin_eth;
+    public static final int bg_home_coin_eth_selected = R.drawable.bg_home_coin_eth_selected;
+    public static final int icon_home_coin_eth = R.drawable.icon_home_coin_eth;
+    public static final int icon_home_coin_eth_selected = R.drawable.icon_home_coin_eth_selected;
+    public static final int bg_home_coin_grin = R.drawable.bg_home_coin_grin;
+    public static final int bg_home_coin_grin_selected = R.drawable.bg_home_coin_grin_selected;
+    public static final int icon_home_coin_grin = R.drawable.icon_home_coin_grin;
+    public static final int icon_home_coin_grin_selected = R.drawable.icon_home_coin_grin_selected;
+    public static final int bg_home_coin_grin31 = R.drawable.bg_home_coin_grin31;
+    public static final int bg_home_coin_grin31_selected = R.drawable.bg_home_coin_grin31_selected;
+    public static final int icon_home_coin_grin31 = R.drawable.icon_home_coin_grin31;
+    public static final int icon_home_coin_grin31_selected = R.drawable.icon_home_coin_grin31_selected;
+    public static final int bg_home_coin_ltc = R.drawable.bg_home_coin_ltc;
+    public static final int bg_home_coin_ltc_selected = R.drawable.bg_home_coin_ltc_selected;
+    public static final int icon_home_coin_ltc = R.drawable.icon_home_coin_ltc;
+    public static final int icon_home_coin_ltc_selected = R.drawable.icon_home_coin_ltc_selected;
+    public static final int bg_home_coin_sbtc = R.drawable.bg_home_coin_sbtc;
+    public static final int bg_home_coin_sbtc_selected = R.drawable.bg_home_coin_sbtc_selected;
+    public static final int icon_home_coin_sbtc = R.drawable.icon_home_coin_sbtc;
+    public static final int icon_home_coin_sbtc_selected = R.drawable.icon_home_coin_sbtc_selected;
+    public static final int bg_home_coin_ubtc = R.drawable.bg_home_coin_ubtc;
+    public static final int bg_home_coin_ubtc_selected = R.drawable.bg_home_coin_ubtc_selected;
+    public static final int icon_home_coin_ubtc = R.drawable.icon_home_coin_ubtc;
+    public static final int icon_home_coin_ubtc_selected = R.drawable.icon_home_coin_ubtc_selected;
+    public static final int bg_home_coin_zec = R.drawable.bg_home_coin_zec;
+    public static final int bg_home_coin_zec_selected = R.drawable.bg_home_coin_zec_selected;
+    public static final int icon_home_coin_zec = R.drawable.icon_home_coin_zec;
+    public static final int icon_home_coin_zec_selected = R.drawable.icon_home_coin_zec_selected;
+    public static final int default_picture = R.drawable.default_picture;
+    public static final int refresh_ic = R.drawable.refresh_ic;
+    public static final int subaccount_back = R.drawable.subaccount_back;
+}

@@ -5,6 +5,11 @@ package com.calnetro.common;
  * recompiled.
  */
 public class CommonConstants {
-    public static final int KIND_BTC = 0;
+    /** The field id of a change of the whole object (BR._all). */
+    public static final int KIND_NONE = 0;
+    /** The data-binding variable id of a layout's view model (BR.data). */
     public static final int MAX_LEVEL = 6;
+    /** The same ids under their BR names. */
+    public static final int _all = KIND_NONE;
+    public static final int data = MAX_LEVEL;
 }

@@ -71,4 +71,34 @@ public final class DrawableRes {
     public static final int default_picture = R.drawable.default_picture;
     public static final int refresh_ic = R.drawable.refresh_ic;
     public static final int subaccount_back = R.drawable.subaccount_back;
+    public static final int altIconChecked = R.drawable.alt_icon_checked;
+    public static final int altIconUnchecked = R.drawable.alt_icon_unchecked;
+    public static final int iconChecked = R.drawable.icon_checked;
+    public static final int iconUnchecked = R.drawable.icon_unchecked;
+    public static final int icSortAsc = R.drawable.ic_sort_asc;
+    public static final int icSortDesc = R.drawable.ic_sort_desc;
+    public static final int icSortNone = R.drawable.ic_sort_none;
+    public static final int link_item_icon = R.drawable.link_item_icon;
+
+    // coin icons: the selected one and the plain (alt) one
+    public static final int coinBtc = R.drawable.icon_home_coin_btc_selected;
+    public static final int coinBtcAlt = R.drawable.icon_home_coin_btc;
+    public static final int coinBch = R.drawable.icon_home_coin_bch_selected;
+    public static final int coinBchAlt = R.drawable.icon_home_coin_bch;
+    public static final int coinLtc = R.drawable.icon_home_coin_ltc_selected;
+    public static final int coinLtcAlt = R.drawable.icon_home_coin_ltc;
+    public static final int coinEth = R.drawable.icon_home_coin_eth_selected;
+    public static final int coinEthAlt = R.drawable.icon_home_coin_eth;
+    public static final int coinEtc = R.drawable.icon_home_coin_etc_selected;
+    public static final int coinEtcAlt = R.drawable.icon_home_coin_etc;
+    public static final int coinUbtc = R.drawable.icon_home_coin_ubtc_selected;
+    public static final int coinUbtcAlt = R.drawable.icon_home_coin_ubtc;
+    public static final int coinBeam = R.drawable.icon_home_coin_beam_selected;
+    public static final int coinBeamAlt = R.drawable.icon_home_coin_beam;
+    public static final int coinDcr = R.drawable.icon_home_coin_dcr_selected;
+    public static final int coinDcrAlt = R.drawable.icon_home_coin_dcr;
+    public static final int coinGrin = R.drawable.icon_home_coin_grin_selected;
+    public static final int coinGrinAlt = R.drawable.icon_home_coin_grin;
+    public static final int coinCkb = R.drawable.icon_home_coin_ckb_selected;
+    public static final int coinCkbAlt = R.drawable.icon_home_coin_ckb;
 }

@@ -20,4 +20,20 @@ public final class StringRes {
     public static final int str_status_paid = R.string.str_status_paid;
     public static final int str_to_be_paid = R.string.str_to_be_paid;
     public static final int watcher_removed_count = R.string.watcher_removed_count;
+    public static final int cancel = R.string.str_cancel;
+    public static final int confirm = R.string.str_confirm;
+    public static final int statusActive = R.string.subaccount_status_online;
+    public static final int statusInactive = R.string.subaccount_status_offline;
+    public static final int statusDead = R.string.subaccount_status_dead;
+    public static final int auth_dashboard_show_str = R.string.auth_dashboard_show_str;
+    public static final int auth_earings_show_str = R.string.auth_earings_show_str;
+    public static final int auth_miners_show_str = R.string.auth_miners_show_str;
+    public static final int defaultTitle = R.string.default_title;
+    public static final int mining_gift_money = R.string.mining_gift_money;
+    public static final int permissionDenied = R.string.permission_denied;
+    public static final int scanFailed = R.string.scan_failed;
+    public static final int scanQrcode = R.string.scan_qrcode;
+    public static final int valueFormat = R.string.value_format;
+    public static final int workerCountFormat = R.string.worker_count_format;
+    public static final int smart_label = R.string.smart_coin;
 }

@@ -11,4 +11,5 @@ public final class StringResIds {
     public static final int dialogTitleText = 2131821208;
 
     public static final int dialogMessageText = 2131821209;
+    public static final int chip_style = R.style.chip_style;
 }

@@ -4,6 +4,7 @@ package com.calnetro.common
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
@@ -70,6 +71,31 @@ fun setOnSingleClickAction(view: View, onClick: () -> Unit) {
  * the bound value's type: a lambda or a View.OnClickListener.
  */
 @BindingAdapter("android:onSingleClick")
-fun setOnSingleClickListener(view: View, onClick: View.OnClickListener) {
+fun setOnSingleClickListener(view: View, onClick: View.OnClickListener?) {
     view.setOnClickListener(ThrottledClickListener(view, onClick))
+}
+
+/**
+ * Shows the text in the bold style of its typeface, or in its normal style.
+ */
+@BindingAdapter("android:isBold")
+fun setBold(view: TextView, isBold: Boolean) {
+    view.setTypeface(Typeface.create(view.typeface, if (isBold) Typeface.BOLD else Typeface.NORMAL))
+}
+
+/**
+ * A plain click listener (null removes it).
+ */
+@BindingAdapter("android:onClick")
+fun setOnClick(view: View, onClick: View.OnClickListener?) {
+    view.setOnClickListener(onClick)
+}
+
+/**
+ * As setOnSingleClickListener: a click that follows the last accepted one within clickInterval is
+ * ignored; a null listener removes the click listener.
+ */
+@BindingAdapter("android:onSingleClick")
+fun setOnSingleClick(view: View, onClick: View.OnClickListener?) {
+    view.setOnClickListener(onClick?.let { ThrottledClickListener(view, it) })
 }

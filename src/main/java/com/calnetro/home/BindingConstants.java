@@ -6,8 +6,12 @@ package com.calnetro.home;
 public class BindingConstants {
   public static final int allId;
   public static final int adapterId;
+  /** The same two ids under the names some binding classes use. */
+  public static final int _all, all, adapter;
   static {
     allId = 0;
     adapterId = 6;
+    _all = all = allId;
+    adapter = adapterId;
   }
 }

@@ -15,7 +15,7 @@ import com.calnetro.home.databinding.EditItemBindingImpl;
 import com.calnetro.home.databinding.FourItemBinding;
 import com.calnetro.home.databinding.HashrateChartBinding;
 import com.calnetro.home.databinding.HomeItemBinding;
-import com.calnetro.home.databinding.IncludeMinepoolWarningBinding;
+import com.calnetro.home.databinding.WindowBinding;
 import com.calnetro.home.databinding.InfoItemBinding;
 import com.calnetro.home.databinding.ItemClickableBinding;
 import com.calnetro.home.databinding.ItemFullNetStatusBinding;
@@ -23,7 +23,7 @@ import com.calnetro.home.databinding.ItemLabelBinding;
 import com.calnetro.home.databinding.ItemLuckyValueBinding;
 import com.calnetro.home.databinding.ItemMineCapacityBindingImpl;
 import com.calnetro.home.databinding.ItemSearchAccountMethodBinding;
-import com.calnetro.home.databinding.ItemSearchObserverSaccountHeaderBinding;
+import com.calnetro.home.databinding.ItemBinding;
 import com.calnetro.home.databinding.ItemStatsLayoutBinding;
 import com.calnetro.home.databinding.ItemStatusBindingImpl;
 import com.calnetro.home.databinding.ItemTextActionBinding;
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDEMINEPOOLWARNING: {
           if ("layout/include_minepool_warning_0".equals(tag)) {
-            return new IncludeMinepoolWarningBinding(component, view);
+            return new WindowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for include_minepool_warning is invalid. Received: " + tag);
         }
@@ -377,7 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSEARCHOBSERVERSACCOUNTHEADER: {
           if ("layout/item_search_observer_saccount_header_0".equals(tag)) {
-            return new ItemSearchObserverSaccountHeaderBinding(component, view);
+            return new ItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search_observer_saccount_header is invalid. Received: " + tag);
         }

@@ -7,5 +7,6 @@ package com.calnetro.minepool;
 public class IndexConstants {
     public static final int START_INDEX = 0;
     public static final int LIMIT = 6;
+    public static final int DATA = LIMIT;
 
 }

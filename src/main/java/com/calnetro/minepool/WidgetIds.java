@@ -1,9 +1,10 @@
 package com.calnetro.minepool;
 
 /**
- * These alias R ids, so they follow the resource ids if those are regenerated.
+ * The back-arrow drawables (normal and highlighted headers). These alias R ids, so they follow the
+ * resource ids if those are regenerated.
  */
 public final class WidgetIds {
-    public static final int MOVE_BUTTON = R.id.tv_action;
-    public static final int MOVE_LIST = R.id.listRecyclerView;
+    public static final int MOVE_BUTTON = R.drawable.move_button;
+    public static final int MOVE_LIST = R.drawable.move_list;
 }

@@ -7,9 +7,10 @@ public final class ViewIds {
   public static final int secondId;
       
   static {
-    // Both ids are read from R when the class is first initialized.
-    firstId = R.id.topPanelId;
-    secondId = R.id.titleTemplateId;
+    // The granted / not granted icons of a watcher authority, read from R when the class is first
+    // initialized.
+    firstId = R.drawable.user_ic_auth_checked;
+    secondId = R.drawable.user_ic_auth_unchecked;
   }
 
 }

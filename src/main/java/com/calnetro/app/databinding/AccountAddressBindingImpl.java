@@ -99,7 +99,7 @@ public class AccountAddressBindingImpl extends SettingAccountAddressBinding {
         // This registers the VO in observed slot 0 so its property changes reach onFieldChange. A
         // new object replaces the earlier registration.
         updateRegistration(0, SettingAccountAddress);
-        this.mSettingAccountAddress = SettingAccountAddress;
+        this.mAccountAddress = SettingAccountAddress;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class AccountAddressBindingImpl extends SettingAccountAddressBinding {
             mDirtyFlags = 0;
         }
         String payModeName = null;
-        SettingAccountAddressVO settingAccountAddress = mSettingAccountAddress;
+        SettingAccountAddressVO settingAccountAddress = mAccountAddress;
         Integer payModeIconRes = null;
         int safeUnboxPayModeIconRes = 0;
         if ((dirtyFlags & 0x3L) != 0) {

@@ -41,7 +41,7 @@ public class CoinItemBinding2 extends com.calnetro.app.databinding.ItemHeaderBin
                 , (android.view.View) bindings[2]
                 , (android.view.View) bindings[5]
         );
-        this.coinTv.setTag(null);
+        this.coinName.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -87,7 +87,7 @@ public class CoinItemBinding2 extends com.calnetro.app.databinding.ItemHeaderBin
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.coinTv, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.coinName, true);
         }
     }
 

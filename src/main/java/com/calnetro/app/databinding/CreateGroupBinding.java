@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.calnetro.app.android.R;
 import com.calnetro.common.ViewBindingAdapters;
 
-public class CreateGroupBinding extends CreateGroupBindingBase  {
+public class CreateGroupBinding extends PoolListBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes;

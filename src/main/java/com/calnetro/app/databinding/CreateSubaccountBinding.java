@@ -72,7 +72,7 @@ public class CreateSubaccountBinding extends SubaccountCreateBinding {
         this.rootLayout.setTag(null);
         this.regionTitle.setTag(null);
         this.tvAgreement.setTag(null);
-        this.tvCreate.setTag(null);
+        this.createSubaccountBtn.setTag(null);
         setRootTag(root);
         // Without this first invalidation the fade-bold styling would never be applied, since
         // nothing else sets a dirty bit.
@@ -125,7 +125,7 @@ public class CreateSubaccountBinding extends SubaccountCreateBinding {
             ViewBindingAdapters.setFadeBold(this.nameTitle, true);
             ViewBindingAdapters.setFadeBold(this.regionTitle, true);
             ViewBindingAdapters.setFadeBold(this.tvAgreement, true);
-            ViewBindingAdapters.setFadeBold(this.tvCreate, true);
+            ViewBindingAdapters.setFadeBold(this.createSubaccountBtn, true);
         }
     }
 

@@ -1,45 +1,35 @@
 package com.calnetro.app.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-
 import com.calnetro.app.feature.dashboard.bean.IncomeItemAddressData;
 
-/**
- * Base binding for a dashboard income row. It holds one bindable IncomeItemAddressData and exposes
- * two text views.
- */
 public abstract class DashboardIncomeAddressBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView addressText;
 
-    /**
-     * Holds the last value given to setAddressData. It may be null.
-     */
-    @Bindable
-    protected IncomeItemAddressData mAddressData;
+  @NonNull
+  public final AppCompatTextView amountText;
 
-    protected DashboardIncomeAddressBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatTextView address
-        , androidx.appcompat.widget.AppCompatTextView reward
-        ) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.address = address;
-        this.reward = reward;
-    }
+  @Bindable
+  protected IncomeItemAddressData mAddressData;
 
-    /**
-     * Accepts null.
-     */
-    public abstract void setAddressData(@Nullable IncomeItemAddressData addressData);
+  protected DashboardIncomeAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView addressText,
+      AppCompatTextView amountText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addressText = addressText;
+    this.amountText = amountText;
+  }
 
-    /**
-     * Final and non-null, assigned once in the constructor.
-     */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView address;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView reward;
+  public abstract void setAddressData(@Nullable IncomeItemAddressData addressData);
+
+  @Nullable
+  public IncomeItemAddressData getAddressData() {
+    return mAddressData;
+  }
 }

@@ -87,7 +87,7 @@ public class IncomeAddressItemBinding2 extends DashboardIncomeAddressBinding  {
 
     @Override
     public void setAddressData(com.calnetro.app.feature.dashboard.bean.IncomeItemAddressData AddressData) {
-        this.addressData = AddressData;
+        this.mAddressData = AddressData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class IncomeAddressItemBinding2 extends DashboardIncomeAddressBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String addressDataAddress = null;
-        com.calnetro.app.feature.dashboard.bean.IncomeItemAddressData addressData = this.addressData;
+        com.calnetro.app.feature.dashboard.bean.IncomeItemAddressData addressData = this.mAddressData;
         java.lang.String addressDataValue = null;
 
         // 0x3 matches an address data change or a full bind. Null data clears both texts.

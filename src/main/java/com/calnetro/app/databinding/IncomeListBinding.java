@@ -102,9 +102,9 @@ public class IncomeListBinding extends IncomeDetailBinding {
         boolean variableSet = true;
         // Unknown ids return false so the caller knows this binding has no such variable.
         if (6 == variableId) {
-            setData((IncomeListData) variable);
+            setIncomeListData((IncomeListData) variable);
         } else if (5 == variableId) {
-            setKeyword((String) variable);
+            setCoinType((String) variable);
         } else {
             variableSet = false;
         }
@@ -112,8 +112,8 @@ public class IncomeListBinding extends IncomeDetailBinding {
     }
 
     @Override
-    public void setData(IncomeListData data) {
-        this.mData = data;
+    public void setIncomeListData(IncomeListData data) {
+        this.mIncomeListData = data;
         // The field is assigned before the bit is set under the lock, so a bind that sees the bit
         // also sees the new value.
         synchronized (this) {
@@ -124,8 +124,8 @@ public class IncomeListBinding extends IncomeDetailBinding {
     }
 
     @Override
-    public void setKeyword(String keyword) {
-        this.mKeyword = keyword;
+    public void setCoinType(String keyword) {
+        this.mCoinType = keyword;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -147,8 +147,8 @@ public class IncomeListBinding extends IncomeDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final IncomeListData data = mData;
-        final String keyword = mKeyword;
+        final IncomeListData data = mIncomeListData;
+        final String keyword = mCoinType;
         // Flag 1: data changed, 2: keyword changed, 4: full rebind; 0x10 / 8: keyword matched or not
         final long dataOrKeywordFlags = dirtyFlags & 7;
         String incomeDate;

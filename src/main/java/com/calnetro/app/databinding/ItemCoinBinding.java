@@ -1,22 +1,28 @@
 package com.calnetro.app.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemCoinBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ItemCoinBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout container;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final android.widget.TextView titleText;
-    public final android.widget.TextView valueText;
+  @NonNull
+  public final TextView regionName;
 
-    protected ItemCoinBinding(Object bindingComponent, View root, int localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , android.widget.TextView titleText
-        , android.widget.TextView valueText
-        ) {
-        super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.valueText = valueText;
-    }
+  @NonNull
+  public final TextView regionShortName;
 
+  protected ItemCoinBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout container,
+      TextView regionName,
+      TextView regionShortName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.regionName = regionName;
+    this.regionShortName = regionShortName;
+  }
 }

@@ -10,36 +10,36 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final View dividerOne;
+  public final ImageView iconView;
 
   @NonNull
-  public final View dividerTwo;
+  public final ConstraintLayout coinLayout;
 
   @NonNull
-  public final ImageView iconSix;
+  public final TextView coinName;
 
   @NonNull
-  public final ConstraintLayout rowOne;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout rowTwo;
+  public final View lastGap;
 
   @NonNull
-  public final TextView textOne;
+  public final View leftGap;
 
-  /**
-   * divider is not kept. rowTwo is filled from the container argument.
-   */
+  @NonNull
+  public final View rightGap;
+
   protected ItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconSix, ConstraintLayout rowOne, TextView textOne,
-      ConstraintLayout container, View dividerOne, View dividerTwo, View divider) {
+      ImageView iconView, ConstraintLayout coinLayout, TextView coinName,
+      ConstraintLayout rootLayout, View lastGap, View leftGap, View rightGap) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dividerOne = dividerOne;
-    this.dividerTwo = dividerTwo;
-    this.iconSix = iconSix;
-    this.rowOne = rowOne;
-    // rowTwo holds the view passed as container.
-    this.rowTwo = container;
-    this.textOne = textOne;
+    this.iconView = iconView;
+    this.coinLayout = coinLayout;
+    this.coinName = coinName;
+    this.rootLayout = rootLayout;
+    this.lastGap = lastGap;
+    this.leftGap = leftGap;
+    this.rightGap = rightGap;
   }
 }

@@ -35,6 +35,7 @@ public class MessagePushBinding2 extends MessagePushBinding {
         sViewsWithIds.put(R.id.refresh_layout, 8);
         sViewsWithIds.put(R.id.top_gap, 9);
         sViewsWithIds.put(R.id.content_layout, 10);
+        sViewsWithIds.put(R.id.view_detail_btn, 11);
     }
 
     private final ConstraintLayout rootLayout;
@@ -42,7 +43,7 @@ public class MessagePushBinding2 extends MessagePushBinding {
 
     public MessagePushBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private MessagePushBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +51,7 @@ public class MessagePushBinding2 extends MessagePushBinding {
                 (TextView) bindings[3], (TextView) bindings[2], (SmartRefreshLayout) bindings[8],
                 (ImageView) bindings[7], (RelativeLayout) bindings[6],
                 (RelativeLayout) bindings[5], (TextView) bindings[1], (View) bindings[9],
-                (TextView) bindings[4]);
+                (TextView) bindings[4], (TextView) bindings[11]);
         this.tvText.setTag(null);
         this.tvTitle.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -85,7 +86,7 @@ public class MessagePushBinding2 extends MessagePushBinding {
         boolean variableSet = true;
         // Only id 6 is accepted; any other id returns false.
         if (6 == variableId) {
-            setData((MessagePushData) variable);
+            setMessage((MessagePushData) variable);
         } else {
             variableSet = false;
         }
@@ -93,8 +94,8 @@ public class MessagePushBinding2 extends MessagePushBinding {
     }
 
     @Override
-    public void setData(MessagePushData data) {
-        this.mData = data;
+    public void setMessage(MessagePushData data) {
+        this.mMessage = data;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -114,7 +115,7 @@ public class MessagePushBinding2 extends MessagePushBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final MessagePushData data = mData;
+        final MessagePushData data = mMessage;
         // Starts true and is cleared below unless the type is non-null and non-empty.
         boolean dataTypeNotEmpty = true;
         String dataType = null;
@@ -127,10 +128,10 @@ public class MessagePushBinding2 extends MessagePushBinding {
         if (dataFlags != 0) {
             if (data != null) {
                 // dataType stays null when data is null, which makes the type view hidden.
-                dataType = data.e();
-                dataTitle = data.c();
-                dataTime = data.d();
-                dataContent = data.a();
+                dataType = data.getType();
+                dataTitle = data.getTitle();
+                dataTime = data.getTime();
+                dataContent = data.getContent();
             } else {
                 dataContent = null;
                 dataTitle = null;

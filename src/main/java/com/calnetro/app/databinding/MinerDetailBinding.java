@@ -146,7 +146,7 @@ public class MinerDetailBinding extends ActivityMinerDetailBinding {
     boolean variableSet = true;
     // Only variable id 6 is accepted. Any other id returns false.
     if (6 == variableId) {
-      setMinerDetail((com.calnetro.app.feature.miner.bean.MinerDetailEntity) variable);
+      setDetail((com.calnetro.app.feature.miner.bean.MinerDetailEntity) variable);
     } else {
       variableSet = false;
     }
@@ -154,9 +154,9 @@ public class MinerDetailBinding extends ActivityMinerDetailBinding {
   }
 
   @Override
-  public void setMinerDetail(@Nullable MinerDetailEntity minerDetail) {
+  public void setDetail(@Nullable MinerDetailEntity minerDetail) {
     // No updateRegistration call is made here, so the entity is held without a listener.
-    this.mMinerDetail = minerDetail;
+    this.mDetail = minerDetail;
     synchronized (this) {
       // Only 0x1 is set, so the texts refresh but setFadeBold is not reapplied. Its arguments are
       // constant, so one application on the full rebind is enough.
@@ -191,7 +191,7 @@ public class MinerDetailBinding extends ActivityMinerDetailBinding {
     String ip2location = null;
     String workerStatus = null;
     String sharesUnit = null;
-    MinerDetailEntity minerDetail = mMinerDetail;
+    MinerDetailEntity minerDetail = mDetail;
     String realTimeLabel = null;
 
     // Each total is two strings joined with no separator, so any spacing must come from the unit.

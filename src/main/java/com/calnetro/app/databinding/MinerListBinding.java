@@ -116,7 +116,7 @@ public class MinerListBinding extends com.calnetro.app.databinding.MinerGroupBin
         } else if (18 == variableId) {
             setPage((com.calnetro.app.feature.miner.bean.MinerPage) variable);
         } else if (13 == variableId) {
-            setChecked((java.lang.Boolean) variable);
+            setEditMode((java.lang.Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -141,8 +141,8 @@ public class MinerListBinding extends com.calnetro.app.databinding.MinerGroupBin
     }
 
     @Override
-    public void setChecked(@Nullable java.lang.Boolean Checked) {
-        this.mChecked = Checked;
+    public void setEditMode(@Nullable java.lang.Boolean Checked) {
+        this.mEditMode = Checked;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -173,7 +173,7 @@ public class MinerListBinding extends com.calnetro.app.databinding.MinerGroupBin
         com.calnetro.app.feature.miner.bean.MinerGroup group = mGroup;
         boolean pageIsNull = false;
         com.calnetro.app.feature.miner.bean.MinerPage page = mPage;
-        java.lang.Boolean checked = mChecked;
+        java.lang.Boolean checked = mEditMode;
         boolean checkedValue = false;
         java.lang.String StringFormatStringInt0 = null;
         java.lang.String StringFormatStringInt1 = null;

@@ -193,7 +193,7 @@ public class PoolDetailBinding extends PoolHomeBinding  {
     public void setPoolBaseInfo(com.calnetro.app.feature.home.bean.PoolBaseInfo PoolBaseInfo) {
         // The field is written before the bit is set. A bind that runs in between reads the new
         // value, and the bit then forces one more pass.
-        this.poolBaseInfo = PoolBaseInfo;
+        this.mPoolBaseInfo = PoolBaseInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -203,7 +203,7 @@ public class PoolDetailBinding extends PoolHomeBinding  {
 
     @Override
     public void setCurrency(java.lang.String Currency) {
-        this.currency = Currency;
+        this.mCurrency = Currency;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -228,10 +228,10 @@ public class PoolDetailBinding extends PoolHomeBinding  {
         java.lang.String miningGift = null;
         java.lang.String payLimit = null;
         java.lang.String payTime = null;
-        com.calnetro.app.feature.home.bean.PoolBaseInfo poolBaseInfo = this.poolBaseInfo;
+        com.calnetro.app.feature.home.bean.PoolBaseInfo poolBaseInfo = this.mPoolBaseInfo;
         java.lang.String currencyJavaLangString = null;
         java.lang.String miningGiftIcon = null;
-        java.lang.String currency = this.currency;
+        java.lang.String currency = this.mCurrency;
         java.lang.String payType = null;
         boolean mSummaryLayoutVisibleJavaLangObjectNullBooleanTrue = false;
         java.lang.String payMode = null;

@@ -80,7 +80,7 @@ public class PoolDialogItemBinding extends DialogItemBinding  {
 
     @Override
     public void setDialogItem(@Nullable DialogSettingBean DialogItem) {
-        this.dialogItem = DialogItem;
+        this.mDialogItem = DialogItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class PoolDialogItemBinding extends DialogItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calnetro.app.feature.pool.dialog.DialogSettingBean dialogItem = this.dialogItem;
+        com.calnetro.app.feature.pool.dialog.DialogSettingBean dialogItem = this.mDialogItem;
         android.graphics.drawable.Drawable dialogItemIcon = null;
         java.lang.String dialogItemTitleJavaLangStringNullAble = null;
 

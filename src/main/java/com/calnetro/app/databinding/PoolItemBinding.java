@@ -59,8 +59,8 @@ public class PoolItemBinding extends BasePoolItemBinding  {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             );
-        this.coinName.setTag(null);
-        this.rootLayout.setTag(null);
+        this.coinTypeTv.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,7 +116,7 @@ public class PoolItemBinding extends BasePoolItemBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs once per full invalidation.
-            ViewBindingAdapters.setFadeBold(this.coinName, true);
+            ViewBindingAdapters.setFadeBold(this.coinTypeTv, true);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

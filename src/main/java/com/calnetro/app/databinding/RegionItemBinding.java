@@ -40,7 +40,7 @@ public class RegionItemBinding extends ItemCoinBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // title is slot 1, found by its binding tag, so only its tag is cleared.
-        this.title.setTag(null);
+        this.regionName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class RegionItemBinding extends ItemCoinBinding  {
         // Runs only on the first pass or after invalidateAll, because no variable can set this
         // flag.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.title, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.regionName, true);
         }
     }
     // dirty flag

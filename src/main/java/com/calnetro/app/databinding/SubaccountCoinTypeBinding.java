@@ -28,8 +28,8 @@ public class SubaccountCoinTypeBinding extends SubaccountCoinBinding {
             , (android.widget.TextView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        nameText.setTag(null);
-        itemContainer.setTag(null);
+        coin.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,13 +119,13 @@ public class SubaccountCoinTypeBinding extends SubaccountCoinBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.nameText.setEnabled(eqSubaccountCoinTypeCurrentFlag0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, subaccountCoinTypeCoinTypeUpperCase);
+            this.coin.setEnabled(eqSubaccountCoinTypeCurrentFlag0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coin, subaccountCoinTypeCoinTypeUpperCase);
         }
         // Only invalidateAll sets bit 0x2, so bolding is not repeated on data changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.nameText, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.coin, true);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

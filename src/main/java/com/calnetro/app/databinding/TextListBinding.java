@@ -93,7 +93,7 @@ public class TextListBinding extends RefreshListBinding2  {
      */
     @Override
     public void setDisplayText(@Nullable String Text) {
-        this.mText = Text;
+        this.mDisplayText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class TextListBinding extends RefreshListBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = mText;
+        java.lang.String text = mDisplayText;
 
         // Runs on a new text or a full rebind. A null text leaves titleTv empty.
         if ((dirtyFlags & 0x3L) != 0) {

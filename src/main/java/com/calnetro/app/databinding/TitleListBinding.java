@@ -24,6 +24,7 @@ public class TitleListBinding extends BaseTitleListBinding  {
         sViewsWithIds.put(com.calnetro.app.android.R.id.title_back_iv, 4);
         sViewsWithIds.put(com.calnetro.app.android.R.id.title_bottom_line, 5);
         sViewsWithIds.put(com.calnetro.app.android.R.id.info_rv, 6);
+        sViewsWithIds.put(com.calnetro.app.android.R.id.finish_btn, 7);
     }
     // views
     @NonNull
@@ -31,7 +32,7 @@ public class TitleListBinding extends BaseTitleListBinding  {
 
     public TitleListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 7 is the array size: the root, the title text and the five id-mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private TitleListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +42,7 @@ public class TitleListBinding extends BaseTitleListBinding  {
             , (android.widget.RelativeLayout) bindings[3]
             , (android.view.View) bindings[5]
             , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.TextView) bindings[7]
             );
         this.titleText.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

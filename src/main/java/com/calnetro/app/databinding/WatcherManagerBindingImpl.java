@@ -100,7 +100,7 @@ public class WatcherManagerBindingImpl extends WatcherManagerBinding {
 
   @Override
   public void setEmpty(java.lang.Boolean Empty) {
-    this.empty = Empty;
+    this.mEmpty = Empty;
     synchronized(this) {
       // Bit 0x1 marks only the visibility bindings that depend on empty.
       mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class WatcherManagerBindingImpl extends WatcherManagerBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean empty = this.empty;
+    java.lang.Boolean empty = this.mEmpty;
     boolean isEmpty = false;
     boolean isNotEmpty;
 

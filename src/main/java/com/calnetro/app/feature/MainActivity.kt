@@ -307,7 +307,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
             }
         }
         
-        viewModel.popupLimit.observe(this) { data ->
+        viewModel.popupLimitResult.observe(this) { data ->
             if (data?.open == true) {
                 // 只有open为true时才展示弹窗
                 val currentPopupId = Config.getInt("popupId", -1)
@@ -439,7 +439,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
             Observable.interval(5, 120, TimeUnit.SECONDS)
                 .doOnSubscribe { }
                 .doOnNext {
-                    viewModel.fetchPopupLimit()
+                    viewModel.getPopupLimit()
                 }
         ) 
     }
@@ -703,7 +703,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
         viewModel.checkVersion()
 
         if (UcAccountHelper.instance.isLoggedIn()) {
-            viewModel.applyLanguage()
+            viewModel.setLanguage()
         }
 
         // 设置推送标签

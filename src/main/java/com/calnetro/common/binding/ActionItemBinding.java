@@ -107,7 +107,7 @@ public class ActionItemBinding extends ListItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        HeaderViewModel2 viewModel = this.viewModel;
+        HeaderViewModel2 viewModel = this.mViewModel;
         // Holds the editing state first, then the resolved colors.
         int editingOrColor = 0;
         Drawable rightDrawable = null;
@@ -126,7 +126,7 @@ public class ActionItemBinding extends ListItemBinding {
             if ((dirtyFlags & 0x13L) != 0L) {
                 ObservableField<Integer> maxLinesField;
                 if (viewModel != null) {
-                    maxLinesField = viewModel.getMaxLines();
+                    maxLinesField = viewModel.getSpanCount();
                 } else {
                     maxLinesField = null;
                 }
@@ -143,12 +143,12 @@ public class ActionItemBinding extends ListItemBinding {
             int backgroundColor;
             if (viewModelDirty != 0L) {
                 if (viewModel != null) {
-                    titleClick = viewModel.getIlClick();
-                    subtitleClick = viewModel.getSubtitleClick();
+                    titleClick = viewModel.getBackClickListener();
+                    subtitleClick = viewModel.getSettingClickListener();
                     // Without a view model this stays 0, so the non-editing colors and visibility
                     // apply.
-                    editingOrColor = viewModel.isEditing() ? 1 : 0;
-                    iconClick = viewModel.getIrClick();
+                    editingOrColor = viewModel.getSettingsOn() ? 1 : 0;
+                    iconClick = viewModel.getCloseClickListener();
                 } else {
                     titleClick = null;
                     subtitleClick = null;
@@ -190,7 +190,7 @@ public class ActionItemBinding extends ListItemBinding {
             if ((dirtyFlags & 0x15L) != 0L) {
                 ObservableField<String> rightTitleField;
                 if (viewModel != null) {
-                    rightTitleField = viewModel.getRTitle();
+                    rightTitleField = viewModel.getTitle();
                 } else {
                     rightTitleField = null;
                 }
@@ -207,7 +207,7 @@ public class ActionItemBinding extends ListItemBinding {
             if ((dirtyFlags & 0x19L) != 0L) {
                 ObservableField<Drawable> drawableField;
                 if (viewModel != null) {
-                    drawableField = viewModel.getRDrawableField();
+                    drawableField = viewModel.getIcon();
                 } else {
                     drawableField = null;
                 }
@@ -276,7 +276,7 @@ public class ActionItemBinding extends ListItemBinding {
     public void setViewModel(HeaderViewModel2 viewModel) {
         // The listener is swapped before the field is set, so changes on the new model mark bit 1.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -54,7 +54,7 @@ public class ClickableItemBinding extends HeaderItemBinding {
         mboundView0.setTag(null);
         nameView.setTag(null);
         priceView.setTag(null);
-        rightIcon.setTag(null);
+        dividerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,7 +148,7 @@ public class ClickableItemBinding extends HeaderItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ActionButtonVModel viewModel = this.viewModel;
+        ActionButtonVModel viewModel = this.mViewModel;
         boolean clickable;
         boolean enabled;
         boolean checked;
@@ -183,7 +183,7 @@ public class ClickableItemBinding extends HeaderItemBinding {
             if ((dirtyFlags & 0x10aL) != 0L) {
                 ObservableBoolean enabledField;
                 if (viewModel != null) {
-                    enabledField = viewModel.getEnabled();
+                    enabledField = viewModel.getIconVisible();
                 } else {
                     enabledField = null;
                 }
@@ -206,7 +206,7 @@ public class ClickableItemBinding extends HeaderItemBinding {
             if ((dirtyFlags & 0x10cL) != 0L) {
                 ObservableBoolean checkedField;
                 if (viewModel != null) {
-                    checkedField = viewModel.getChecked();
+                    checkedField = viewModel.getSubtitleVisible();
                 } else {
                     checkedField = null;
                 }
@@ -222,7 +222,7 @@ public class ClickableItemBinding extends HeaderItemBinding {
             if ((dirtyFlags & 0x118L) != 0L) {
                 ObservableField<String> descriptionField;
                 if (viewModel != null) {
-                    descriptionField = viewModel.getDescription();
+                    descriptionField = viewModel.getSubtitle();
                 } else {
                     descriptionField = null;
                 }
@@ -238,7 +238,7 @@ public class ClickableItemBinding extends HeaderItemBinding {
             if ((dirtyFlags & 0x128L) != 0L) {
                 ObservableBoolean selectedField;
                 if (viewModel != null) {
-                    selectedField = viewModel.getSelectedFlag();
+                    selectedField = viewModel.getSelected();
                 } else {
                     selectedField = null;
                 }
@@ -254,7 +254,7 @@ public class ClickableItemBinding extends HeaderItemBinding {
             if ((dirtyFlags & 0x148L) != 0L) {
                 ObservableField<String> titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.getTitle();
+                    titleField = viewModel.getText();
                 } else {
                     titleField = null;
                 }
@@ -270,7 +270,7 @@ public class ClickableItemBinding extends HeaderItemBinding {
             if ((dirtyFlags & 0x188L) != 0L) {
                 ObservableField<Integer> imageResField;
                 if (viewModel != null) {
-                    imageResField = viewModel.getImageRes();
+                    imageResField = viewModel.getTextColor();
                 } else {
                     imageResField = null;
                 }
@@ -316,7 +316,7 @@ public class ClickableItemBinding extends HeaderItemBinding {
             TextViewBindingAdapter.setText(priceView, description);
         }
         if ((dirtyFlags & 0x128L) != 0L) {
-            BindingViewAdapter.onBindVisible(rightIcon, selected);
+            BindingViewAdapter.onBindVisible(dividerView, selected);
         }
     }
 
@@ -367,7 +367,7 @@ public class ClickableItemBinding extends HeaderItemBinding {
         // The listener is registered before the field is set, so changes on the new model mark bit
         // 8.
         updateRegistration(3, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }

@@ -12,7 +12,7 @@ import com.calnetro.common.BR;
  * inner view (start and end margins). Dirty bits: 1 marginStart, 2 backgroundColor, 4 view model,
  * 8 height, 16 marginEnd, 0x20 full rebind.
  */
-public class ConstraintStatusBinding extends com.calnetro.common.binding.AbstractConstraintStatusBinding {
+public class ConstraintStatusBinding extends AbstractEmptyBinding {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -131,9 +131,9 @@ public class ConstraintStatusBinding extends com.calnetro.common.binding.Abstrac
             if ((dirtyFlags & 0x35L) != 0) {
                 if (item != null) {
                     // read item.marginStart
-                    itemMarginStart = item.getMarginStart();
+                    itemMarginStart = item.getPaddingLeft();
                     // read item.marginEnd
-                    itemMarginEnd = item.getMarginEnd();
+                    itemMarginEnd = item.getPaddingRight();
                 }
                 // With a null view model the observables stay null. These calls then drop any
                 // earlier listener, and both margins fall back to 0.
@@ -153,7 +153,7 @@ public class ConstraintStatusBinding extends com.calnetro.common.binding.Abstrac
             if ((dirtyFlags & 0x26L) != 0) {
                 if (item != null) {
                     // read item.backgroundColor
-                    itemBackgroundColor = item.getBackgroundColor();
+                    itemBackgroundColor = item.getTintColor();
                 }
                 updateRegistration(1, itemBackgroundColor);
 
@@ -167,7 +167,7 @@ public class ConstraintStatusBinding extends com.calnetro.common.binding.Abstrac
             if ((dirtyFlags & 0x2cL) != 0) {
                 if (item != null) {
                     // read item.height
-                    itemHeight = item.getHeight();
+                    itemHeight = item.getPaddingTop();
                 }
                 updateRegistration(3, itemHeight);
 

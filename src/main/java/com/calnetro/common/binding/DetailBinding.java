@@ -204,7 +204,7 @@ public class DetailBinding extends ItemDetailBinding2  {
 
                 if (viewModel != null) {
                     // read viewModel.nameField
-                    viewModelNameField = viewModel.getNameField();
+                    viewModelNameField = viewModel.getTitleField();
                 }
             updateRegistration(0, viewModelNameField);
 

@@ -83,8 +83,8 @@ public class EditItemBinding extends EditTextFieldBaseBinding  {
         this.inputField.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.labelView.setTag(null);
-        this.errorView.setTag(null);
+        this.titleView.setTag(null);
+        this.hintView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -341,16 +341,16 @@ public class EditItemBinding extends EditTextFieldBaseBinding  {
         if ((dirtyFlags & 0x52L) != 0) {
 
             // The label's visibility follows viewModel.enabled, not the label text.
-            BindingViewAdapter.onBindVisible(this.labelView, viewModelEnabledGet);
+            BindingViewAdapter.onBindVisible(this.titleView, viewModelEnabledGet);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelView, viewModelLabelGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelLabelGet);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
             // Only visibility is bound here; the error text itself is not set by this binding.
-            BindingViewAdapter.onBindVisible(this.errorView, viewModelErrorVisibleGet);
+            BindingViewAdapter.onBindVisible(this.hintView, viewModelErrorVisibleGet);
         }
     }
     // dirty flag

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.calnetro.common.CommonConstants;
-import com.calnetro.common.viewmodel.item.IconTextViewModel;
+import com.calnetro.common.dropdown.HintViewModel;
 
 import io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter;
 
 /**
- * Binds an IconTextViewModel to an icon and a label: the label shows the hint text and the icon
+ * Binds an HintViewModel to an icon and a label: the label shows the hint text and the icon
  * gets the model's left margin. Dirty bit 0 is the item, bit 1 full invalidation.
  */
 public class IconTextBinding extends ViewModelBinding {
@@ -80,7 +80,7 @@ public class IconTextBinding extends ViewModelBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (CommonConstants.MAX_LEVEL == variableId) {
-            setItem((IconTextViewModel) variable);
+            setItem((HintViewModel) variable);
         }
         else {
             variableSet = false;
@@ -92,13 +92,13 @@ public class IconTextBinding extends ViewModelBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((IconTextViewModel) object, fieldId);
+                return onChangeItem((HintViewModel) object, fieldId);
         }
         return false;
     }
 
     //region Helpers for onFieldChange
-    private boolean onChangeItem(IconTextViewModel Item, int fieldId) {
+    private boolean onChangeItem(HintViewModel Item, int fieldId) {
         // Only a fieldId equal to CommonConstants.KIND_NONE marks the item dirty; any other
         // property change is ignored.
         switch (fieldId) {
@@ -113,7 +113,7 @@ public class IconTextBinding extends ViewModelBinding {
     }
     //endregion
 
-    public void setItem(@Nullable IconTextViewModel item) {
+    public void setItem(@Nullable HintViewModel item) {
         // Registering slot 0 routes the item's notifications to onChangeItem; passing null drops
         // the previous item's registration.
         updateRegistration(0, item);
@@ -134,7 +134,7 @@ public class IconTextBinding extends ViewModelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IconTextViewModel itemViewModel = viewModel;
+        HintViewModel itemViewModel = viewModel;
         String itemViewModelHintText = null;
         int itemViewModelMarginLeft = 0;
 

@@ -127,7 +127,7 @@ public class ImageTextBinding4 extends com.calnetro.common.binding.ClickableLine
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.iconRes
-                    viewModelIconRes = viewModel.getIconRes();
+                    viewModelIconRes = viewModel.getIndex();
                 }
                 updateRegistration(2, viewModelIconRes);
 

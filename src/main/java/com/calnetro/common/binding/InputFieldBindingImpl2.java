@@ -61,7 +61,7 @@ public class InputFieldBindingImpl2 extends InputFieldBinding3 implements Positi
                 if (itemJavaLangObjectNull) {
 
 
-                    itemInputField = item.getInputField();
+                    itemInputField = item.getInput();
 
                     itemInputFieldJavaLangObjectNull = (itemInputField) != (null);
                     if (itemInputFieldJavaLangObjectNull) {
@@ -261,7 +261,7 @@ public class InputFieldBindingImpl2 extends InputFieldBinding3 implements Positi
 
                     if (item != null) {
                         // read item.hintClickListener
-                        ItemHintClickListener = item.getHintClickListener();
+                        ItemHintClickListener = item.getConfirmClickListener();
                         // read item.unitClickListener
                         ItemUnitClickListener = item.getUnitClickListener();
                     }
@@ -271,9 +271,9 @@ public class InputFieldBindingImpl2 extends InputFieldBinding3 implements Positi
 
                     if (item != null) {
                         // read item.unitField
-                        ItemUnitField = item.getUnitField();
+                        ItemUnitField = item.getUnit();
                         // read item.rateUnitField
-                        ItemRateUnitField = item.getRateUnitField();
+                        ItemRateUnitField = item.getRateUnit();
                     }
                     updateRegistration(0, ItemUnitField);
                     updateRegistration(4, ItemRateUnitField);
@@ -299,7 +299,7 @@ public class InputFieldBindingImpl2 extends InputFieldBinding3 implements Positi
 
                     if (item != null) {
                         // read item.maxLengthField
-                        ItemMaxLengthField = item.getMaxLengthField();
+                        ItemMaxLengthField = item.getUnitIndex();
                     }
                     updateRegistration(1, ItemMaxLengthField);
 
@@ -316,7 +316,7 @@ public class InputFieldBindingImpl2 extends InputFieldBinding3 implements Positi
 
                     if (item != null) {
                         // read item.inputField
-                        ItemInputField = item.getInputField();
+                        ItemInputField = item.getInput();
                     }
                     updateRegistration(3, ItemInputField);
 
@@ -372,7 +372,7 @@ public class InputFieldBindingImpl2 extends InputFieldBinding3 implements Positi
         if (itemJavaLangObjectNull) {
 
 
-            item.onValueTextClick();
+            item.showWithPopup();
         }
         return null;
     }

@@ -41,7 +41,7 @@ public class InputFormBinding extends InputFieldBinding  {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField);
             // viewModel.value != null
             boolean viewModelValueJavaLangObjectNull = false;
-            com.calnetro.common.viewmodel.RegionCodeViewModel viewModel = InputFormBinding.this.viewModel;
+            com.calnetro.common.viewmodel.RegionCodeViewModel viewModel = InputFormBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.value
@@ -130,7 +130,7 @@ public class InputFormBinding extends InputFieldBinding  {
         // Slot 5 tracks the view model itself; every mask in executeBindings includes its bit
         // 0x20, so a new view model rereads all fields.
         updateRegistration(5, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -238,7 +238,7 @@ public class InputFormBinding extends InputFieldBinding  {
         android.view.View.OnClickListener viewModelClickCommand = null;
         androidx.databinding.ObservableBoolean viewModelErrorVisible = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelHint = null;
-        com.calnetro.common.viewmodel.RegionCodeViewModel viewModel = this.viewModel;
+        com.calnetro.common.viewmodel.RegionCodeViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelValue = null;
         boolean viewModelEnabledGet = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelPrefixedCode = null;

@@ -39,7 +39,7 @@ public class InputFormBindingImpl extends FormBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.calnetro.common.viewmodel.item.InputFormViewModel viewModel = mFormModel;
+            com.calnetro.common.viewmodel.InputViewModel2 viewModel = InputFormBindingImpl.this.viewModel;
             // viewModel.input()
             androidx.databinding.ObservableField<java.lang.String> viewModelInput = null;
             // viewModel.input() != null
@@ -115,7 +115,7 @@ public class InputFormBindingImpl extends FormBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (BR.data == variableId) {
-                setFormModel((com.calnetro.common.viewmodel.item.InputFormViewModel) variable);
+                setFormModel((com.calnetro.common.viewmodel.InputViewModel2) variable);
             }
         else {
             variableSet = false;
@@ -123,11 +123,11 @@ public class InputFormBindingImpl extends FormBinding {
             return variableSet;
     }
 
-    public void setFormModel(@Nullable com.calnetro.common.viewmodel.item.InputFormViewModel FormModel) {
+    public void setFormModel(@Nullable com.calnetro.common.viewmodel.InputViewModel2 FormModel) {
         // The slot 3 listener moves to the new model; a null model unregisters it and blanks every
         // bound text.
         updateRegistration(3, FormModel);
-        this.mFormModel = FormModel;
+        this.viewModel = FormModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -147,7 +147,7 @@ public class InputFormBindingImpl extends FormBinding {
             case 2 :
                 return onChangeSubtitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeFormModel((com.calnetro.common.viewmodel.item.InputFormViewModel) object, fieldId);
+                return onChangeFormModel((com.calnetro.common.viewmodel.InputViewModel2) object, fieldId);
             case 4 :
                 return onChangeFormModelInput((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -180,7 +180,7 @@ public class InputFormBindingImpl extends FormBinding {
         }
         return false;
     }
-    private boolean onChangeFormModel(com.calnetro.common.viewmodel.item.InputFormViewModel FormModel, int fieldId) {
+    private boolean onChangeFormModel(com.calnetro.common.viewmodel.InputViewModel2 FormModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -217,7 +217,7 @@ public class InputFormBindingImpl extends FormBinding {
         java.lang.String formModelSubtitleGet = null;
         androidx.databinding.ObservableField<java.lang.String> formModelFooter = null;
         androidx.databinding.ObservableField<java.lang.String> formModelTitle = null;
-        com.calnetro.common.viewmodel.item.InputFormViewModel formModel = mFormModel;
+        com.calnetro.common.viewmodel.InputViewModel2 formModel = viewModel;
         androidx.databinding.ObservableField<java.lang.String> formModelInput = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -301,7 +301,7 @@ public class InputFormBindingImpl extends FormBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, formModelInputGet);
         }
         // Only a full invalidate attaches the watcher. Swapping the model keeps the one already
-        // attached, which reads mFormModel at the time of each edit.
+        // attached, which reads viewModel at the time of each edit.
         if ((dirtyFlags & 0x20L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputFieldandroidTextAttrChanged);

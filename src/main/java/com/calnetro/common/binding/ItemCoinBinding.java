@@ -159,7 +159,7 @@ public class ItemCoinBinding extends AbstractCoinItemBinding {
 		if ((dirtyFlags & 0x3L) != 0) {
 			if (Item != null) {
 				// read coinTranslation
-				coinTranslation = Item.getCoinTranslation();
+				coinTranslation = Item.getCoinTran();
 				// read clickCommand
 				ItemAction clickActionJavaLangObjectNullItem = clickAction;
 				// A single ItemAction is created lazily and reused. Each bind only points it at

@@ -62,8 +62,8 @@ public class PoolStatusBindingImpl extends DetailBinding2 {
         this.rootLayout.setTag(null);
         this.overlayView = (View) bindings[5];
         this.overlayView.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.leftTitleView.setTag(null);
+        this.rightTitleView.setTag(null);
         this.setRootTag(root);
 
         // Forces the first full pass; 0x400 is part of every mask in executeBindings.
@@ -139,7 +139,7 @@ public class PoolStatusBindingImpl extends DetailBinding2 {
     }
 
     /**
-     * Slot 1 holds viewModel.isSelected(); bit 0x2 refreshes the left icon's visibility.
+     * Slot 1 holds viewModel.getSelected(); bit 0x2 refreshes the left icon's visibility.
      */
     private boolean onChangeShowStatus(ObservableBoolean showStatus, int fieldId) {
         switch (fieldId) {
@@ -232,7 +232,7 @@ public class PoolStatusBindingImpl extends DetailBinding2 {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        ActionButtonWithTextVModel viewModel = this.viewModel;
+        ActionButtonWithTextVModel viewModel = this.mViewModel;
         boolean viewModelEnabledGet = false;
         boolean viewModelIsSelectedGet = false;
         boolean viewModelIconVisibleGet = false;
@@ -271,7 +271,7 @@ public class PoolStatusBindingImpl extends DetailBinding2 {
             if ((dirtyFlags & 0x40aL) != 0) {
                 ObservableBoolean viewModelIsSelected = null;
                 if (viewModel != null) {
-                    viewModelIsSelected = viewModel.isSelected();
+                    viewModelIsSelected = viewModel.getSelected();
                 }
                 updateRegistration(1, viewModelIsSelected);
                 if (viewModelIsSelected != null) {
@@ -376,13 +376,13 @@ public class PoolStatusBindingImpl extends DetailBinding2 {
             BindingViewAdapter.onBindVisible(this.overlayView, viewModelTextVisibleGet);
         }
         if ((dirtyFlags & 0x428L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, viewModelTextGet);
+            TextViewBindingAdapter.setText(this.leftTitleView, viewModelTextGet);
         }
         if ((dirtyFlags & 0x40cL) != 0) {
-            BindingViewAdapter.onBindVisible(this.subtitleView, viewModelIconVisibleGet);
+            BindingViewAdapter.onBindVisible(this.rightTitleView, viewModelIconVisibleGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.rightTitleView, viewModelSubtitleGet);
         }
     }
 
@@ -437,7 +437,7 @@ public class PoolStatusBindingImpl extends DetailBinding2 {
         // Registers slot 3 before storing, so changes on the new view model are observed. Bit 0x8
         // is in every mask, so the next pass re-reads all fields.
         updateRegistration(3, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }

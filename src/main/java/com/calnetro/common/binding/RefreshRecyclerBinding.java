@@ -51,9 +51,9 @@ public class RefreshRecyclerBinding extends RecyclerPageBinding {
                 (StatusLayout) bindings[5]);
         // Makes the included binding a child of this one, so it is rebound as part of this
         // binding's passes.
-        setContainedBinding(recycler);
+        setContainedBinding(recyclerLayout);
         refreshLayout.setTag(null);
-        rootLayout.setTag(null);
+        toolbarLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class RefreshRecyclerBinding extends RecyclerPageBinding {
             mDirtyFlags = 0L;
         }
         // The included layout's own expressions are executed here, so it updates in the same pass.
-        ViewDataBinding.executeBindingsOn(recycler);
+        ViewDataBinding.executeBindingsOn(recyclerLayout);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class RefreshRecyclerBinding extends RecyclerPageBinding {
             }
         }
         // Pending work in the included layout counts as pending here too.
-        if (recycler.hasPendingBindings()) {
+        if (recyclerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class RefreshRecyclerBinding extends RecyclerPageBinding {
             // changes.
             mDirtyFlags = 4L;
         }
-        recycler.invalidateAll();
+        recyclerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class RefreshRecyclerBinding extends RecyclerPageBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so LiveData bound in the included layout is observed with the same owner.
-        recycler.setLifecycleOwner(lifecycleOwner);
+        recyclerLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class StatusItemBinding extends StatusBinding  {
         // Local field id 0 must match the case in onFieldChange, or notifications from the view
         // model are not routed back here.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class StatusItemBinding extends StatusBinding  {
         java.lang.String ViewModelWorkerName = null;
         android.view.View.OnClickListener ViewModelClickListener = null;
         boolean ViewModelSelected = false;
-        com.calnetro.common.viewmodel.MinerViewModel ViewModel = viewModel;
+        com.calnetro.common.viewmodel.MinerViewModel ViewModel = mViewModel;
         android.graphics.drawable.Drawable iconViewAndroidDrawableDrawableRightDImplIconViewGetContextDrawableC = null;
         int iconViewVISIBleIconViewGONE = 0;
 
@@ -139,13 +139,13 @@ public class StatusItemBinding extends StatusBinding  {
                 // the collapsed drawable is still loaded.
                 if (ViewModel != null) {
                     // read ViewModel.expanded
-                    ViewModel_expanded = ViewModel.isExpanded();
+                    ViewModel_expanded = ViewModel.getExpanded();
                     // read ViewModel.workerName
                     ViewModelWorkerName = ViewModel.getWorkerName();
                     // read ViewModel.clickListener
                     ViewModelClickListener = ViewModel.getClickListener();
                     // read ViewModel.selected
-                    ViewModelSelected = ViewModel.isSelected();
+                    ViewModelSelected = ViewModel.getSelected();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(ViewModel_expanded) {

@@ -101,7 +101,7 @@ public class StatusRowBindingImpl extends ImageTitleBinding {
         // Moves the change listener from the old model to this one at slot 2, so only the current
         // model can mark the row dirty.
         updateRegistration(2, Model);
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -177,7 +177,7 @@ public class StatusRowBindingImpl extends ImageTitleBinding {
         android.view.View.OnClickListener viewModelWatcherClickListener = null;
         java.lang.String viewModelSubtitleGet = null;
         boolean viewModelIsSelected = false;
-        com.calnetro.common.viewmodel.GroupViewModel viewModel = mModel;
+        com.calnetro.common.viewmodel.GroupViewModel viewModel = model;
         java.lang.String viewModelValueGet = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -191,7 +191,7 @@ public class StatusRowBindingImpl extends ImageTitleBinding {
                         // read viewModel.watcherClickListener
                         viewModelWatcherClickListener = viewModel.getWatcherClickListener();
                         // read viewModel.isSelected()
-                        viewModelIsSelected = viewModel.isSelected();
+                        viewModelIsSelected = viewModel.getSelected();
                     }
             }
             // 0x15 = workers field, model or invalidate. A workers set() raises only 0x1, so just

@@ -99,7 +99,7 @@ public class SwitchItemBinding2 extends SwitchItemBinding  {
         // Registers the new model as local field 2, replacing any earlier one, so its own
         // notifications set 0x4; a null model drops the registration.
         updateRegistration(2, ViewModel);
-        this.mViewModel = ViewModel;
+        this.switchModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -186,7 +186,7 @@ public class SwitchItemBinding2 extends SwitchItemBinding  {
         int ViewModelImageResFieldGet = 0;
         androidx.databinding.ObservableBoolean ViewModelCheckedFlag = null;
         boolean ViewModelCheckedFlagGet = false;
-        com.calnetro.common.viewmodel.SwitchItemViewModel ViewModel = mViewModel;
+        com.calnetro.common.viewmodel.SwitchItemViewModel ViewModel = switchModel;
         boolean ViewModelVisibleFlagGet = false;
         androidx.databinding.ObservableField<java.lang.String> ViewModelTextField = null;
         java.lang.String ViewModelTextFieldGet = null;
@@ -201,7 +201,7 @@ public class SwitchItemBinding2 extends SwitchItemBinding  {
 
                     if (ViewModel != null) {
                         // read ViewModel.imageResField
-                        ViewModelImageResField = ViewModel.getImageResField();
+                        ViewModelImageResField = ViewModel.getCount();
                     }
                     // Re-registering follows whichever field object the current model holds; with
                     // a null model the field is null and the old listener is dropped.
@@ -219,7 +219,7 @@ public class SwitchItemBinding2 extends SwitchItemBinding  {
 
                     if (ViewModel != null) {
                         // read ViewModel.checkedFlag
-                        ViewModelCheckedFlag = ViewModel.getCheckedFlag();
+                        ViewModelCheckedFlag = ViewModel.getChecked();
                     }
                     updateRegistration(1, ViewModelCheckedFlag);
 
@@ -233,7 +233,7 @@ public class SwitchItemBinding2 extends SwitchItemBinding  {
 
                     if (ViewModel != null) {
                         // read ViewModel.visibleFlag
-                        ViewModelVisibleFlag = ViewModel.getVisibleFlag();
+                        ViewModelVisibleFlag = ViewModel.getLoading();
                     }
                     updateRegistration(3, ViewModelVisibleFlag);
 
@@ -247,7 +247,7 @@ public class SwitchItemBinding2 extends SwitchItemBinding  {
 
                     if (ViewModel != null) {
                         // read ViewModel.textField
-                        ViewModelTextField = ViewModel.getTextField();
+                        ViewModelTextField = ViewModel.getLabel();
                     }
                     updateRegistration(4, ViewModelTextField);
 

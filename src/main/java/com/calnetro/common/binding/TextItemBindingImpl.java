@@ -62,7 +62,7 @@ public class TextItemBindingImpl extends ThreeTextBaseBinding  {
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
         this.subtitleView.setTag(null);
-        this.subtitleText.setTag(null);
+        this.titleView.setTag(null);
         this.footerView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -352,8 +352,8 @@ public class TextItemBindingImpl extends ThreeTextBaseBinding  {
             this.subtitleView.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemModelTitleTextGet);
-            this.subtitleText.setVisibility(titleVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemModelTitleTextGet);
+            this.titleView.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, itemModelWarningTextGet);

@@ -80,7 +80,7 @@ public class WheelPickerBindingImpl extends WheelPickerBinding {
     }
 
     /**
-     * Slot 3 holds pickerModel.getTitle(); bit 0x8 resets leftText.
+     * Slot 3 holds pickerModel.getHintText(); bit 0x8 resets leftText.
      */
     private boolean onChangeRightText(ObservableField<String> rightText, int fieldId) {
         switch (fieldId) {
@@ -162,8 +162,8 @@ public class WheelPickerBindingImpl extends WheelPickerBinding {
             // The listeners are plain values with no slot, re-read only on a new view model or on
             // invalidateAll.
             if ((dirtyFlags & 0x12L) != 0 && pickerModel != null) {
-                pickerModelLeftClickListener = pickerModel.getLeftClickListener();
-                pickerModelRightClickListener = pickerModel.getRightClickListener();
+                pickerModelLeftClickListener = pickerModel.getCancelClickListener();
+                pickerModelRightClickListener = pickerModel.getSubmitClickListener();
             }
             if ((dirtyFlags & 0x16L) != 0) {
                 // read pickerModel
@@ -178,7 +178,7 @@ public class WheelPickerBindingImpl extends WheelPickerBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 // read pickerModel
                 if (pickerModel != null) {
-                    pickerModelTitle = pickerModel.getTitle();
+                    pickerModelTitle = pickerModel.getHintText();
                 }
                 updateRegistration(3, pickerModelTitle);
                 if (pickerModelTitle != null) {

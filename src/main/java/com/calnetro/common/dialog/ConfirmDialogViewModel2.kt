@@ -24,7 +24,7 @@ class ConfirmDialogViewModel2(callback: (String) -> Unit, mTitle: String, mTips:
     val cancelText = ObservableField<String>(getString(StringRes.cancel))
     val confirmText = ObservableField<String>(getString(StringRes.confirm))
     override fun getItemLayoutId(): Int {
-        return LayoutIds.dialog_confirm
+        return LayoutIds.dialog_warn_tips
     }
 
     override fun onViewAttached(mView: View?) {

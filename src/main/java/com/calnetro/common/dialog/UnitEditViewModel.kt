@@ -25,7 +25,7 @@ class UnitEditViewModel(private val unitList: List<String>) : BaseDialogViewMode
     private var unitClickCallback: Consumer<View>? = null
     private var confirmCallback: Consumer<UnitEditDialogEntity>? = null
     override fun getItemLayoutId(): Int {
-        return LayoutIds.dialog_unit_edit
+        return LayoutIds.dialog_edit_with_unit
     }
 
     private var popupWindow: UnitPickerPopupWindow? = null
@@ -61,13 +61,13 @@ class UnitEditViewModel(private val unitList: List<String>) : BaseDialogViewMode
                 it + rateUnit.get()
             }.toList()
             popupWindow = UnitPickerPopupWindow(context, units)
-            popupWindow?.setSelectListener(UnitSelectListener(popupWindow!!, this))
+            popupWindow?.unitSelectListener = UnitSelectListener(popupWindow!!, this)
         }
         val margin = getDimensionPixelOffset(DimenRes.popup_margin)
         val editText = view.binding.editText
         // Horizontal offset of the drop-down: input width minus 30% of the margin
         val offsetX = (editText.width - margin * 0.3).toInt()
-        (popupWindow?.viewModel as DropDownViewModel?)?.setSelectedIndex(selectedIndex)
+        (popupWindow?.viewModel as DropDownViewModel?)?.selectedIndex = selectedIndex
         popupWindow?.showAsDropDown(view.binding.container, offsetX, 0)
     }
 

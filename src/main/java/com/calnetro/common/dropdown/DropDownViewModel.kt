@@ -2,9 +2,10 @@ package com.calnetro.common.dropdown
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import com.calnetro.common.LayoutIds
 import com.calnetro.common.binding.RecyclerBaseBinding
-import com.calnetro.common.viewmodel.item.ItemSettingDropDownViewModel
+import com.calnetro.common.viewmodel.CurrencyViewModel
 import io.galvafen.library.ui.view.PopupWindowInterface
 import io.galvafen.viewmodel.common.RecyclerViewModel
 import io.galvafen.vmodel.BaseViewModel
@@ -26,9 +27,9 @@ class DropDownViewModel(private val items: List<String>) :
 
 
     private fun populateItems() {
-        val viewModels = mutableListOf<ItemSettingDropDownViewModel>()
+        val viewModels = mutableListOf<CurrencyViewModel>()
         items.forEachIndexed { index, item ->
-            val viewModel = ItemSettingDropDownViewModel().also {
+            val viewModel = CurrencyViewModel().also {
                 it.content.set(item)
                 if (index == selectedIndex) {
                     it.highlight()
@@ -37,7 +38,7 @@ class DropDownViewModel(private val items: List<String>) :
                 // Restores the row at selectedIndex, then reports the tapped index to the
                 // listener.
                 it.clickConsumer = Consumer { v: View? ->
-                    (recyclerViewModel?.adapter?.get(selectedIndex) as ItemSettingDropDownViewModel).restoreColor()
+                    (recyclerViewModel?.adapter?.get(selectedIndex) as CurrencyViewModel).restoreColor()
                     fireSelectionListener(index)
                 }
             }
@@ -51,7 +52,7 @@ class DropDownViewModel(private val items: List<String>) :
     }
 
     private fun createRecyclerViewModel(): RecyclerViewModel<BaseViewModel<*>, *> {
-        var listViewModel = RecyclerViewModel.linerLayout(context, 1).apply {
+        var listViewModel = RecyclerViewModel.linerLayout<BaseViewModel<*>, ViewDataBinding>(context, 1).apply {
             setViewWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
             setViewHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         }

@@ -16,7 +16,7 @@ class ActionButtonVModel : BaseViewModel<ViewInterface<HeaderItemBinding>>() {
     val subtitleVisible = ObservableBoolean(true)
     val iconVisible = ObservableBoolean(true)
     val clickable = ObservableBoolean(true)
-    private val selected = ObservableBoolean(false)
+    val selected = ObservableBoolean(false)
     private val color = ObservableField<Int>()
     val textColor = ObservableField<Int>(BgRes.action_button_default)
     val clickCommand = View.OnClickListener { v -> invokeClickConsumer(v) }

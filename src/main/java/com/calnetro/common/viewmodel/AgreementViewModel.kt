@@ -18,7 +18,7 @@ class AgreementViewModel(private val agreeListener: CompoundButton.OnCheckedChan
 
     override fun onViewAttached(view: View?) {
         this.view.binding.checkBox.setOnCheckedChangeListener(agreeListener)
-        this.view.binding.tvAgreementTitle.setOnClickListener(AgreementClickListener())
+        this.view.binding.labelText.setOnClickListener(AgreementClickListener())
     }
 
     class AgreementClickListener : View.OnClickListener {

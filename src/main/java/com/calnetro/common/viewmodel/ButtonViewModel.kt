@@ -55,7 +55,7 @@ class ButtonViewModel : BaseViewModel<ViewInterface<ClickableLinearBinding>>() {
      * and false selects the unchecked one.
      */
     fun applyBackground(checked: Boolean) {
-        view.binding.materialButton.background = ResHelper.getDrawable(if (checked) {
+        view.binding.container.background = ResHelper.getDrawable(if (checked) {
             BgRes.bgButtonChecked
 
         } else {

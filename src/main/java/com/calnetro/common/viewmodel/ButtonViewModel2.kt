@@ -15,7 +15,7 @@ class ButtonViewModel2() : BaseViewModel<ViewInterface<AbstractLinearItemBinding
     val minCount = ObservableInt(0)
     val maxCount = ObservableInt(0)
     var clickConsumer: Consumer<View>? = null
-    override fun getItemLayoutId() = R.layout.vm_score_button2
+    override fun getItemLayoutId() = R.layout.item_setting_confirm_button
     /**
      * 按钮点击
      *

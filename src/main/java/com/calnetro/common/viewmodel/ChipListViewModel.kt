@@ -26,7 +26,7 @@ class ChipListViewModel(val list: List<String>) :
     private var pendingItems: List<String>? = null
     var selectedIndex: Int = 0
 
-    override fun getItemLayoutId() = R.layout.vm_chip_list
+    override fun getItemLayoutId() = R.layout.item_mining_pool_create_sub_account_select_region
 
     override fun onViewAttached(view: View?) {
         chipGroup = this.view?.binding?.chipGroup

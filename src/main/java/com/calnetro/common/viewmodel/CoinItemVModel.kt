@@ -6,7 +6,14 @@ import com.calnetro.common.ColorRes
 import com.calnetro.common.DimenRes
 import com.calnetro.common.LayoutIds
 import com.calnetro.common.binding.AbstractCoinItemBinding
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.getCoinBgPath
+import com.calnetro.common.helper.getCoinBgRes
+import com.calnetro.common.helper.getCoinBgSelectedPath
+import com.calnetro.common.helper.getCoinBgSelectedRes
+import com.calnetro.common.helper.getCoinIconPath
+import com.calnetro.common.helper.getCoinIconRes
+import com.calnetro.common.helper.getCoinIconSelectedPath
+import com.calnetro.common.helper.getCoinIconSelectedRes
 import io.galvafen.image.ImageHelper
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.utils.common.ResHelper
@@ -56,21 +63,21 @@ class CoinItemVModel(
      */
     val icon: Drawable?
         get() {
-            val res = if (selected) CommonHelper.getSelectedCoinBgRes(coinName) else CommonHelper.getUnselectedCoinBgRes(coinName)
+            val res = if (selected) getCoinBgSelectedRes(coinName) else getCoinBgRes(coinName)
             return if (res != 0) ResHelper.getDrawable(res) else null
         }
 
     val coinTitle: String
-        get() = if (selected) CommonHelper.getSelectedCoinBgPath(coinName) else CommonHelper.getUnselectedCoinBgPath(coinName)
+        get() = if (selected) getCoinBgSelectedPath(coinName) else getCoinBgPath(coinName)
 
     val badge: Drawable?
         get() {
-            val res = if (selected) CommonHelper.getSelectedCoinIconRes(coinName) else CommonHelper.getUnselectedCoinIconRes(coinName)
+            val res = if (selected) getCoinIconSelectedRes(coinName) else getCoinIconRes(coinName)
             return if (res != 0) ResHelper.getDrawable(res) else null
         }
 
     val coinSubtitle: String
-        get() = if (selected) CommonHelper.getSelectedCoinIconPath(coinName) else CommonHelper.getUnselectedCoinIconPath(coinName)
+        get() = if (selected) getCoinIconSelectedPath(coinName) else getCoinIconPath(coinName)
 
     /**
      * Each dimension resource is rounded to whole pixels before it is applied.

@@ -3,6 +3,7 @@ package com.calnetro.common.viewmodel
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.calnetro.common.LayoutIds
@@ -45,7 +46,7 @@ class CoinListViewModel(private val coinList: MutableList<String>) : BaseViewMod
   }
 
   private fun setupList() {
-    listModel = RecyclerViewModel.linerLayout(context, RecyclerView.HORIZONTAL)?.apply {
+    listModel = RecyclerViewModel.linerLayout<BaseViewModel<*>, ViewDataBinding>(context, RecyclerView.HORIZONTAL)?.apply {
       viewHeight = ViewGroup.LayoutParams.WRAP_CONTENT
     }
     ViewModelHelper.bind(
@@ -66,7 +67,7 @@ class CoinListViewModel(private val coinList: MutableList<String>) : BaseViewMod
     } catch (e: Exception) {
       e.printStackTrace()
     }
-    (listModel?.adapter as SimpleAdapter?)?.notifyDiffUtilSetDataChanged()
+    (listModel?.adapter as SimpleAdapter<*>?)?.notifyDiffUtilSetDataChanged()
   }
 
   private fun applySelectedCoin() {

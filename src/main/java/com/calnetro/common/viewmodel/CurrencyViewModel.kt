@@ -17,7 +17,7 @@ class CurrencyViewModel : BaseViewModel<ViewInterface<TextViewBinding>>() {
      */
     val textColor = ObservableInt(R.color.fg_text2_color)
 
-    override fun getItemLayoutId() = R.layout.vm_currency
+    override fun getItemLayoutId() = R.layout.item_setting_drop_down
 
     var clickConsumer: Consumer<View>? = null
 

@@ -12,7 +12,7 @@ import com.calnetro.common.entity.watcher.WatcherAuth
 import com.calnetro.common.entity.watcher.getDefaultWatcherAuth
 import com.calnetro.common.helper.navigate
 
-import app.router.extra.keys.ExtraKeys
+import app.base.keys.ExtraKeys
 
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.vmodel.BaseViewModel
@@ -21,7 +21,7 @@ class GroupViewModel(
         val entity: GroupEntity,
         val coinUnit: String = "H/s",
         var selected: Boolean = false,
-        val watcherAuths: MutableList<String> = getDefaultWatcherAuth()
+        val watcherAuths: MutableList<String> = getDefaultWatcherAuth().toMutableList()
 ) : BaseViewModel<ViewInterface<ImageTitleBinding>>() {
     val name: ObservableField<String> = ObservableField(entity.name)
 

@@ -29,7 +29,7 @@ class HintTextViewModel(private var hintText: String) :
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
         // The span covers only index 0 to 1, the first space.
         spanned.setSpan(VerticalImageSpan(drawable), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        view.binding.tvContent.text = spanned
+        view.binding.titleView.text = spanned
     }
 
     override fun getItemLayoutId(): Int = LayoutIds.itemHint

@@ -17,7 +17,7 @@ class InputViewModel : BaseViewModel<ViewInterface<EditTextFieldBaseBinding>>() 
     val enabled = ObservableBoolean(true)
     val hint = ObservableField<String>()
     val value = ObservableField<String>()
-    override fun getItemLayoutId() = R.layout.vm_edittext_field
+    override fun getItemLayoutId() = R.layout.item_setting_input_field
 
     fun getValueString() = value.get()
 
@@ -30,7 +30,7 @@ class InputViewModel : BaseViewModel<ViewInterface<EditTextFieldBaseBinding>>() 
     override fun onViewAttached(view: View?) {
         val filter = EmojiInputFilter()
         if (emojiFilterEnabled) {
-            this.view.binding.etField.filters = arrayOf<InputFilter>(filter)
+            this.view.binding.inputField.filters = arrayOf<InputFilter>(filter)
         }
     }
 

@@ -27,6 +27,6 @@ class MinepoolStatusViewModel(private var text: String, padding: Int = DimenRes.
     override fun onViewAttached(view: View?) {
         // The status is applied on every attach, so a rebound view shows the status given at
         // construction.
-        this.view.binding.statusView.setStatus(status)
+        this.view.binding.statusView.status = status
     }
 }

@@ -50,7 +50,7 @@ class MinerViewModel(
             }
         }
         // The status view is updated from status each time the view attaches.
-        getView().binding.statusView.setStatus(status)
+        getView().binding.statusView.status = status
 
     }
 

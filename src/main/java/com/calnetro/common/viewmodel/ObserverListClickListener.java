@@ -14,7 +14,7 @@ final class ObserverListClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     // The enter and exit calls bracket the handler, so keep the navigation between them.
     NBSActionInstrumentation.onClickEventEnter(v, this);
-    CommonHelper.navigate("/tool/observerList", null, 2, null);
+    CommonHelper.navigate("/tool/observerList", null);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

@@ -22,7 +22,7 @@ class RegionCodeViewModel :
     val value = ObservableField<String>()
     val prefixedCode = ObservableField<String>() //固定前缀的编码 +123
 
-    override fun getItemLayoutId() = R.layout.vm_region_code
+    override fun getItemLayoutId() = R.layout.item_setting_phone_input_field
 
     fun getValueString() = value.get()
 

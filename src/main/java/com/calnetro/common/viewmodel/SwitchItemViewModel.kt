@@ -67,17 +67,17 @@ class SwitchItemViewModel(private val initialChecked: Boolean?) :
      * re-attached afterwards, so the user's next change is reported again.
      */
     fun toggleSilently() {
-        view.binding.clickSwitch.setOnCheckedChangeListener(null)
-        view.binding.clickSwitch.toggle()
-        view.binding.clickSwitch.setOnCheckedChangeListener(checkListener)
+        view.binding.toggleSwitch.setOnCheckedChangeListener(null)
+        view.binding.toggleSwitch.toggle()
+        view.binding.toggleSwitch.setOnCheckedChangeListener(checkListener)
     }
 
     override fun onViewAttached(view: View?) {
         if (!initialized) {
             // A null initial state shows the switch unchecked. The state is set before the
             // listener is attached, so this first assignment never reaches the consumer.
-            this.view.binding.clickSwitch.isChecked = initialChecked ?: false
-            this.view.binding.clickSwitch.setOnCheckedChangeListener(checkListener)
+            this.view.binding.toggleSwitch.isChecked = initialChecked ?: false
+            this.view.binding.toggleSwitch.setOnCheckedChangeListener(checkListener)
         }
     }
 

@@ -22,7 +22,7 @@ class TextInputViewModel : BaseViewModel<ViewInterface<EditTextBaseBinding>>() {
     val hint = ObservableField<String>()         //提示
     val value = ObservableField<String>()        //值
     val maxLength = ObservableField<Int>(-1)
-    override fun getItemLayoutId() = R.layout.vm_edittext
+    override fun getItemLayoutId() = R.layout.item_setting_input_field105
     /**
      * Must be assigned before the view attaches, or reading it in onViewAttached throws.
      */
@@ -34,10 +34,10 @@ class TextInputViewModel : BaseViewModel<ViewInterface<EditTextBaseBinding>>() {
         if (emojiFilterEnabled) {
             // Replaces the field's existing filter array instead of adding to it, and only when
             // the flag is set before attach.
-            this.view.binding.etField.filters = arrayOf<InputFilter>(emojiTextFilter)
+            this.view.binding.inputField.filters = arrayOf<InputFilter>(emojiTextFilter)
         }
         // Each attach adds this watcher to the current field.
-        this.view.binding.etField.addTextChangedListener(textWatcher)
+        this.view.binding.inputField.addTextChangedListener(textWatcher)
     }
 
 

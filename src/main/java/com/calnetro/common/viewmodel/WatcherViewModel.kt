@@ -1,7 +1,7 @@
 package com.calnetro.common.viewmodel
 
 import android.view.View
-import app.base.router.extra.keys.ExtraKeys
+import app.base.keys.ExtraKeys
 import com.calnetro.common.LayoutIds
 import com.calnetro.common.binding.SingleTextBaseBinding
 import com.calnetro.common.entity.watcher.WatcherAuth
@@ -30,7 +30,7 @@ class WatcherViewModel(private var coinUnit: String = "H/s") : BaseViewModel<Vie
                 if (auths.contains(WatcherAuth.Miners.auth)) {
                     // The coin unit is read at click time, so a later setCoinUnit applies to the
                     // clicks that follow.
-                    navigate("/dashboard/workerManagment", mapOf(ExtraKeys.getCoinUnit() to getCoinUnit()))
+                    navigate("/dashboard/workerManagment", mapOf(ExtraKeys.coinUnitKey to getCoinUnit()))
                 }
             }
         }

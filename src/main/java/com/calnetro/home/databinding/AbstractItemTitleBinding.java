@@ -13,14 +13,14 @@ import com.calnetro.home.viewmodel.item.UrlListAdapter;
  * ConstraintLayout and must implement setItem.
  */
 public abstract class AbstractItemTitleBinding extends ViewDataBinding {
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout urlLayout;
     @Bindable
     protected UrlListAdapter.ListItemEntity item;
 
     protected AbstractItemTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.urlLayout = rootLayout;
     }
 
     public abstract void setItem(UrlListAdapter.ListItemEntity Item);

@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractSearchInputBinding extends ViewDataBinding {
 
     // views
-    public final android.widget.EditText searchInput;
+    public final android.widget.EditText edtSearch;
     public final android.widget.LinearLayout leftPanel;
     public final android.widget.LinearLayout rightPanel;
     // variables
     @Bindable
-    protected com.calnetro.home.viewmodel.item.SearchViewModel mItemViewModel;
+    protected com.calnetro.home.viewmodel.item.SearchViewModel itemViewModel;
 
     protected AbstractSearchInputBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.EditText searchInput, android.widget.LinearLayout leftPanel
         , android.widget.LinearLayout rightPanel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchInput = searchInput;
+        this.edtSearch = searchInput;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
     }

@@ -35,7 +35,7 @@ public class EditItemBindingImpl extends AbstractSearchInputBinding {
             // viewModel
             com.calnetro.home.viewmodel.item.SearchViewModel viewModel = itemViewModel;
             // text currently shown in the search input
-            java.lang.String inputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
+            java.lang.String inputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtSearch);
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -70,7 +70,7 @@ public class EditItemBindingImpl extends AbstractSearchInputBinding {
         );
         // Tags were only needed to locate views during mapBindings, so they are cleared
         // afterwards.
-        this.searchInput.setTag(null);
+        this.edtSearch.setTag(null);
         this.leftPanel.setTag(null);
         this.rightPanel.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -223,12 +223,12 @@ public class EditItemBindingImpl extends AbstractSearchInputBinding {
             // TextViewBindingAdapter.setText leaves the input untouched when the text is
             // unchanged. This keeps the value written back by the inverse listener from resetting
             // the field.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, ItemSearchTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtSearch, ItemSearchTextGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The watcher is attached only on a full rebind (0x4). Item or text changes do not
             // reattach it.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtSearch, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.leftPanel, ItemIsSearchActive);

@@ -65,10 +65,10 @@ public class HashrateChartBinding extends HashrateBinding {
         this.chartLabelBinding.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.unitArea.setTag(null);
+        this.tvHour.setTag(null);
         this.unitBinding.setTag(null);
         this.chartLabelBinding2.setTag(null);
-        this.chartLabelBinding3.setTag(null);
+        this.tvDay.setTag(null);
         this.summaryValue3.setTag(null);
         this.summaryValue2.setTag(null);
         this.summaryValue4.setTag(null);
@@ -201,12 +201,12 @@ public class HashrateChartBinding extends HashrateBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.chartLabelBinding.setVisibility(infoHourModeViewVISIBLEViewGONE);
-            // The same listener instance goes on unitArea and chartLabelBinding3, so either view
+            // The same listener instance goes on tvHour and tvDay, so either view
             // opens the same time-scale action.
-            com.calnetro.common.ViewBindingAdapters.setOnSingleClickListener(this.unitArea, infoCreateTimeScaleClickListener);
+            com.calnetro.common.ViewBindingAdapters.setOnSingleClickListener(this.tvHour, infoCreateTimeScaleClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitBinding, infoUnitLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chartLabelBinding2, infoChartLabel);
-            com.calnetro.common.ViewBindingAdapters.setOnSingleClickListener(this.chartLabelBinding3, infoCreateTimeScaleClickListener);
+            com.calnetro.common.ViewBindingAdapters.setOnSingleClickListener(this.tvDay, infoCreateTimeScaleClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryValue3, infoSecondaryLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryValue2, infoPrimaryLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryValue4, infoDayLabel);

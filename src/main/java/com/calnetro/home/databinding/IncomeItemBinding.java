@@ -12,16 +12,16 @@ import com.calnetro.common.entity.account.UserAddressIncome;
  * Base for an income row with label and value views, bound to a UserAddressIncome held in income.
  */
 public abstract class IncomeItemBinding extends ViewDataBinding {
-    public final AppCompatTextView labelView;
+    public final AppCompatTextView addressView;
     public final AppCompatTextView valueView;
     @Bindable
-    protected UserAddressIncome income;
+    protected UserAddressIncome mUserAddressIncome;
 
     protected IncomeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatTextView labelView,
             AppCompatTextView valueView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.labelView = labelView;
+        this.addressView = labelView;
         this.valueView = valueView;
     }
 }

@@ -117,7 +117,7 @@ public class ItemBinding extends AbstractItemBinding  {
                 // A null view model binds null text into titleView.
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

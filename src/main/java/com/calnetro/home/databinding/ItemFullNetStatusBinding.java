@@ -150,7 +150,7 @@ public class ItemFullNetStatusBinding extends BaseItemFullNetStatusBinding {
         return false;
     }
 
-    private boolean onChangeCoinInfo(androidx.lifecycle.s<ExploreCoinInfoEntity> CoinInfo, int fieldId) {
+    private boolean onChangeCoinInfo(androidx.lifecycle.LiveData<ExploreCoinInfoEntity> CoinInfo, int fieldId) {
         if (fieldId == BindingConstants.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public class ItemFullNetStatusBinding extends BaseItemFullNetStatusBinding {
         return false;
     }
 
-    private boolean onChangeStatusFlag(androidx.lifecycle.s<Integer> StatusFlag, int fieldId) {
+    private boolean onChangeStatusFlag(androidx.lifecycle.LiveData<Integer> StatusFlag, int fieldId) {
         if (fieldId == BindingConstants.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -183,9 +183,9 @@ public class ItemFullNetStatusBinding extends BaseItemFullNetStatusBinding {
             case 0 :
                 return onChangeViewModel((com.calnetro.home.viewmodel.item.ItemFullNetStatusVModel) object, fieldId);
             case 1 :
-                return onChangeStatusFlag((androidx.lifecycle.s<java.lang.Integer>) object, fieldId);
+                return onChangeStatusFlag((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeCoinInfo((androidx.lifecycle.s<com.calnetro.home.entity.ExploreCoinInfoEntity>) object, fieldId);
+                return onChangeCoinInfo((androidx.lifecycle.LiveData<com.calnetro.home.entity.ExploreCoinInfoEntity>) object, fieldId);
         }
         return false;
     }
@@ -248,7 +248,7 @@ public class ItemFullNetStatusBinding extends BaseItemFullNetStatusBinding {
             if ((dirtyFlags & 0xbL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.statusFlag
-                    viewModelStatusFlag = viewModel.getStatusFlag();
+                    viewModelStatusFlag = viewModel.getVisibilityLiveData();
                 }
                 // Passing null drops the observer on any earlier statusFlag LiveData.
                 updateLiveDataRegistration(1, viewModelStatusFlag);
@@ -273,7 +273,7 @@ public class ItemFullNetStatusBinding extends BaseItemFullNetStatusBinding {
             ExploreCoinInfoEntity coinInfo = null;
             if (viewModel != null) {
                 // read viewModel.coinInfo
-                viewModelCoinInfo = viewModel.getCoinInfo();
+                viewModelCoinInfo = viewModel.getExploreCoinInfoLiveData();
             }
             // Coin info is read on every dirty pass because it decides the icon visibility and the
             // hashrate visibility.
@@ -313,7 +313,7 @@ public class ItemFullNetStatusBinding extends BaseItemFullNetStatusBinding {
         // Without it hashrateVisibility would stay 0.
         if ((dirtyFlags & 0x10L) != 0) {
             if (viewModel != null) {
-                viewModelStatusFlag = viewModel.getStatusFlag();
+                viewModelStatusFlag = viewModel.getVisibilityLiveData();
             }
             updateLiveDataRegistration(1, viewModelStatusFlag);
             if (viewModelStatusFlag != null) {

@@ -13,7 +13,7 @@ import com.calnetro.home.BindingConstants;
  * Binds a SubAccountHeaderViewModel to a title text and to hide and delete click targets. The bits
  * are 0x1 for the title field, 0x2 for the view model and 0x4 for full invalidation.
  */
-public class ItemTextActionBinding extends AbstractItemTextActionBinding {
+public class ItemTextActionBinding extends HomeItemBinding2 {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -77,7 +77,7 @@ public class ItemTextActionBinding extends AbstractItemTextActionBinding {
         // Observing the new model in slot 1 lets its notifications reach onItemModelChanged, and
         // replacing it stops listening to the previous one.
         updateRegistration(1, ItemViewModel);
-        this.mItemViewModel = ItemViewModel;
+        this.viewModel = ItemViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class ItemTextActionBinding extends AbstractItemTextActionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            com.calnetro.home.viewmodel.item.SubAccountHeaderViewModel itemViewModel = mItemViewModel;
+            com.calnetro.home.viewmodel.item.SubAccountHeaderViewModel itemViewModel = viewModel;
             androidx.databinding.ObservableField<java.lang.String> itemViewModelTitle = null;
             java.lang.String itemViewModelTitleGet = null;
             android.view.View.OnClickListener itemViewModelDeleteClickListener = null;

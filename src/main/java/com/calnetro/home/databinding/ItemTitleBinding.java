@@ -75,7 +75,7 @@ public class ItemTitleBinding extends TextItemBinding  {
 
     @Override
     public void setItem(com.calnetro.home.viewmodel.item.UrlListAdapter.ListItemEntity Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // There is no updateRegistration here. Changes inside the entity go unseen until
             // setItem is called again.
@@ -102,7 +102,7 @@ public class ItemTitleBinding extends TextItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calnetro.home.viewmodel.item.UrlListAdapter.ListItemEntity item = mItem;
+        com.calnetro.home.viewmodel.item.UrlListAdapter.ListItemEntity item = this.item;
         java.lang.String itemText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -129,13 +129,13 @@ public class ItemTitleLayoutBinding extends ItemIconBinding {
 
         if ((dirtyFlags & 0x5L) != 0) {
               if (item != null) {
-                  androidxDatabindingViewDataBindingSafeUnboxItemClick = item.getClickListener();
-                  androidxDatabindingViewDataBindingSafeUnboxItemTitle = item.getName();
+                  androidxDatabindingViewDataBindingSafeUnboxItemClick = item.createCopyClickListener();
+                  androidxDatabindingViewDataBindingSafeUnboxItemTitle = item.getCoinLabel();
               }
 
         }
         if (item != null) {
-              title = item.getTitle();
+              title = item.getHashrateText();
         }
         // Redone on every pass, so field 1 always follows the current item's title field.
         updateRegistration(1, title);

@@ -34,7 +34,7 @@ public class MarqueeItemBinding extends MarqueeBaseBinding implements IndexedInv
 
     private final LinearLayout root;
     private final TextView titleText;
-    private final kotlin.jvm.b.a clickHandler;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> clickHandler;
     // bit flags of pending rebinds
     private long dirtyFlags = -1L;
 
@@ -86,7 +86,7 @@ public class MarqueeItemBinding extends MarqueeBaseBinding implements IndexedInv
     }
 
     @Override
-    public final kotlin.l execute(int index) {
+    public final kotlin.Unit execute(int index) {
         final AnnouncementMarqueeViewModel itemCache = this.marqueeItem;
         if (itemCache != null) {
             // call item openBrowser

@@ -122,11 +122,11 @@ public class RecyclerTextLayoutBinding extends RecyclerTextBinding {
 
         if ((dirtyFlags & 0x6L) != 0) {
               if (item != null) {
-                  androidxDatabindingViewDataBindingSafeUnboxItemStratum = item.getStratum();
+                  androidxDatabindingViewDataBindingSafeUnboxItemStratum = item.getTitle();
               }
         }
         if (item != null) {
-              text = item.getText();
+              text = item.getStratumCountText();
         }
         // Redone on every pass, so field 0 always follows the current item's text field.
         updateRegistration(0, text);

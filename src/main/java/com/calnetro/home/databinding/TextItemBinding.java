@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.calnetro.home.viewmodel.item.ListItemEntity;
+import com.calnetro.home.viewmodel.item.UrlListAdapter.ListItemEntity;
 
 /**
  * Base binding for a single-text row. Subclasses must implement setItem, and the divider view is

@@ -22,7 +22,7 @@ public class WindowBinding extends AbstractWindowBinding implements IndexedInvok
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // click callback of the icon
-    private final kotlin.jvm.b.a mCallback1;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> mCallback1;
 
     public WindowBinding(DataBindingComponent bindingComponent, View root) {
         // No views are mapped by id. The 4 slots are rootLayout (0), subtitleView (1), titleView
@@ -198,7 +198,7 @@ public class WindowBinding extends AbstractWindowBinding implements IndexedInvok
                 // read viewModel.subtitle
                 androidx.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getContent();
                 }
                 updateRegistration(3, viewModelSubtitle);
 
@@ -229,7 +229,7 @@ public class WindowBinding extends AbstractWindowBinding implements IndexedInvok
     }
 
     @Override
-    public final kotlin.l execute(int sourceId) {
+    public final kotlin.Unit execute(int sourceId) {
         // localize variables for thread safety
         com.calnetro.home.viewmodel.window.PowerWarningVModel viewModel = this.viewModel;
         // viewModel != null
@@ -240,7 +240,7 @@ public class WindowBinding extends AbstractWindowBinding implements IndexedInvok
 
 
 
-            viewModel.onIconClick();
+            viewModel.onCloseClick();
         }
         // Returns null whether or not the click reached the view model.
         return null;

@@ -155,15 +155,15 @@ public class ItemDetailBinding extends BaseItemBinding  {
       // A null view model leaves all five strings null, clearing every text view.
       if (ViewModel != null) {
         // read viewModel.getFirstText()
-        viewModelFirstText = ViewModel.getFirstText();
+        viewModelFirstText = ViewModel.getRejectPercent();
         // read viewModel.getFourthText()
-        viewModelFourthText = ViewModel.getFourthText();
+        viewModelFourthText = ViewModel.getLastShareIp();
         // read viewModel.getThirdText()
-        viewModelThirdText = ViewModel.getThirdText();
+        viewModelThirdText = ViewModel.getLastShareTimeText();
         // read viewModel.getSecondText()
-        viewModelSecondText = ViewModel.getSecondText();
+        viewModelSecondText = ViewModel.getWorkerStatusText();
         // read viewModel.getFifthText()
-        viewModelFifthText = ViewModel.getFifthText();
+        viewModelFifthText = ViewModel.getLocation();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -76,13 +76,13 @@ public class MineMachineManagmentBindingImpl extends ActivityMinemachineManageme
             );
         // Clearing the binding tags keeps a later bind from treating these views as still unbound.
         this.tvTitle.setTag(null);
-        this.tvSubtitle.setTag(null);
-        this.tvHint.setTag(null);
+        this.tvSearch.setTag(null);
+        this.tvFilter.setTag(null);
         // Registering the includes as contained bindings ties them to this binding, so they rebind
         // when it rebinds.
         setContainedBinding(this.tabLayout);
         setContainedBinding(this.viewPagerLayout);
-        this.ivBack.setTag(null);
+        this.leftIv.setTag(null);
         this.llFilter.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -211,7 +211,7 @@ public class MineMachineManagmentBindingImpl extends ActivityMinemachineManageme
      */
     public void setViewModel(com.calnetro.minepool.viewmodel.activity.MineMachineManagmentVModel viewModel) {
         updateRegistration(2, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -283,7 +283,7 @@ public class MineMachineManagmentBindingImpl extends ActivityMinemachineManageme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calnetro.minepool.viewmodel.activity.MineMachineManagmentVModel viewModel1 = viewModel;
+        com.calnetro.minepool.viewmodel.activity.MineMachineManagmentVModel viewModel1 = mViewModel;
         android.view.View.OnClickListener viewModelOnCreateClickListener = null;
         boolean viewModelIsSpeedEnabledFlag = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelGroupSharesUnit = null;
@@ -378,7 +378,7 @@ public class MineMachineManagmentBindingImpl extends ActivityMinemachineManageme
                         // read (viewModelIsSpeedEnabledFlag) ? (View.GONE) : (View.VISIBLE)
                         viewModelSpeedStyleOneOfTvCountVisibility = ((viewModelIsSpeedEnabledFlag) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                         // read viewModelIsSpeedEnabledFlag ? com.calnetro.minepool.WidgetIds.MOVE_LIST : com.calnetro.minepool.WidgetIds.MOVE_BUTTON
-                        viewModelSpeedStyleOneOfIvBackDrawableMipmapModeIvBackDrawablemipmapModeNlOneOfRlEmptyBgDrawableMipmapModeRlEmptyBgDrawableMipmapModeRlEmptyBgInt = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivBack.getContext(), viewModelIsSpeedEnabledFlag ? com.calnetro.minepool.WidgetIds.MOVE_LIST : com.calnetro.minepool.WidgetIds.MOVE_BUTTON);
+                        viewModelSpeedStyleOneOfIvBackDrawableMipmapModeIvBackDrawablemipmapModeNlOneOfRlEmptyBgDrawableMipmapModeRlEmptyBgDrawableMipmapModeRlEmptyBgInt = androidx.appcompat.content.res.AppCompatResources.getDrawable(leftIv.getContext(), viewModelIsSpeedEnabledFlag ? com.calnetro.minepool.WidgetIds.MOVE_LIST : com.calnetro.minepool.WidgetIds.MOVE_BUTTON);
                 }
         }
         // Null text from a missing model or field is passed straight to setText.
@@ -388,19 +388,19 @@ public class MineMachineManagmentBindingImpl extends ActivityMinemachineManageme
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelGroupShares15mGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSearch, viewModelGroupShares15mGet);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHint, viewModelGroupSharesUnitGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFilter, viewModelGroupSharesUnitGet);
         }
-        // One listener goes to tvTitle, ivBack, llFilter, tvCount, tvTotal and ivRefresh. ivBack
+        // One listener goes to tvTitle, leftIv, llFilter, tvCount, tvTotal and ivRefresh. leftIv
         // uses the single-click adapter instead of setOnClickListener.
         if ((dirtyFlags & 0x44L) != 0) {
 
             this.tvTitle.setOnClickListener(viewModelOnCreateClickListener);
-            com.calnetro.common.ViewBindingAdapters.setOnSingleClickListener(this.ivBack, (android.view.View.OnClickListener) viewModelOnCreateClickListener);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivBack, (android.graphics.drawable.Drawable)viewModelSpeedStyleOneOfIvBackDrawableMipmapModeIvBackDrawablemipmapModeNlOneOfRlEmptyBgDrawableMipmapModeRlEmptyBgDrawableMipmapModeRlEmptyBgInt);
+            com.calnetro.common.ViewBindingAdapters.setOnSingleClickListener(this.leftIv, (android.view.View.OnClickListener) viewModelOnCreateClickListener);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leftIv, (android.graphics.drawable.Drawable)viewModelSpeedStyleOneOfIvBackDrawableMipmapModeIvBackDrawablemipmapModeNlOneOfRlEmptyBgDrawableMipmapModeRlEmptyBgDrawableMipmapModeRlEmptyBgInt);
             this.llFilter.setOnClickListener(viewModelOnCreateClickListener);
             this.mboundView3.setTextColor(viewModelSpeedStyleOneOfMipmapModeDrawableTextColormipmapModeRowLine);
             this.tvCount.setOnClickListener(viewModelOnCreateClickListener);

@@ -71,14 +71,14 @@ public class MinepoolItemBinding extends BaseSwipeItemBinding {
     );
     // Clearing the tags that mapBindings used to find these views leaves the tags free for other
     // use.
-    this.btnSwipeMenuDelete.setTag(null);
-    this.btnSwipeMenuGift.setTag(null);
-    this.ivSwipeMenuGift.setTag(null);
+    this.deleteButton.setTag(null);
+    this.titleText3.setTag(null);
+    this.iconView.setTag(null);
     this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.mRootLayout.setTag(null);
-    this.mboundView0.setTag(null);
-    this.mboundView3.setTag(null);
-    this.mboundView5.setTag(null);
+    this.swipeLayout.setTag(null);
+    this.subtitleText.setTag(null);
+    this.contentText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -328,26 +328,26 @@ public class MinepoolItemBinding extends BaseSwipeItemBinding {
 
       // The delete button, the gift icon and the inner root layout each take one of the view
       // model's listeners.
-      ViewBindingAdapters.setOnSingleClickListener(this.btnSwipeMenuDelete, itemDeleteClickListener);
-      ViewBindingAdapters.setOnSingleClickListener(this.ivSwipeMenuGift, itemCloseSwipeListener);
+      ViewBindingAdapters.setOnSingleClickListener(this.deleteButton, itemDeleteClickListener);
+      ViewBindingAdapters.setOnSingleClickListener(this.iconView, itemCloseSwipeListener);
       ViewBindingAdapters.setOnSingleClickListener(this.mRootLayout, itemClickCommand);
     }
     if ((dirtyFlags & 0x2cL) != 0) {
 
-      TextViewBindingAdapter.setText(this.btnSwipeMenuGift, itemHashrateTextGet);
+      TextViewBindingAdapter.setText(this.titleText3, itemHashrateTextGet);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
       // Receives false when the view model or its editMode field is null.
-      BindingViewAdapter.onBindVisible(this.ivSwipeMenuGift, itemVisibleFlagGet);
+      BindingViewAdapter.onBindVisible(this.iconView, itemVisibleFlagGet);
     }
     if ((dirtyFlags & 0x25L) != 0) {
 
-      TextViewBindingAdapter.setText(this.mboundView3, itemFirstTextGet);
+      TextViewBindingAdapter.setText(this.subtitleText, itemFirstTextGet);
     }
     if ((dirtyFlags & 0x26L) != 0) {
 
-      TextViewBindingAdapter.setText(this.mboundView5, itemMinersTextGet);
+      TextViewBindingAdapter.setText(this.contentText, itemMinersTextGet);
     }
   }
 }

@@ -234,7 +234,7 @@ public class ImageItemBindingImpl extends ImageItemBinding {
         if ((dirtyFlags & 0x7ffL) != 0) {
             if ((dirtyFlags & 0x411L) != 0) {
                 if (viewModel != null) {
-                    viewModelCaption = viewModel.p();
+                    viewModelCaption = viewModel.getCaption();
                 }
                 // Re-registering on each pass follows the field the current view model holds, so a
                 // replaced field stops flagging this binding.
@@ -249,7 +249,7 @@ public class ImageItemBindingImpl extends ImageItemBinding {
 
 
                 if (viewModel != null) {
-                    viewModelArrowVisible = viewModel.o();
+                    viewModelArrowVisible = viewModel.getArrowVisible();
                 }
                 updateRegistration(1, viewModelArrowVisible);
 
@@ -275,7 +275,7 @@ public class ImageItemBindingImpl extends ImageItemBinding {
 
 
                 if (viewModel != null) {
-                    viewModelIconVisible = viewModel.n();
+                    viewModelIconVisible = viewModel.getIconVisible();
                 }
                 updateRegistration(3, viewModelIconVisible);
 
@@ -288,7 +288,7 @@ public class ImageItemBindingImpl extends ImageItemBinding {
 
 
                 if (viewModel != null) {
-                    viewModelArrowClick = viewModel.l();
+                    viewModelArrowClick = viewModel.getArrowClick();
                 }
                 updateRegistration(5, viewModelArrowClick);
 
@@ -300,7 +300,7 @@ public class ImageItemBindingImpl extends ImageItemBinding {
 
 
                 if (viewModel != null) {
-                    viewModelSubtitleClick = viewModel.j();
+                    viewModelSubtitleClick = viewModel.getSubtitleClick();
                 }
                 updateRegistration(6, viewModelSubtitleClick);
 
@@ -312,7 +312,7 @@ public class ImageItemBindingImpl extends ImageItemBinding {
 
 
                 if (viewModel != null) {
-                    viewModelArrowImage = viewModel.m();
+                    viewModelArrowImage = viewModel.getArrowImage();
                 }
                 updateRegistration(7, viewModelArrowImage);
 
@@ -332,7 +332,7 @@ public class ImageItemBindingImpl extends ImageItemBinding {
 
 
                 if (viewModel != null) {
-                    viewModelIconClick = viewModel.k();
+                    viewModelIconClick = viewModel.getIconClick();
                 }
                 updateRegistration(8, viewModelIconClick);
 
@@ -346,7 +346,7 @@ public class ImageItemBindingImpl extends ImageItemBinding {
 
 
                 if (viewModel != null) {
-                    viewModelIconImage = viewModel.i();
+                    viewModelIconImage = viewModel.getIconImage();
                 }
                 updateRegistration(9, viewModelIconImage);
 

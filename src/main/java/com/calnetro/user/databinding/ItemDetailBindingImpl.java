@@ -143,7 +143,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding implements Position
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.l();
+                    viewModelTitle = viewModel.getTitle();
                 }
                 // Registering on every pass moves the listener to the field the current view model
                 // holds. With no view model the title text stays null.
@@ -158,7 +158,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding implements Position
 
 
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.n();
+                    viewModelSubtitle = viewModel.getName();
                 }
                 updateRegistration(1, viewModelSubtitle);
 
@@ -188,13 +188,13 @@ public class ItemDetailBindingImpl extends ItemDetailBinding implements Position
         switch(position) {
             case 2: {
                 if(viewModel != null) {
-                    viewModel.j(view);
+                    viewModel.onPrimaryClick(view);
                 }
                 break;
             }
             case 1: {
                 if(viewModel != null) {
-                    viewModel.k(view);
+                    viewModel.onSecondaryClick(view);
                 }
                 break;
             }

@@ -122,7 +122,7 @@ public class TextItemBindingImpl extends TextItemBinding {
             // (0x2) skips this branch.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelVisible = viewModel.i();
+                    viewModelVisible = viewModel.getVisible();
                 }
                 // Re-registering on each pass follows the field the current view model holds.
                 updateRegistration(0, viewModelVisible);

@@ -1,7 +1,9 @@
 package io.galvafen.viewmodel.common;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.galvafen.banner.view.IndicatorView;
 
@@ -40,7 +42,8 @@ public class IndicatorViewModel extends BaseViewModel<ViewInterface<IncludeIndic
                 ((ViewGroup) indicatorView.getParent()).removeView(indicatorView);
             }
             container.removeAllViews();
-            container.addView(indicatorView);
+            container.addView(indicatorView, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
     }
 

@@ -153,7 +153,7 @@ public class IncludeTabHorizontalLayoutViewModelBindingImpl extends IncludeTabHo
             BindingViewAdapter.onBindBackgroundColor(this.tab, DataBackgroundColor);
             BindingViewAdapter.onBindViewHeight(this.tab, DataTabHight);
             // Receives null when no model is set.
-            this.tab.b(DataTabModel);
+            this.tab.setTabModel(DataTabModel);
         }
     }
 }

@@ -206,7 +206,10 @@ public class ItemImageViewModelBindingImpl extends ItemImageViewModelBinding {
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.mboundView0, dataPaddingTopGet);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.mboundView0, dataPaddingRightGet);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.mboundView0, dataPaddingBottomGet);
-            this.mboundView0.setScaleType(dataScaleTypeGet);
+            // ImageView.setScaleType rejects null, which a null model gives.
+            if (dataScaleTypeGet != null) {
+                this.mboundView0.setScaleType(dataScaleTypeGet);
+            }
             // Margins are passed in one call, in left, top, right, bottom order.
             io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindMargin(this.mboundView0, dataMarginLeftGet, dataMarginTopGet, dataMarginRightGet, dataMarginBottomGet);
             // The placeholder and error holder ints have passed through

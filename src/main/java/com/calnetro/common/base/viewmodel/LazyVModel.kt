@@ -30,7 +30,7 @@ abstract class LazyVModel<V : ViewInterface<*>> : BaseViewModel<V>(), HelperOwne
      * Overrides should call super so that closeHelper still runs.
      */
     open fun loadLazy() {
-        closeHelper()
+        HelperOwner.HelperCloser.closeHelper(this)
     }
 
 }

@@ -46,7 +46,7 @@ class UnitPickerDialog(context: Context, private val unitList: List<String>) : B
      */
     override fun createViewModel(): UnitEditViewModel {
         return UnitEditViewModel(unitList).apply {
-            setResultCallback(confirmConsumer)
+            setConfirmCallback(confirmConsumer)
             this.input.set(entity?.value)
             this.unit.set(entity?.unit)
             this.rateUnit.set(entity?.suffix)
@@ -54,7 +54,7 @@ class UnitPickerDialog(context: Context, private val unitList: List<String>) : B
             // A null entity or a unit missing from unitList gives -1, so nothing is selected;
             // duplicates select the first match.
             unitList.indexOf(entity?.unit).takeIf { it >= 0 }?.let {
-                this.setSelectedIndex(it)
+                this.selectedIndex = it
             }
         }
     }

@@ -11,19 +11,19 @@ class UnitPickerPopupWindow(context: Context, private val unitList: List<String>
     var unitSelectListener: Consumer<Int>? = null
     override fun createViewModel(): DropDownViewModel {
         return DropDownViewModel(unitList).apply {
-            setSelectionListener({
+            selectionListener = Consumer {
                 this@UnitPickerPopupWindow.selectedIndex = it
                 try {
                     this@UnitPickerPopupWindow.unitSelectListener?.accept(this@UnitPickerPopupWindow.selectedIndex)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            })
+            }
         }
     }
 
     override fun onViewAttached(viewModel: DropDownViewModel?) {
-        viewModel?.setSelectedIndex(selectedIndex)
+        viewModel?.selectedIndex = selectedIndex
     }
 
 

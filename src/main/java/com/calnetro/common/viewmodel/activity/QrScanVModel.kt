@@ -4,12 +4,13 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.View
-import cn.bingoogolapple.qrcode.core.e_2
+import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.calnetro.common.AppLogger
 import com.calnetro.common.LayoutIds
 import com.calnetro.common.LocalWatcherHelper
 import com.calnetro.common.StringRes
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.calnetro.common.binding.ScanBinding
 import com.calnetro.common.helper.createHeaderViewModel
 import com.calnetro.common.helper.ToastUtils
@@ -30,14 +31,14 @@ import io.reactivex.internal.functions.Functions
  * 描述:二维码扫描
  *
  */
-class QrScanVModel : BaseViewModel<ActivityInterface<ScanBinding>>(), e_2.e_3 {
+class QrScanVModel : BaseViewModel<ActivityInterface<ScanBinding>>(), QRCodeView.Delegate {
     /**
      * Set when the validation request is subscribed and cleared on its result or error. While
      * true, a new result is still broadcast but not validated again.
      */
     private var loading: Boolean = false
     val scanView: ZXingView
-        get() = view.binding.scanView
+        get() = view.binding.qrCodeView
     var rxEventKey = "rx_event_scan_result"
 
     /**
@@ -47,8 +48,8 @@ class QrScanVModel : BaseViewModel<ActivityInterface<ScanBinding>>(), e_2.e_3 {
     private fun requestPermissionsAndScan() {
         // The boolean from the permission request decides between starting the scan view and
         // showing the denial toast. The subscription is bound to this view model's lifecycle.
-        e.h.a.b(view.activity)
-                .n(Manifest.permission.READ_EXTERNAL_STORAGE,
+        RxPermissions(view.activity)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA
                 )
@@ -56,8 +57,8 @@ class QrScanVModel : BaseViewModel<ActivityInterface<ScanBinding>>(), e_2.e_3 {
                 .doOnNext {
                     if (it) {
                         AppLogger.logDebug("Scan", "check and start scan")
-                        scanView.t()
-                        scanView.x()
+                        scanView.startCamera()
+                        scanView.startSpotAndShowRect()
                     } else {
                         ToastUtils.showToast(getString(StringRes.permissionDenied))
                     }
@@ -115,15 +116,15 @@ class QrScanVModel : BaseViewModel<ActivityInterface<ScanBinding>>(), e_2.e_3 {
         }
     }
 
-    override fun b() {
+    override fun onScanQRCodeOpenCameraError() {
     }
 
-    override fun c(result: String?) {
+    override fun onScanQRCodeSuccess(result: String?) {
         // A null decode result is treated as empty and ends in the not-found toast.
         handleResult(result ?: "")
     }
 
-    override fun d(isPopup: Boolean) {
+    override fun onCameraAmbientBrightnessChanged(isDark: Boolean) {
     }
 
     override fun getItemLayoutId(): Int = LayoutIds.scan
@@ -150,12 +151,12 @@ class QrScanVModel : BaseViewModel<ActivityInterface<ScanBinding>>(), e_2.e_3 {
         // Returns early before attach, because scanView reads the view binding.
         if (!isAttach) return
         AppLogger.logDebug("Scan", "pause scan")
-        scanView.y()
+        scanView.stopCamera()
     }
 
     override fun onDestroy() {
         // Runs before super.onDestroy() while the binding is still reachable.
-        scanView.j()
+        scanView.onDestroy()
         super.onDestroy()
     }
 
@@ -176,7 +177,7 @@ class QrScanVModel : BaseViewModel<ActivityInterface<ScanBinding>>(), e_2.e_3 {
         ViewModelHelper.bind(headerBinding,
                 this,
                 createHeaderViewModel(context, title))
-        // Decode callbacks from the scan view arrive in c(), which forwards to handleResult.
+        // Decode callbacks from the scan view arrive in onScanQRCodeSuccess(), which forwards to handleResult.
         scanView.setDelegate(this)
     }
 

@@ -6,8 +6,8 @@ import com.calnetro.app.base.activity.BaseActivityViewModel
 import com.calnetro.common.LayoutIds
 import com.calnetro.common.binding.BaseViewBinding
 import com.calnetro.common.helper.navigate
-import core.data.local.config.CoinKey
 import io.galvafen.library.Config
+import shared.core.data.prefs.keys.PrefKeys
 
 /// 描述:启动面
 /**
@@ -17,7 +17,7 @@ import io.galvafen.library.Config
 class SplashVModel : BaseActivityViewModel<BaseViewBinding>() {
 
     private fun navigateAfterDelay() {
-        val showGuide = Config.getBoolean(CoinKey.PrefKeys.showGuide.key(), false)
+        val showGuide = Config.getBoolean(PrefKeys.guideShown, false)
         // The flag is read once, before the 100 ms delay. A false or missing value opens the guide
         // page.
         view.binding.root.postDelayed({

@@ -103,7 +103,7 @@ abstract class CommonRefreshVModel : LazyVModel<ViewInterface<RecyclerPageBindin
      * 获取回收视图的头部视图容器
      */
     fun getHeaderContainer(): ViewGroup {
-        return view.binding.includeHeader
+        return view.binding.contentFrame
     }
 
     override fun getItemLayoutId(): Int = LayoutIds.recyclerPage
@@ -112,7 +112,7 @@ abstract class CommonRefreshVModel : LazyVModel<ViewInterface<RecyclerPageBindin
      * 获取回收视图的底部视图容器
      */
     fun getFooterContainer(): ViewGroup {
-        return view.binding.includeFooter
+        return view.binding.emptyFrame
     }
 
     /**
@@ -190,9 +190,9 @@ abstract class CommonRefreshVModel : LazyVModel<ViewInterface<RecyclerPageBindin
     private fun setupStatusLayout() {
         // The page starts in the "loading" state. The action listener calls onRefresh for any
         // status, so tapping the error layout retries.
-        statusLayout.m("loading")
-        statusLayout.setLayoutActionListener(object : StatusLayout.b {
-            override fun a(status: String, view: View) {
+        statusLayout.showStatus("loading")
+        statusLayout.setLayoutActionListener(object : StatusLayout.OnLayoutActionListener {
+            override fun onLayoutAction(status: String, view: View) {
                 onRefresh()
             }
         })
@@ -251,7 +251,7 @@ abstract class CommonRefreshVModel : LazyVModel<ViewInterface<RecyclerPageBindin
         if (refreshEnabled) {
             refreshLayout.finishRefresh()
         }
-        statusLayout.m("error")
+        statusLayout.showStatus("error")
     }
 
     /**
@@ -261,7 +261,7 @@ abstract class CommonRefreshVModel : LazyVModel<ViewInterface<RecyclerPageBindin
         if (refreshEnabled) {
             refreshLayout.finishRefresh()
         }
-        statusLayout.l()
+        statusLayout.showContent()
     }
 
     /**

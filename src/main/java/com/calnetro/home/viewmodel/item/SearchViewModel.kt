@@ -128,8 +128,8 @@ class SearchViewModel(private val callback: (Pair<SEARCH, String>) -> Unit) : Ba
      */
     fun setSearchActive(active: Boolean) {
         searchActive = active
-        view.binding.llActualSearch.visibility = if (active) View.VISIBLE else View.GONE
-        view.binding.llSearch.visibility = if (active) View.GONE else View.VISIBLE
+        view.binding.leftPanel.visibility = if (active) View.VISIBLE else View.GONE
+        view.binding.rightPanel.visibility = if (active) View.GONE else View.VISIBLE
         if (active) {
             callback.invoke(createClickEvent())
         } else {

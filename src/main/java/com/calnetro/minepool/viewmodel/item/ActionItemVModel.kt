@@ -8,7 +8,7 @@ import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.vmodel.BaseViewModel
 
 class ActionItemVModel(private val clickListener : View.OnClickListener) :
-    BaseViewModel<ViewInterface<TextBindingBase>>(),IDiffComparator{
+    BaseViewModel<ViewInterface<TextBindingBase>>(),IDiffComparator<Any>{
 
     override fun getItemLayoutId(): Int {
         return LayoutIds.itemAction

@@ -42,7 +42,7 @@ class InfoItemVModel(
 
     override fun onViewAttached(view: View?) {
         // Spanned content takes priority over plain content when both are given.
-        if(spannedContent != null) this.view.binding.tvContent.text = spannedContent else this.view.binding.tvContent.text = content
+        if(spannedContent != null) this.view.binding.titleText.text = spannedContent else this.view.binding.titleText.text = content
     }
 
     fun isHighlight(): Boolean {

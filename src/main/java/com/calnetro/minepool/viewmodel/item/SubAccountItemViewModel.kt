@@ -148,13 +148,13 @@ class SubAccountItemViewModel(entity: ObservableEntity) : BaseViewModel<ViewInte
 
     fun showDeleteButton() {
         editMode.set(true)
-        view.binding.btnDelete.visibility = View.VISIBLE
+        view.binding.deleteButton.visibility = View.VISIBLE
     }
 
     fun hideDeleteButton() {
         editMode.set(false)
         view.binding.swipeLayout.reset()
-        view.binding.btnDelete.visibility = View.GONE
+        view.binding.deleteButton.visibility = View.GONE
     }
     fun disposeSubscriptions(){
         RxHelper.safeDispose(disposable)

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.calnetro.common.R as CommonR
 import com.calnetro.common.entity.miner.GroupEntity
-import com.calnetro.common.helper.MinepoolGroupHelper
+import com.calnetro.common.helper.GroupSubject
 import com.calnetro.common.helper.fullSubscribe
 import com.calnetro.minepool.R
 import com.calnetro.minepool.binding.BaseWindowBinding
@@ -37,7 +37,7 @@ class GroupItemVModel(
 
     init {
         // Keeps the name, shares and worker count in sync with later updates to the same group.
-        val disposable = MinepoolGroupHelper.observeGroup(group.gid ?: "")
+        val disposable = GroupSubject.observeGroup(group.gid ?: "")
             .doOnNext {
                 nameField.set(it.name)
                 sharesField.set("${it.shares15m} ${it.sharesUnit}${coinUnit}")
@@ -57,9 +57,9 @@ class GroupItemVModel(
     private fun initView() {
         // Groups "0" and "-1" never show the delete button
         if (canDelete && group.gid != "0" && group.gid != "-1") {
-            view.binding.btnDelete.visibility = View.VISIBLE
+            view.binding.mActionButton.visibility = View.VISIBLE
         } else {
-            view.binding.btnDelete.visibility = View.GONE
+            view.binding.mActionButton.visibility = View.GONE
         }
     }
 

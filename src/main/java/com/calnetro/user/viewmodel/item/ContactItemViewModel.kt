@@ -22,7 +22,7 @@ class ContactItemViewModel : BaseViewModel<ViewInterface<ItemDetailBinding>>() {
     private var secondaryCallback: Consumer<View>? = null
 
     override fun getItemLayoutId(): Int {
-        return R.layout.item_detail
+        return R.layout.item_setting_alert_contact
     }
 
     override fun onViewAttached(view: View?) {

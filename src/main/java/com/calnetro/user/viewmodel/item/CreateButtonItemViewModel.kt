@@ -9,7 +9,7 @@ import io.galvafen.vmodel.BaseViewModel
 
 class CreateButtonItemViewModel(private val onClickListener: View.OnClickListener) : BaseViewModel<ViewInterface<CreateButtonItemBinding>>(), IDiffComparator<CreateButtonItemViewModel> {
     override fun getItemLayoutId(): Int {
-        return R.layout.create_button_item
+        return R.layout.item_watcher_add_btn_item
     }
 
     override fun onViewAttached(view: View?) {

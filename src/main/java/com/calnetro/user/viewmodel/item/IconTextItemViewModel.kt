@@ -38,14 +38,14 @@ class IconTextItemViewModel : BaseViewModel<ViewInterface<ItemMessageBinding>>()
         d!!.setBounds(0, 0, d.intrinsicWidth, d.intrinsicHeight)
         spanny.setSpan(VerticalImageSpan(d), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         // 设置给TextView即可
-        view.binding.tvContent.text = spanny
+        view.binding.messageText.text = spanny
     }
 
     /**
      * Shows the plain content without the icon span.
      */
     fun refreshText() {
-        view.binding.tvContent.text = content
+        view.binding.messageText.text = content
     }
 
     fun getTextField(): ObservableField<String> {

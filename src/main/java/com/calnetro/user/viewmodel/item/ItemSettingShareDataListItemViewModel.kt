@@ -37,7 +37,7 @@ class ItemSettingShareDataListItemViewModel constructor(val entity: WatcherEntit
     lateinit var authorites: List<String>
 
     override fun getItemLayoutId(): Int {
-        return R.layout.item_setting_share_data_list_item
+        return R.layout.item_watcher_list_item
     }
 
     override fun onViewAttached(view: View?) {

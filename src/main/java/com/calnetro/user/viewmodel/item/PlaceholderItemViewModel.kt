@@ -12,7 +12,7 @@ import io.galvafen.vmodel.BaseViewModel
  */
 class PlaceholderItemViewModel : BaseViewModel<ViewInterface<PlaceholderItemBinding>>(), IDiffComparator<PlaceholderItemViewModel> {
     override fun getItemLayoutId(): Int {
-        return R.layout.placeholder_item
+        return R.layout.item_watcher_create_tips
     }
 
     override fun onViewAttached(view: View?) {

@@ -13,7 +13,7 @@ import io.galvafen.vmodel.BaseViewModel
 class WatcherAddItemViewModel(val puid: String?) : BaseViewModel<ViewInterface<WatcherAddItemBinding>>() {
 
     override fun getItemLayoutId(): Int {
-        return R.layout.watcher_add_item
+        return R.layout.item_watcher_add
     }
 
     override fun onViewAttached(view: View?) {

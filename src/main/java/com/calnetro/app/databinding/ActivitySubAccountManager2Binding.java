@@ -1,0 +1,157 @@
+package com.calnetro.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.calnetro.app.android.R;
+import com.calnetro.app.base.widget.StatusLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the edit mode (showLoading) and the hidden-list flag (showEmpty) to the bottom bar and its buttons.
+ */
+public class ActivitySubAccountManager2Binding extends SearchListBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.top_layout, 1);
+    sViewsWithIds.put(R.id.back_iv, 2);
+    sViewsWithIds.put(R.id.result_count_text, 3);
+    sViewsWithIds.put(R.id.edit_iv, 4);
+    sViewsWithIds.put(R.id.search_layout, 5);
+    sViewsWithIds.put(R.id.search_et, 6);
+    sViewsWithIds.put(R.id.search_del_btn, 7);
+    sViewsWithIds.put(R.id.refresh_layout, 8);
+    sViewsWithIds.put(R.id.status_layout, 9);
+    sViewsWithIds.put(R.id.subaccount_rv, 10);
+    sViewsWithIds.put(R.id.create_subaccount_btn, 11);
+    sViewsWithIds.put(R.id.bottom_layout, 12);
+    sViewsWithIds.put(R.id.all_selected_tv, 13);
+    sViewsWithIds.put(R.id.delete_btn, 14);
+    sViewsWithIds.put(R.id.hidden_btn, 15);
+    sViewsWithIds.put(R.id.restore_btn, 16);
+  }
+
+  @NonNull
+  private final ConstraintLayout mboundView0;
+
+  public ActivitySubAccountManager2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+  }
+
+  private ActivitySubAccountManager2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ConstraintLayout) bindings[1]
+        , (ImageView) bindings[2]
+        , (TextView) bindings[3]
+        , (ImageView) bindings[4]
+        , (ConstraintLayout) bindings[5]
+        , (EditText) bindings[6]
+        , (ImageView) bindings[7]
+        , (SmartRefreshLayout) bindings[8]
+        , (StatusLayout) bindings[9]
+        , (RecyclerView) bindings[10]
+        , (TextView) bindings[11]
+        , (ConstraintLayout) bindings[12]
+        , (TextView) bindings[13]
+        , (TextView) bindings[14]
+        , (TextView) bindings[15]
+        , (TextView) bindings[16]);
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x7L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (13 == variableId) {
+      setShowLoading((Boolean) variable);
+    }    else if (14 == variableId) {
+      setShowEmpty((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setShowLoading(@Nullable Boolean showLoading) {
+    this.mShowLoading = showLoading;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(13);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setShowEmpty(@Nullable Boolean showEmpty) {
+    this.mShowEmpty = showEmpty;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(14);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    Boolean editMode = mShowLoading;
+    Boolean hidden = mShowEmpty;
+    if ((dirtyFlags & 0x7L) != 0) {
+      boolean editing = safeUnbox(editMode);
+      boolean hiddenList = safeUnbox(hidden);
+      this.bottomLayout.setVisibility(editing ? View.VISIBLE : View.GONE);
+      this.createSubaccountBtn.setVisibility(editing || hiddenList ? View.GONE : View.VISIBLE);
+      this.hiddenBtn.setVisibility(hiddenList ? View.GONE : View.VISIBLE);
+      this.restoreBtn.setVisibility(hiddenList ? View.VISIBLE : View.GONE);
+    }
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,14 @@
+package com.calnetro.minepool;
+
+/**
+ * The colour resources of com.calnetro.minepool under the names its code uses.
+ */
+public final class ColorRes {
+    public static final int colorHighlight = R.color.color_highlight;
+    public static final int colorHighlightBackground = R.color.color_highlight_background;
+    public static final int colorNormal = R.color.color_normal;
+    public static final int textHighlight = R.color.text_highlight;
+    public static final int textInfo = R.color.text_info;
+    public static final int textPrimary = R.color.text_primary;
+    public static final int textSmart = R.color.text_smart;
+}

@@ -1,0 +1,111 @@
+/* Stand-in for the pool's HTTP API (see PoolServer): the endpoints, each computing its answer from
+ * the server's state and the request. */
+package poolserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+final class Endpoints {
+
+    private Endpoints() {
+    }
+
+    static void register(PoolServer s) {
+        s.route("GET", "/api/v1/versioncheck", Endpoints::versionCheck);
+        s.route("GET", "/api/v1/public/popup/compel/limit", (server, r) -> server.state().getAsJsonObject("popup"));
+        s.route("GET", "/app/pool/iplookup", Endpoints::ipLookup);
+        s.route("GET", "/api/v1/language", Endpoints::language);
+        s.route("POST", "/api/cas/jwt/refresh-user-token", Endpoints::refreshToken);
+    }
+
+    /** Compares dotted versions: negative when a is older than b. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static Object versionCheck(PoolServer server, PoolServer.Request r) {
+        JsonObject app = server.state().getAsJsonObject("app");
+        String version = r.param("version");
+        String latest = app.get("latestVersion").getAsString();
+        JsonObject out = new JsonObject();
+        out.addProperty("check", version != null && compareVersions(version, latest) < 0);
+        out.addProperty("mandatoryUpdate", version != null && compareVersions(version, app.get("minVersion").getAsString()) < 0);
+        out.addProperty("currentVersion", latest);
+        out.addProperty("downloadUrl", server.host() + "/download/app-" + latest + ".apk");
+        out.add("upgradeTips", app.get("upgradeTips"));
+        out.add("size", app.get("size"));
+        return out;
+    }
+
+    /** Where a request comes from: this machine's address is given a country in the state. */
+    private static Object ipLookup(PoolServer server, PoolServer.Request r) {
+        JsonObject region = server.state().getAsJsonObject("region");
+        String iso = region.get("clientIsoCode").getAsString();
+        JsonObject out = new JsonObject();
+        out.addProperty("ip", "127.0.0.1");
+        out.addProperty("iso_code", iso);
+        out.addProperty("is_limit", contains(region.getAsJsonArray("limited"), iso));
+        out.addProperty("need_statement", contains(region.getAsJsonArray("statement"), iso));
+        out.addProperty("url", server.host() + "/limit?country=" + iso);
+        out.add("statement_1", region.get("statementAll"));
+        out.add("statement_2", region.get("statementBold"));
+        out.add("statement_3", region.get("statementAgree"));
+        return out;
+    }
+
+    /** Keeps the signed-in user's language, which the app sends in its Accept-Language header. */
+    private static Object language(PoolServer server, PoolServer.Request r) {
+        JsonObject user = server.requireUser(r);
+        user.addProperty("language", r.language == null ? "" : r.language);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", true);
+        return out;
+    }
+
+    /** Swaps a valid refresh token for a new pair of tokens, sent back as cookies. */
+    private static Object refreshToken(PoolServer server, PoolServer.Request r) {
+        String refresh = r.param("user-refresh-token");
+        for (JsonElement e : server.state().getAsJsonArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (refresh != null && refresh.equals(user.get("refreshToken").getAsString())) {
+                issueTokens(server, user, r);
+                JsonObject out = new JsonObject();
+                out.addProperty("status", true);
+                return out;
+            }
+        }
+        throw new PoolServer.ApiError(1016, "refresh token expired");
+    }
+
+    /** New JWT (valid for the state's tokenLifetime seconds) and refresh token for a user. */
+    static void issueTokens(PoolServer server, JsonObject user, PoolServer.Request r) {
+        long now = System.currentTimeMillis() / 1000;
+        int serial = server.state().get("tokenSerial").getAsInt() + 1;
+        server.state().addProperty("tokenSerial", serial);
+        String payload = "{\"uid\":" + user.get("uid").getAsInt() + ",\"exp\":" + (now + server.state().get("tokenLifetime").getAsLong()) + ",\"n\":" + serial + "}";
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String jwt = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + ".s" + serial;
+        String refresh = "r" + user.get("uid").getAsInt() + "-" + serial;
+        user.addProperty("token", jwt);
+        user.addProperty("refreshToken", refresh);
+        r.answerHeaders.put("Set-Cookie#jwt", "user-jwt-token=" + jwt + "; Path=/");
+        r.answerHeaders.put("Set-Cookie#refresh", "user-refresh-token=" + refresh + "; Path=/");
+    }
+
+    static boolean contains(JsonArray array, String value) {
+        for (JsonElement e : array) {
+            if (e.getAsString().equals(value)) return true;
+        }
+        return false;
+    }
+}

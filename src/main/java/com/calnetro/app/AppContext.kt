@@ -1,8 +1,7 @@
 package com.calnetro.app
 
 import app.base.AppContext2
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.facade.template.IRouteRoot
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calnetro.common.entity.MyObjectBox
 import com.calnetro.common.helper.ToastUtils
@@ -35,23 +34,27 @@ class AppContext : AppContext2() {
     }
 
     /**
-     * ARouter finds its route tables by scanning the app's dex files for the generated roots; a
-     * JVM has no dex files, so each root is loaded by name and its groups are handed to ARouter,
-     * as the build's route registration would do.
+     * ARouter finds its route tables by scanning the app's dex files, which a JVM doesn't have:
+     * the tables are registered by name, as the build's route registration would do, and ARouter's
+     * own services are looked up again now that their table is there.
      */
     private fun registerRoutes() {
-        for (root in ROUTE_ROOTS) {
-            val groups = HashMap<String, Class<out IRouteGroup>>()
-            (Class.forName(root).getConstructor().newInstance() as IRouteRoot).loadInto(groups)
-            for (group in groups.values) {
-                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance())
-            }
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        for (table in ROUTE_TABLES) {
+            register.invoke(null, "com.alibaba.android.arouter.routes.$table")
         }
+        val afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+        afterInit.isAccessible = true
+        afterInit.invoke(null)
     }
 
     companion object {
-        private val ROUTE_ROOTS = listOf(
-            "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app"
+        /** ARouter's own tables, then the app's. */
+        private val ROUTE_TABLES = listOf(
+            "ARouter\$\$Root\$\$arouterapi",
+            "ARouter\$\$Providers\$\$arouterapi",
+            "ARouter\$\$Root\$\$app"
         )
 
         /** The running application. */

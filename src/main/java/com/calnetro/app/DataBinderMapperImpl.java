@@ -20,7 +20,7 @@ import com.calnetro.app.databinding.AddressListBinding3;
 import com.calnetro.app.databinding.AddressListBindingImpl2;
 import com.calnetro.app.databinding.AddressCoinBinding2;
 import com.calnetro.app.databinding.BannerItemBindingImpl;
-import com.calnetro.app.databinding.BaseConfirmDialogBinding;
+import com.calnetro.app.databinding.AddGroupBindingImpl;
 import com.calnetro.app.databinding.BottomGapBinding;
 import com.calnetro.app.databinding.BuildInfoBinding;
 import com.calnetro.app.databinding.ChildListBinding;
@@ -861,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGMINERMOVE: {
           if ("layout/dialog_miner_move_0".equals(tag)) {
-            return new BaseConfirmDialogBinding(component, view);
+            return new AddGroupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_miner_move is invalid. Received: " + tag);
         }

@@ -62,8 +62,8 @@ fun setHintSize(editText: EditText, hintSize: Float) {
  * 由点击事件转为带接口的调用
  */
 @BindingAdapter("android:onSingleClick")
-fun setOnSingleClickAction(view: View, onClick: () -> Unit) {
-    view.setOnClickListener(ThrottledClickAction(onClick))
+fun setOnSingleClickAction(view: View, onClick: (() -> Unit)?) {
+    view.setOnClickListener(onClick?.let { ThrottledClickAction(it) })
 }
 
 /**

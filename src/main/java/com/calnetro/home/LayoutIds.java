@@ -78,4 +78,5 @@ public final class LayoutIds {
 
     // layouts without a binding
     public static final int chart_marker_view = R.layout.chart_marker_view;
+    public static final int dialog_user_agreement = R.layout.dialog_user_agreement;
 }

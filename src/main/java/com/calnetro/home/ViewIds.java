@@ -7,12 +7,15 @@ public final class ViewIds {
     public static final int accountItemView = R.id.account_item_view;
     public static final int accountPanel = R.id.account_panel;
     public static final int actionPanel = R.id.action_panel;
+    public static final int agree_checkbox = R.id.agree_checkbox;
+    public static final int agree_link_text = R.id.agree_link_text;
     public static final int balance_detail = R.id.balance_detail;
     public static final int cl_24_hashrate = R.id.cl_24_hashrate;
     public static final int cl_effective_miner = R.id.cl_effective_miner;
     public static final int cl_invalid_miner = R.id.cl_invalid_miner;
     public static final int cl_realtime_hashrate = R.id.cl_realtime_hashrate;
     public static final int closeTv = R.id.close_tv;
+    public static final int confirm_button = R.id.confirm_button;
     public static final int contentRv = R.id.content_rv;
     public static final int contentText = R.id.content_text;
     public static final int data_label = R.id.data_label;
@@ -86,6 +89,7 @@ public final class ViewIds {
     public static final int secondRow = R.id.second_row;
     public static final int secondRowLabel = R.id.second_row_label;
     public static final int secondRowValue = R.id.second_row_value;
+    public static final int statement_text = R.id.statement_text;
     public static final int stats_label_text = R.id.stats_label_text;
     public static final int stats_text = R.id.stats_text;
     public static final int status_text = R.id.status_text;

@@ -35,6 +35,7 @@ class AppStart {
     @Test
     fun start() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
+        ARouter.openLog()
         val route = System.getProperty("route").orEmpty()
         var intent: Intent
         if (route.isEmpty()) {

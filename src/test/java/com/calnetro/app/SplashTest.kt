@@ -1,8 +1,13 @@
 package com.calnetro.app
 
-import android.content.Intent
+import android.app.Activity
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Looper
 import com.calnetro.app.feature.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,10 +27,17 @@ class SplashTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertTrue(launch.component!!.className == SplashActivity::class.java.name)
 
+        // The main screen joins the build in the next step; until then a stand-in screen answers
+        // its route, so the test sees the route being asked for.
+        ARouter.getInstance().addRouteGroup { atlas ->
+            atlas["/main/main"] = RouteMeta.build(RouteType.ACTIVITY, Activity::class.java, "/main/main", "main", null, -1, Int.MIN_VALUE)
+        }
+
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        assertNull(shadowOf(app).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
 
         assertTrue(splash.isFinishing)
-        assertTrue(ShadowLog.getLogs().any { it.msg?.contains("[/main/main]") == true })
+        assertEquals(Activity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

@@ -6,4 +6,11 @@ package app.common.router.key
 object CoinKey {
     /** The payload member of an API answer. */
     const val DATA = "data"
+
+    /** Names of the extras that screens hand to each other. */
+    object ExtraKeys {
+        /** The worker (miner) id that the miner detail screen opens. */
+        @JvmStatic
+        fun workerIdKey(): String = "id"
+    }
 }

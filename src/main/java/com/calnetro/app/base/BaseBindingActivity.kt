@@ -24,6 +24,7 @@ import com.calnetro.app.base.widget.StatusLayout
 import com.calnetro.app.feature.pool.dialog.AlertDialog2
 import com.calnetro.app.feature.pool.dialog.ConfirmDialog2
 import com.calnetro.common.AppLogger
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.manager.LocaleManager
 import com.calnetro.common.view.dialog.LoadingDialog
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -291,6 +292,14 @@ abstract class BaseBindingActivity<VM : Any, BV : ViewDataBinding>(
         // 将当前Activity推出栈
         AppManager.removeActivity(this)
         clearDisposables()
+    }
+
+    /**
+     * Subscribes with subscribeQuietly; the subscription is disposed of with the screen.
+     */
+    fun subscribeQuietly(observable: io.reactivex.Observable<*>) {
+        val all = disposables ?: io.reactivex.disposables.CompositeDisposable().also { disposables = it }
+        all.add(observable.subscribeQuietly())
     }
 
     fun clearDisposables() {

@@ -31,12 +31,13 @@ import pl.droidsonroids.gif.GifImageView
  * Base fragment that inflates layoutId through data binding, creates the view model named by the
  * generic type, and manages status pages and popups.
  */
-abstract class BaseMvvmFragment<VM : AndroidViewModel, BV : ViewDataBinding>(private val layoutId: Int) :
+abstract class BaseMvvmFragment<VM : Any, BV : ViewDataBinding>(private val layoutId: Int) :
     Fragment() {
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     protected var viewModel: VM? = null
         private set
     protected lateinit var mBindingView: BV
+    protected val bindingView: BV get() = mBindingView
     private var disposables: io.reactivex.disposables.CompositeDisposable? = null
     private var activity: Activity? = null
     private var loadingDialog: BasePopupView? = null
@@ -67,22 +68,22 @@ abstract class BaseMvvmFragment<VM : AndroidViewModel, BV : ViewDataBinding>(pri
     /**
      * 初始化 Observer, 监控数据改变, 更新界面
      */
-    protected fun initObserver() {}
+    protected open fun initObserver() {}
 
     /**
      * 初始化视图相关
      */
-    protected fun initView2() {}
+    protected open fun initView2() {}
 
 
-    protected fun initListener2() {}
-    fun onResumed() {}
-    fun onStopped() {}
+    protected open fun initListener2() {}
+    open fun onResumed() {}
+    open fun onStopped() {}
 
     /**
      * 初始化数据
      */
-    protected fun initData() {}
+    protected open fun initData() {}
     fun showLoading(
         message: String? = ResHelper.getString(R.string.str_loading),
         cancelable: Boolean = false
@@ -117,6 +118,8 @@ abstract class BaseMvvmFragment<VM : AndroidViewModel, BV : ViewDataBinding>(pri
      * Keeps the loading popup up for at least 600 ms. After 200 ms, n() receives 400; after 700
      * ms, r() is called at once. Does nothing when there is no popup or E() is false.
      */
+    fun hideLoading() = dismissLoading()
+
     fun dismissLoading() {
         loadingDialog?.apply {
             if (isShow()) {
@@ -185,9 +188,9 @@ abstract class BaseMvvmFragment<VM : AndroidViewModel, BV : ViewDataBinding>(pri
         getStatusLayout()?.showStatus("loading1")
         // gifDrawable stays null until initStatusLayout has run with a StatusLayout, so before
         // that these calls do nothing.
-        gifDrawable?.h(0)
+        gifDrawable?.seekTo(0)
         gifDrawable?.stop()
-        gifDrawable?.f()
+        gifDrawable?.reset()
         gifDrawable?.start()
     }
 
@@ -253,9 +256,10 @@ abstract class BaseMvvmFragment<VM : AndroidViewModel, BV : ViewDataBinding>(pri
 
     private fun initViewModel() {
         // If no class is resolved, viewModel stays null and no initializer runs.
-        val viewModelClass: Class<VM>? = GenericTypes.getViewModelClass(this)
+        val viewModelClass: Class<AndroidViewModel>? = GenericTypes.getViewModelClass(this)
         viewModelClass?.apply {
-            viewModel = ViewModelProvider(this@BaseMvvmFragment).get(this)
+            @Suppress("UNCHECKED_CAST")
+            viewModel = ViewModelProvider(this@BaseMvvmFragment).get(this) as VM
             callbacks.forEach {
                 it.run()
             }

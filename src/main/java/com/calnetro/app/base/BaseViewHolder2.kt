@@ -8,4 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
  */
 open class BaseViewHolder2<BV : ViewDataBinding>(
           val mBindingView: BV
-          ) : RecyclerView.ViewHolder(mBindingView.root)
+          ) : RecyclerView.ViewHolder(mBindingView.root) {
+    val binding: BV get() = mBindingView
+}

@@ -56,7 +56,7 @@ public class AccountAddressBindingImpl extends SettingAccountAddressBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.emptyText.setTag(null);
-        this.add.setTag(null);
+        this.iconView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,7 +148,7 @@ public class AccountAddressBindingImpl extends SettingAccountAddressBinding {
             // A null VO leaves payModeName null, which clears emptyText.
             if (settingAccountAddress != null) {
                 payModeName = settingAccountAddress.getPayModeName();
-                payModeIconRes = settingAccountAddress.getPayModeIconRes();
+                payModeIconRes = settingAccountAddress.getPayModeIcon();
             }
             // safeUnbox turns a null Integer into 0, so a missing VO or icon passes resource id 0
             // to the image adapter.
@@ -156,7 +156,7 @@ public class AccountAddressBindingImpl extends SettingAccountAddressBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.emptyText, payModeName);
-            BindingImageAdapter.onBindImageDrawableRes(this.add, safeUnboxPayModeIconRes);
+            BindingImageAdapter.onBindImageDrawableRes(this.iconView, safeUnboxPayModeIconRes);
         }
     }
 }

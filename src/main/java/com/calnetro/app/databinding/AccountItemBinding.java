@@ -1,45 +1,36 @@
 package com.calnetro.app.databinding;
 
 import android.view.View;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.calnetro.app.feature.adapter.PoolAddressAdapter.PoolAddressItem;
 
-import com.calnetro.app.feature.adapter.PoolAddressItem;
-
-/**
- * Base binding for an account list row. It holds one bindable PoolAddressItem and exposes its
- * container and title.
- */
 public abstract class AccountItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
 
-    /**
-     * Holds the last item given to setItem. It may be null.
-     */
-    @Bindable
-    protected PoolAddressItem mItem;
+  @NonNull
+  public final TextView labelText;
 
-    protected AccountItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout listItemAccountItemContainer
-        , android.widget.TextView listItemAccountTitle
-        ) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.listItemAccountItemContainer = listItemAccountItemContainer;
-        this.listItemAccountTitle = listItemAccountTitle;
-    }
+  @Bindable
+  protected PoolAddressItem mItem;
 
-    /**
-     * Accepts null.
-     */
-    public abstract void setItem(@Nullable PoolAddressItem item);
+  protected AccountItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout,
+      TextView labelText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.labelText = labelText;
+  }
 
-    /**
-     * The container is exposed so callers can attach click handling to the whole row.
-     */
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout listItemAccountItemContainer;
-    @NonNull
-    public final android.widget.TextView listItemAccountTitle;
+  public abstract void setItem(@Nullable PoolAddressItem item);
+
+  @Nullable
+  public PoolAddressItem getItem() {
+    return mItem;
+  }
 }

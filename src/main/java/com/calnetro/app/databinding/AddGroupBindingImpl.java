@@ -42,11 +42,11 @@ public class AddGroupBindingImpl extends AddGroupBinding {
   private AddGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0/* Number bind views */, (ImageView)bindings[5], (ConstraintLayout)bindings[4], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[3], (RecyclerView)bindings[6], (View)bindings[7], (AppCompatTextView)bindings[1]);
     // Clear the lookup tags on the bound texts and the root once they are mapped.
-    this.primaryText.setTag((Object)null);
-    this.secondaryText.setTag((Object)null);
+    this.tvTitle.setTag((Object)null);
+    this.cancelBtn.setTag((Object)null);
     mboundView0 = (ConstraintLayout)bindings[0];
     mboundView0.setTag((Object)null);
-    this.tertiaryText.setTag((Object)null);
+    this.confirmBtn.setTag((Object)null);
     setRootTag(root);
     invalidateAll();
   }
@@ -91,9 +91,9 @@ public class AddGroupBindingImpl extends AddGroupBinding {
     }
     // The arguments are constants, so they are applied only when bit 0x1 is set by a full rebind.
     if ((dirtyFlags & 0x1L) != 0) {
-      com.calnetro.common.ViewBindingAdapters.setFadeBold(this.primaryText, true);
-      com.calnetro.common.ViewBindingAdapters.setFadeBold(this.secondaryText, true);
-      com.calnetro.common.ViewBindingAdapters.setFadeBold(this.tertiaryText, true);
+      com.calnetro.common.ViewBindingAdapters.setFadeBold(this.tvTitle, true);
+      com.calnetro.common.ViewBindingAdapters.setFadeBold(this.cancelBtn, true);
+      com.calnetro.common.ViewBindingAdapters.setFadeBold(this.confirmBtn, true);
     }
   }
 }

@@ -2,69 +2,76 @@ package com.calnetro.app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-
 import com.calnetro.common.entity.account.SettingAccountAddressCoin;
 
 public abstract class AddressCoinBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView addCoinIcon;
+  public final View bottomLine;
 
   @NonNull
-  public final View divideLine;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final ImageView iv1;
+  public final ImageView iconOne;
 
   @NonNull
-  public final ImageView iv2;
+  public final AppCompatTextView valueText;
 
   @NonNull
-  public final ImageView iv4;
+  public final ImageView iconTwo;
 
   @NonNull
-  public final AppCompatTextView payCoin;
+  public final ImageView editBtn;
 
   @NonNull
-  public final AppCompatTextView tips;
+  public final ImageView iconFour;
 
   @NonNull
-  public final ConstraintLayout llExpandLayout;
+  public final AppCompatTextView payLimitLabel;
 
   @NonNull
-  public final AppCompatTextView name;
+  public final ConstraintLayout payLimitLayout;
+
+  @NonNull
+  public final AppCompatTextView labelText;
 
   @Bindable
   protected SettingAccountAddressCoin mAddressCoin;
 
-  /**
-   * subtitle is not stored. Several fields take a view passed under another name, so the argument
-   * order matters.
-   */
   protected AddressCoinBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, AppCompatTextView payCoin, ImageView iv1, AppCompatTextView tips,
-      ImageView iv21, ImageView iv31, ImageView iv4, AppCompatTextView subtitle, ConstraintLayout llExpandLayout,
-      AppCompatTextView name) {
+      View bottomLine,
+      AppCompatTextView titleText,
+      ImageView iconOne,
+      AppCompatTextView valueText,
+      ImageView iconTwo,
+      ImageView editBtn,
+      ImageView iconFour,
+      AppCompatTextView payLimitLabel,
+      ConstraintLayout payLimitLayout,
+      AppCompatTextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    // addCoinIcon holds iv1, while field iv1 below holds iv21.
-    this.addCoinIcon = iv1;
-    // divideLine holds the view passed as divider.
-    this.divideLine = divider;
-    // iv1 and iv2 hold the arguments iv21 and iv31.
-    this.iv1 = iv21;
-    this.iv2 = iv31;
-    this.iv4 = iv4;
-    this.payCoin = payCoin;
-    this.tips = tips;
-    this.llExpandLayout = llExpandLayout;
-    this.name = name;
+    this.bottomLine = bottomLine;
+    this.titleText = titleText;
+    this.iconOne = iconOne;
+    this.valueText = valueText;
+    this.iconTwo = iconTwo;
+    this.editBtn = editBtn;
+    this.iconFour = iconFour;
+    this.payLimitLabel = payLimitLabel;
+    this.payLimitLayout = payLimitLayout;
+    this.labelText = labelText;
   }
 
   public abstract void setAddressCoin(@Nullable SettingAccountAddressCoin addressCoin);
+
+  @Nullable
+  public SettingAccountAddressCoin getAddressCoin() {
+    return mAddressCoin;
+  }
 }

@@ -1,113 +1,131 @@
 package com.calnetro.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
+import com.calnetro.app.android.R;
 import com.calnetro.app.feature.settings.bean.SettingAccountUpdateAddressVO;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Abstract binding for the address edit screen. It holds the screen's views and a bindable address
- * object that is set through setAddress.
+ * Binding of activity_settings_account_address_update: the new-address form with mail or SMS verification.
  */
 public abstract class AddressEditBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout titleRl;
 
-    // views
-    @NonNull
-    public final android.widget.TextView addEditSaveTv;
-    @NonNull
-    public final android.widget.TextView addRemoveEditCancelTv;
-    @NonNull
-    public final android.widget.TextView addressEditTitleTv;
-    @NonNull
-    public final android.widget.ImageView addressEditToolbarBackIv;
-    @NonNull
-    public final android.widget.LinearLayout addressListSelectorLl;
-    @NonNull
-    public final android.widget.EditText addressListToolbarPasswordEt;
-    @NonNull
-    public final android.widget.TextView addressHintTv;
-    @NonNull
-    public final android.widget.TextView addressInfoTv;
-    @NonNull
-    public final android.widget.ImageView arrow;
-        @Bindable
-        protected SettingAccountUpdateAddressVO mAddress;
-    @NonNull
-    public final android.widget.TextView edAddAddress;
-    @NonNull
-    public final android.widget.ImageView edAddressClear;
-    @NonNull
-    public final android.widget.LinearLayout edAddressContent;
-    @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout edAddressLmrl;
-    @NonNull
-    public final android.widget.TextView edAddressRed;
-    @NonNull
-    public final android.widget.RelativeLayout edAddressToolbar;
-    @NonNull
-    public final android.widget.EditText edLinkMul;
+  @NonNull
+  public final RelativeLayout toolbarLayout;
 
-    /**
-     * The views arrive in a fixed positional order from the subclass's mapped array. Many
-     * arguments share a type (TextView, ImageView, View), so swapping two of them still compiles
-     * but wires the wrong widget into a field.
-     */
-    protected AddressEditBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView addEditSaveTv
-        , android.widget.TextView addRemoveEditCancelTv
-        , android.widget.TextView addressEditTitleTv
-        , android.widget.ImageView addressEditToolbarBackIv
-        , android.widget.TextView addressListHeader
-        , android.widget.LinearLayout addressListSelectorLl
-        , android.view.View addressListSelectorSplitline
-        , android.widget.EditText addressListToolbarPasswordEt
-        , android.widget.TextView addressListUpdatePasswordTv
-        , android.widget.TextView addressHintTv
-        , android.widget.TextView addressInfoTv
-        , android.widget.ImageView arrow
-        , android.widget.TextView edAddAddress
-        , android.widget.ImageView edAddressClear
-        , android.widget.TextView edAddressClearTv
-        , android.widget.LinearLayout edAddressContent
-        , com.scwang.smart.refresh.layout.SmartRefreshLayout edAddressLmrl
-        , android.widget.TextView edAddressRed
-        , android.widget.ImageView edAddressRemove
-        , android.widget.RelativeLayout edAddressToolbar
-        , android.widget.RelativeLayout edAddressToolbarBack
-        , android.view.View edRemoveLine
-        , android.view.View edRemoveLine2
-        , android.widget.EditText edLinkMul
-        , android.widget.TextView edLinkMulCount
-        , android.widget.TextView edLinkWay
-        , android.view.View linkWaySplitline
-    ) {
-        // The super call comes first because it sets up the root and the number of observed fields
-        // before any field is assigned.
-        super(_bindingComponent, _root, _localFieldCount);
-        this.addEditSaveTv = addEditSaveTv;
-        this.addRemoveEditCancelTv = addRemoveEditCancelTv;
-        this.addressEditTitleTv = addressEditTitleTv;
-        this.addressEditToolbarBackIv = addressEditToolbarBackIv;
-        this.addressListSelectorLl = addressListSelectorLl;
-        this.addressListToolbarPasswordEt = addressListToolbarPasswordEt;
-        this.addressHintTv = addressHintTv;
-        this.addressInfoTv = addressInfoTv;
-        this.arrow = arrow;
-        this.edAddAddress = edAddAddress;
-        this.edAddressClear = edAddressClear;
-        this.edAddressContent = edAddressContent;
-        this.edAddressLmrl = edAddressLmrl;
-        this.edAddressRed = edAddressRed;
-        this.edAddressToolbar = edAddressToolbar;
-        this.edLinkMul = edLinkMul;
-    }
+  @NonNull
+  public final ImageView titleBackIv;
 
-    /**
-     * Implemented by the generated subclass. Null is allowed, as the annotation marks.
-     */
-    public abstract void setAddress(@Nullable SettingAccountUpdateAddressVO Address);
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final LinearLayout oldAddressLayout;
+
+  @NonNull
+  public final TextView oldAddressText;
+
+  @NonNull
+  public final EditText detailAddressInput;
+
+  @NonNull
+  public final LinearLayout regionLayout;
+
+  @NonNull
+  public final ImageView mailModeIcon;
+
+  @NonNull
+  public final TextView emailText;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final ImageView smsModeIcon;
+
+  @NonNull
+  public final TextView phoneText;
+
+  @NonNull
+  public final EditText contactInput;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final TextView saveButton;
+
+  @NonNull
+  public final TextView cancelButton;
+
+  /** 3 */
+  @Bindable
+  protected SettingAccountUpdateAddressVO mAddress;
+
+  protected AddressEditBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout titleRl, RelativeLayout toolbarLayout, ImageView titleBackIv, SmartRefreshLayout refreshLayout, LinearLayout oldAddressLayout, TextView oldAddressText, EditText detailAddressInput, LinearLayout regionLayout, ImageView mailModeIcon, TextView emailText, LinearLayout contentLayout, ImageView smsModeIcon, TextView phoneText, EditText contactInput, TextView hintText, TextView saveButton, TextView cancelButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleRl = titleRl;
+    this.toolbarLayout = toolbarLayout;
+    this.titleBackIv = titleBackIv;
+    this.refreshLayout = refreshLayout;
+    this.oldAddressLayout = oldAddressLayout;
+    this.oldAddressText = oldAddressText;
+    this.detailAddressInput = detailAddressInput;
+    this.regionLayout = regionLayout;
+    this.mailModeIcon = mailModeIcon;
+    this.emailText = emailText;
+    this.contentLayout = contentLayout;
+    this.smsModeIcon = smsModeIcon;
+    this.phoneText = phoneText;
+    this.contactInput = contactInput;
+    this.hintText = hintText;
+    this.saveButton = saveButton;
+    this.cancelButton = cancelButton;
+  }
+
+  public abstract void setAddress(@Nullable SettingAccountUpdateAddressVO address);
+
+  @Nullable
+  public SettingAccountUpdateAddressVO getAddress() {
+    return mAddress;
+  }
+
+  @NonNull
+  public static AddressEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AddressEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AddressEditBinding>inflateInternal(inflater, R.layout.activity_settings_account_address_update, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AddressEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static AddressEditBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AddressEditBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AddressEditBinding) bind(component, view, R.layout.activity_settings_account_address_update);
+  }
 }

@@ -84,7 +84,7 @@ public class AddressLabelBinding extends AccountItemBinding  {
 
     @Override
     public void setItem(com.calnetro.app.feature.adapter.PoolAddressAdapter.PoolAddressItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class AddressLabelBinding extends AccountItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String itemText = null;
-        com.calnetro.app.feature.adapter.PoolAddressAdapter.PoolAddressItem item = this.item;
+        com.calnetro.app.feature.adapter.PoolAddressAdapter.PoolAddressItem item = this.mItem;
 
         // 0x3 matches an item change or a full bind. A null item clears the label.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,166 +1,229 @@
 package com.calnetro.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
+import com.calnetro.app.android.R;
 import com.calnetro.app.feature.settings.bean.SettingAddressSmsVO;
 import com.calnetro.app.feature.settings.bean.SettingAddressValidateVO;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/**
- * Abstract binding for the address verification sheet. It covers phone number and SMS code entry,
- * two loading indicators, and the next, not-now and save actions. It has two bindable objects,
- * validation info and SMS info, each set by its own setter.
- */
 public abstract class AddressVerifyBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout chooseAddressLayout;
 
-    // views
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout addressVerifyBottomSheetLayout;
-    @NonNull
-    public final android.widget.TextView addressVerifyBottomSubTitle;
-    @NonNull
-    public final android.widget.TextView addressVerifyBottomTitle;
-    /**
-     * This progress indicator belongs to the code area. The phone loading indicator further down
-     * is a separate view.
-     */
-    @NonNull
-    public final com.google.android.material.progressindicator.CircularProgressIndicator addressVerifyCodeLoading;
-    @NonNull
-    public final android.widget.TextView addressVerifyCodeMsg;
-    @NonNull
-    public final android.widget.ImageView addressVerifyCodeX;
-    @NonNull
-    public final android.widget.LinearLayout addressVerifyContent;
-    @NonNull
-    public final android.widget.EditText addressVerifyDialogCode;
-    @NonNull
-    public final android.widget.TextView addressVerifyDialogCodeMsg;
-    @NonNull
-    public final android.view.View addressVerifyDialogMsgSplit;
-    @NonNull
-    public final com.google.android.material.progressindicator.CircularProgressIndicator addressVerifyDialogPhoneLoading;
-    @NonNull
-    public final android.view.View addressVerifyDialogPhoneNumSplit;
-    @NonNull
-    public final android.widget.EditText addressVerifyDialogPhoneNumber;
-    @NonNull
-    public final android.widget.TextView addressVerifyDialogPhoneNumberTitle;
-    @NonNull
-    public final android.widget.TextView addressVerifyDialogPhoneText;
-    @NonNull
-    public final android.widget.TextView addressVerifyDialogTitleText;
-    @NonNull
-    public final android.widget.ImageView addressVerifyDialogTitleX;
-    @NonNull
-    public final android.widget.LinearLayout addressVerifyPhoneInfo;
-    @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout addressVerifyPhoneLmrl;
-    @NonNull
-    public final android.widget.TextView addressVerifyPhoneNext;
-    @NonNull
-    public final android.widget.TextView addressVerifyPhoneNotNow;
-    @NonNull
-    public final android.widget.TextView addressVerifyPhoneToolbarTextSave;
-    @NonNull
-    public final android.widget.RelativeLayout rlBottom;
-    @NonNull
-    public final android.widget.EditText smsRemarks;
-        /**
-         * Both bindable fields are protected so the generated subclass can read them when binding.
-         */
-        @Bindable
-        protected SettingAddressValidateVO mValidateInfo;
-        @Bindable
-        protected SettingAddressSmsVO mSmsInfo;
+  @NonNull
+  public final TextView errorText;
 
-    /**
-     * There are 39 view arguments in a fixed positional order. Many share a type (TextView,
-     * EditText, View, FrameLayout), so swapping two of the same type still compiles but binds the
-     * wrong widget. Any change in order must match the casts in the generated subclass exactly.
-     */
-    protected AddressVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout addressVerifyBottomSheetLayout
-        , android.widget.TextView addressVerifyBottomSubTitle
-        , android.widget.TextView addressVerifyBottomTitle
-        , android.widget.FrameLayout addressVerifyCodeFrame
-        , com.google.android.material.progressindicator.CircularProgressIndicator addressVerifyCodeLoading
-        , android.widget.TextView addressVerifyCodeMsg
-        , android.widget.ImageView addressVerifyCodeX
-        , android.widget.TextView addressVerifyDialogHint
-        , android.widget.LinearLayout addressVerifyContent
-        , android.view.View addressVerifyDialogCodeDivider
-        , android.widget.EditText addressVerifyDialogCode
-        , android.widget.TextView addressVerifyDialogCodeMsg
-        , android.view.View addressVerifyDialogMsgSplit
-        , com.google.android.material.progressindicator.CircularProgressIndicator addressVerifyDialogPhoneLoading
-        , android.view.View addressVerifyDialogPhoneNumSplit
-        , android.widget.EditText addressVerifyDialogPhoneNumber
-        , android.widget.TextView addressVerifyDialogPhoneNumberTitle
-        , android.widget.TextView addressVerifyDialogPhoneText
-        , android.widget.TextView addressVerifyDialogPhoneRemainSec
-        , android.widget.TextView addressVerifyDialogSubTitleText
-        , android.widget.ImageView addressVerifyDialogPhoneX
-        , android.widget.TextView addressVerifyDialogTitleText
-        , android.widget.ImageView addressVerifyDialogTitleX
-        , android.widget.TextView addressVerifyDialogMsg
-        , android.widget.LinearLayout addressVerifyPhoneInfo
-        , com.scwang.smart.refresh.layout.SmartRefreshLayout addressVerifyPhoneLmrl
-        , android.widget.TextView addressVerifyPhoneNext
-        , android.widget.TextView addressVerifyPhoneNotNow
-        , android.widget.TextView addressVerifyPhoneToolbarTextSave
-        , android.widget.FrameLayout addressVerifyPhoneToolbarX
-        , android.widget.ImageView addressVerifySafetyPhoneRightIcon
-        , android.widget.RelativeLayout rlBottom
-        , android.widget.RelativeLayout rlContent
-        , android.view.View sendCodeTitleDivider
-        , android.view.View smsDivider
-        , android.widget.EditText smsRemarks
-        , android.widget.TextView smsTypeInfo
-        , android.widget.TextView smsTypeHint
-        , android.view.View smsBottomDivider
-    ) {
-        // The super call must come before any field is assigned. It registers the root and the
-        // count of observed fields.
-        super(_bindingComponent, _root, _localFieldCount);
-        this.addressVerifyBottomSheetLayout = addressVerifyBottomSheetLayout;
-        this.addressVerifyBottomSubTitle = addressVerifyBottomSubTitle;
-        this.addressVerifyBottomTitle = addressVerifyBottomTitle;
-        this.addressVerifyCodeLoading = addressVerifyCodeLoading;
-        this.addressVerifyCodeMsg = addressVerifyCodeMsg;
-        this.addressVerifyCodeX = addressVerifyCodeX;
-        this.addressVerifyContent = addressVerifyContent;
-        this.addressVerifyDialogCode = addressVerifyDialogCode;
-        this.addressVerifyDialogCodeMsg = addressVerifyDialogCodeMsg;
-        this.addressVerifyDialogMsgSplit = addressVerifyDialogMsgSplit;
-        this.addressVerifyDialogPhoneLoading = addressVerifyDialogPhoneLoading;
-        this.addressVerifyDialogPhoneNumSplit = addressVerifyDialogPhoneNumSplit;
-        this.addressVerifyDialogPhoneNumber = addressVerifyDialogPhoneNumber;
-        this.addressVerifyDialogPhoneNumberTitle = addressVerifyDialogPhoneNumberTitle;
-        this.addressVerifyDialogPhoneText = addressVerifyDialogPhoneText;
-        this.addressVerifyDialogTitleText = addressVerifyDialogTitleText;
-        this.addressVerifyDialogTitleX = addressVerifyDialogTitleX;
-        this.addressVerifyPhoneInfo = addressVerifyPhoneInfo;
-        this.addressVerifyPhoneLmrl = addressVerifyPhoneLmrl;
-        this.addressVerifyPhoneNext = addressVerifyPhoneNext;
-        this.addressVerifyPhoneNotNow = addressVerifyPhoneNotNow;
-        this.addressVerifyPhoneToolbarTextSave = addressVerifyPhoneToolbarTextSave;
-        this.rlBottom = rlBottom;
-        this.smsRemarks = smsRemarks;
-    }
+  @NonNull
+  public final TextView confirmButton;
 
-    /**
-     * Accepts null. It is independent of setSmsInfo, so either object can be set without the
-     * other.
-     */
-    public abstract void setValidateInfo(@Nullable SettingAddressValidateVO ValidateInfo);
+  @NonNull
+  public final FrameLayout confirmButtonLayout;
 
-    /**
-     * Accepts null. It is independent of setValidateInfo.
-     */
-    public abstract void setSmsInfo(@Nullable SettingAddressSmsVO SmsInfo);
+  @NonNull
+  public final CircularProgressIndicator confirmLoadingView;
+
+  @NonNull
+  public final TextView emailText;
+
+  @NonNull
+  public final ImageView emailIcon;
+
+  @NonNull
+  public final TextView emailVerifyLabel;
+
+  @NonNull
+  public final LinearLayout codeLayout;
+
+  @NonNull
+  public final View googleAuthCodeBottomLine;
+
+  @NonNull
+  public final EditText googleAuthCodeEt;
+
+  @NonNull
+  public final TextView nextText;
+
+  @NonNull
+  public final View tipsBottomLine;
+
+  @NonNull
+  public final CircularProgressIndicator sendLoadingView;
+
+  @NonNull
+  public final View phoneBottomLine;
+
+  @NonNull
+  public final EditText newAddressEt;
+
+  @NonNull
+  public final TextView tipsLabel;
+
+  @NonNull
+  public final TextView phoneLabel;
+
+  @NonNull
+  public final TextView operationLabel;
+
+  @NonNull
+  public final TextView operationTips;
+
+  @NonNull
+  public final ImageView operationTipsIcon;
+
+  @NonNull
+  public final TextView phoneNumberText;
+
+  @NonNull
+  public final ImageView phoneNumberIcon;
+
+  @NonNull
+  public final TextView phoneVerifyLabel;
+
+  @NonNull
+  public final LinearLayout phoneLayout;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView smsText;
+
+  @NonNull
+  public final TextView countdownText;
+
+  @NonNull
+  public final TextView confirmText;
+
+  @NonNull
+  public final FrameLayout sendVerifyBtnLayout;
+
+  @NonNull
+  public final ImageView titleBackIv;
+
+  @NonNull
+  public final RelativeLayout bottomLayout;
+
+  @NonNull
+  public final RelativeLayout titleRl;
+
+  @NonNull
+  public final View topLine;
+
+  @NonNull
+  public final View verifyCodeBottomLine;
+
+  @NonNull
+  public final EditText verifyCodeEt;
+
+  @NonNull
+  public final TextView verifyCodeLabel;
+
+  @NonNull
+  public final TextView verifyCodeTips;
+
+  @NonNull
+  public final View verifyCodeTipsIcon;
+
+  @Bindable
+  protected SettingAddressValidateVO mValidateInfo;
+
+  @Bindable
+  protected SettingAddressSmsVO mSmsInfo;
+
+  protected AddressVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout chooseAddressLayout, TextView errorText, TextView confirmButton, FrameLayout confirmButtonLayout, CircularProgressIndicator confirmLoadingView, TextView emailText, ImageView emailIcon, TextView emailVerifyLabel, LinearLayout codeLayout, View googleAuthCodeBottomLine, EditText googleAuthCodeEt, TextView nextText, View tipsBottomLine, CircularProgressIndicator sendLoadingView, View phoneBottomLine, EditText newAddressEt, TextView tipsLabel, TextView phoneLabel, TextView operationLabel, TextView operationTips, ImageView operationTipsIcon, TextView phoneNumberText, ImageView phoneNumberIcon, TextView phoneVerifyLabel, LinearLayout phoneLayout, SmartRefreshLayout refreshLayout, TextView smsText, TextView countdownText, TextView confirmText, FrameLayout sendVerifyBtnLayout, ImageView titleBackIv, RelativeLayout bottomLayout, RelativeLayout titleRl, View topLine, View verifyCodeBottomLine, EditText verifyCodeEt, TextView verifyCodeLabel, TextView verifyCodeTips, View verifyCodeTipsIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chooseAddressLayout = chooseAddressLayout;
+    this.errorText = errorText;
+    this.confirmButton = confirmButton;
+    this.confirmButtonLayout = confirmButtonLayout;
+    this.confirmLoadingView = confirmLoadingView;
+    this.emailText = emailText;
+    this.emailIcon = emailIcon;
+    this.emailVerifyLabel = emailVerifyLabel;
+    this.codeLayout = codeLayout;
+    this.googleAuthCodeBottomLine = googleAuthCodeBottomLine;
+    this.googleAuthCodeEt = googleAuthCodeEt;
+    this.nextText = nextText;
+    this.tipsBottomLine = tipsBottomLine;
+    this.sendLoadingView = sendLoadingView;
+    this.phoneBottomLine = phoneBottomLine;
+    this.newAddressEt = newAddressEt;
+    this.tipsLabel = tipsLabel;
+    this.phoneLabel = phoneLabel;
+    this.operationLabel = operationLabel;
+    this.operationTips = operationTips;
+    this.operationTipsIcon = operationTipsIcon;
+    this.phoneNumberText = phoneNumberText;
+    this.phoneNumberIcon = phoneNumberIcon;
+    this.phoneVerifyLabel = phoneVerifyLabel;
+    this.phoneLayout = phoneLayout;
+    this.refreshLayout = refreshLayout;
+    this.smsText = smsText;
+    this.countdownText = countdownText;
+    this.confirmText = confirmText;
+    this.sendVerifyBtnLayout = sendVerifyBtnLayout;
+    this.titleBackIv = titleBackIv;
+    this.bottomLayout = bottomLayout;
+    this.titleRl = titleRl;
+    this.topLine = topLine;
+    this.verifyCodeBottomLine = verifyCodeBottomLine;
+    this.verifyCodeEt = verifyCodeEt;
+    this.verifyCodeLabel = verifyCodeLabel;
+    this.verifyCodeTips = verifyCodeTips;
+    this.verifyCodeTipsIcon = verifyCodeTipsIcon;
+  }
+
+  public abstract void setValidateInfo(@Nullable SettingAddressValidateVO validateInfo);
+
+  @Nullable
+  public SettingAddressValidateVO getValidateInfo() {
+    return mValidateInfo;
+  }
+
+  public abstract void setSmsInfo(@Nullable SettingAddressSmsVO smsInfo);
+
+  @Nullable
+  public SettingAddressSmsVO getSmsInfo() {
+    return mSmsInfo;
+  }
+
+  @NonNull
+  public static AddressVerifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AddressVerifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AddressVerifyBinding>inflateInternal(inflater, R.layout.fragment_settings_validate, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AddressVerifyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static AddressVerifyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AddressVerifyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AddressVerifyBinding) bind(component, view, R.layout.fragment_settings_validate);
+  }
 }

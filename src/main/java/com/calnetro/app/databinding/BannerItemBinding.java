@@ -2,22 +2,29 @@ package com.calnetro.app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-
 import com.calnetro.app.feature.home.bean.HomeBanner;
 
 public abstract class BannerItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView image;
 
-    public final ImageView image;
+  @Bindable
+  protected HomeBanner mBanner;
 
-    protected BannerItemBinding(Object object, View view, int i, ImageView imageView) {
-        super(object, view, i);
-        this.image = imageView;
-    }
+  protected BannerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+  }
 
-    /**
-     * BannerItemBindingImpl reaches this setter from setVariable when the variable id is 6.
-     */
-    public abstract void setBanner(HomeBanner homeBanner);
+  public abstract void setBanner(@Nullable HomeBanner banner);
+
+  @Nullable
+  public HomeBanner getBanner() {
+    return mBanner;
+  }
 }

@@ -71,6 +71,7 @@ public class BannerItemBindingImpl extends BannerItemBinding {
     // The banner is not bound to any view in this layout.
     @Override
     public void setBanner(HomeBanner Banner) {
+        this.mBanner = Banner;
     }
 
     /**

@@ -1,84 +1,113 @@
 package com.calnetro.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import com.calnetro.app.android.R;
 
 /**
- * Abstract holder of view references. Subclasses supply the views and the binding logic for index.
+ * Binding of activity_message: the title bar with the mark-all-read button, the alert and push tabs with their unread badges, and the pager. The index variable is the selected tab (0 alerts, 1 pushes).
  */
 public abstract class BaseLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout titleRl;
 
-    @NonNull
-    public final ConstraintLayout container;
-    @NonNull
-    public final View divider;
-    @NonNull
-    public final TextView contentText;
-    @NonNull
-    public final View divider2;
-    @NonNull
-    public final TextView extraText;
-    @NonNull
-    public final RelativeLayout actionLayout;
-    @NonNull
-    public final ViewPager2 pager;
-    /**
-     * Not set by the constructor; it stays null until a subclass's setIndex writes it.
-     */
-    @Bindable
-    protected Integer index;
-    @NonNull
-    public final ConstraintLayout contentLayout;
-    @NonNull
-    public final TextView labelText;
-    @NonNull
-    public final TextView titleText;
-    @NonNull
-    public final TextView valueText;
+  @NonNull
+  public final RelativeLayout titleBackLayout;
 
-    /**
-     * Fields are filled by argument position, not by matching names. For example, backText becomes
-     * valueText, actionText becomes contentText, and statusBarView becomes actionLayout, so
-     * argument order must match what subclasses pass.
-     */
-    protected BaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                ConstraintLayout container,
-                                LinearLayout actionBar,
-                                View actionBottomLine,
-                                TextView actionText,
-                                TextView backText,
-                                ConstraintLayout contentLayout,
-                                View contentLayoutBottomLine,
-                                TextView contentLeftText,
-                                TextView contentRightText,
-                                TextView contentText,
-                                ImageView emptyView,
-                                RelativeLayout statusBarView,
-                                View titleBottomLine,
-                                RelativeLayout toolBarLayout,
-                                ViewPager2 viewPager2) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.divider = actionBottomLine;
-        this.contentText = actionText;
-        this.valueText = backText;
-        this.contentLayout = contentLayout;
-        this.divider2 = contentLayoutBottomLine;
-        this.labelText = contentLeftText;
-        this.titleText = contentRightText;
-        this.extraText = contentText;
-        this.actionLayout = statusBarView;
-        this.pager = viewPager2;
-    }
+  @NonNull
+  public final ImageView titleBackIv;
 
-    public abstract void setIndex(Integer index);
+  @NonNull
+  public final TextView readBtn;
+
+  @NonNull
+  public final ConstraintLayout alertBtnLayout;
+
+  @NonNull
+  public final TextView alertText;
+
+  @NonNull
+  public final TextView alertTextBadge;
+
+  @NonNull
+  public final View alertIndicator;
+
+  @NonNull
+  public final ConstraintLayout pushBtnLayout;
+
+  @NonNull
+  public final TextView pushText;
+
+  @NonNull
+  public final TextView pushTextBadge;
+
+  @NonNull
+  public final View pushIndicator;
+
+  @NonNull
+  public final ViewPager2 viewpager;
+
+  /** 12 */
+  @Bindable
+  protected Integer mIndex;
+
+  protected BaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout titleRl, RelativeLayout titleBackLayout, ImageView titleBackIv, TextView readBtn, ConstraintLayout alertBtnLayout, TextView alertText, TextView alertTextBadge, View alertIndicator, ConstraintLayout pushBtnLayout, TextView pushText, TextView pushTextBadge, View pushIndicator, ViewPager2 viewpager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleRl = titleRl;
+    this.titleBackLayout = titleBackLayout;
+    this.titleBackIv = titleBackIv;
+    this.readBtn = readBtn;
+    this.alertBtnLayout = alertBtnLayout;
+    this.alertText = alertText;
+    this.alertTextBadge = alertTextBadge;
+    this.alertIndicator = alertIndicator;
+    this.pushBtnLayout = pushBtnLayout;
+    this.pushText = pushText;
+    this.pushTextBadge = pushTextBadge;
+    this.pushIndicator = pushIndicator;
+    this.viewpager = viewpager;
+  }
+
+  public abstract void setIndex(@Nullable Integer index);
+
+  @Nullable
+  public Integer getIndex() {
+    return mIndex;
+  }
+
+  @NonNull
+  public static BaseLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BaseLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BaseLayoutBinding>inflateInternal(inflater, R.layout.activity_message, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BaseLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static BaseLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BaseLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BaseLayoutBinding) bind(component, view, R.layout.activity_message);
+  }
 }

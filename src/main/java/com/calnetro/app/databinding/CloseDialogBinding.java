@@ -49,8 +49,8 @@ public class CloseDialogBinding extends TextPairBinding {
     private CloseDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[5], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
 
-        this.textPrimary.setTag(null);
-        this.textSecondary.setTag(null);
+        this.cancelBtn.setTag(null);
+        this.confirmBtn.setTag(null);
 
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -102,8 +102,8 @@ public class CloseDialogBinding extends TextPairBinding {
             mDirtyFlags = 0x0L;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewBindingAdapters.setFadeBold(this.textPrimary, true);
-            ViewBindingAdapters.setFadeBold(this.textSecondary, true);
+            ViewBindingAdapters.setFadeBold(this.cancelBtn, true);
+            ViewBindingAdapters.setFadeBold(this.confirmBtn, true);
         }
     }
 }

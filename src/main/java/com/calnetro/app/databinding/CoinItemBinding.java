@@ -29,4 +29,8 @@ public abstract class CoinItemBinding extends ViewDataBinding {
    * Stores the symbol and schedules symbolText to be rebound.
    */
   public abstract void setCoinSymbol(String coinSymbol);
+
+  public String getCoinSymbol() {
+    return mCoinSymbol;
+  }
 }

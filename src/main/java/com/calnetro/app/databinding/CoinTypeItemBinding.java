@@ -101,7 +101,7 @@ public class CoinTypeItemBinding extends UserProfileBinding  {
     public void setCoinType(java.lang.String CoinType) {
         // The coin type is kept in the userTag field, and executeBindings reads it back from there
         // for balanceText.
-        this.userTag = CoinType;
+        this.mCoinType = CoinType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class CoinTypeItemBinding extends UserProfileBinding  {
         super.requestRebind();
     }
     public void setUserInfo(com.calnetro.common.entity.account.UserInfoEntity UserInfo) {
-        this.userInfo = UserInfo;
+        this.mUserInfo = UserInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,8 +129,8 @@ public class CoinTypeItemBinding extends UserProfileBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String coinType = this.userTag;
-        com.calnetro.common.entity.account.UserInfoEntity userInfo = this.userInfo;
+        java.lang.String coinType = this.mCoinType;
+        com.calnetro.common.entity.account.UserInfoEntity userInfo = this.mUserInfo;
         java.lang.String userInfoCoinType = null;
 
         // 0x6 matches a user-info change or a full bind. A null userInfo clears nameText.

@@ -28,7 +28,7 @@ public class CoinTypeItemBinding2 extends RecyclerListBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         // rootLayout is a superclass field, filled from slot 0 through the constructor argument.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -19,19 +19,21 @@ public class CoinTypeSelectBinding extends com.calnetro.app.databinding.Recycler
 
     static {
         sViewsWithIds.put(R.id.coin_type_select_rv, 1);
+        sViewsWithIds.put(com.calnetro.app.android.R.id.gap_view, 2);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public CoinTypeSelectBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root and the RecyclerView.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private CoinTypeSelectBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                   View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+                , (android.view.View) bindings[2]
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -2,30 +2,40 @@ package com.calnetro.app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.calnetro.app.feature.adapter.PoolAddressAdapter.PoolAddressItem;
 
-import com.calnetro.app.feature.adapter.PoolAddressAdapter;
-
-/**
- * Binding for a single pool address row whose text comes from a PoolAddressItem.
- */
 public abstract class ConstraintTextBinding extends ViewDataBinding {
-  public final ConstraintLayout itemLayout;
+  @NonNull
+  public final ConstraintLayout rootLayout;
 
-  public final TextView tvItemContent;
+  @NonNull
+  public final TextView copyTv;
+
+  @NonNull
+  public final TextView valueText;
 
   @Bindable
-  protected PoolAddressAdapter.PoolAddressItem mItem;
+  protected PoolAddressItem mItem;
 
   protected ConstraintTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout itemLayout, TextView tvItemTitle, TextView tvItemContent) {
+      ConstraintLayout rootLayout,
+      TextView copyTv,
+      TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemLayout = itemLayout;
-    this.tvItemContent = tvItemContent;
+    this.rootLayout = rootLayout;
+    this.copyTv = copyTv;
+    this.valueText = valueText;
   }
 
-  public abstract void setItem(PoolAddressAdapter.PoolAddressItem item);
+  public abstract void setItem(@Nullable PoolAddressItem item);
+
+  @Nullable
+  public PoolAddressItem getItem() {
+    return mItem;
+  }
 }

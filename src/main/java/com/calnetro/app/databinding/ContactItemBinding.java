@@ -2,37 +2,41 @@ package com.calnetro.app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-
 import com.calnetro.app.feature.mine.bean.ContactItemVO;
 
-/**
- * Base class for a contact row. Subclasses bind ContactItemVO through setContactItem.
- */
 public abstract class ContactItemBinding extends ViewDataBinding {
-  public final ConstraintLayout rootLayout;
+  @NonNull
+  public final ConstraintLayout container;
 
+  @NonNull
   public final AppCompatTextView valueText;
 
+  @NonNull
   public final TextView labelText;
 
   @Bindable
-  protected ContactItemVO contactItem;
+  protected ContactItemVO mContactItem;
 
-  /**
-   * valueText takes contactValue and labelText takes contactLabel, so argument order matters.
-   */
   protected ContactItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, AppCompatTextView contactValue, TextView contactLabel) {
+      ConstraintLayout container,
+      AppCompatTextView valueText,
+      TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.valueText = contactValue;
-    this.labelText = contactLabel;
+    this.container = container;
+    this.valueText = valueText;
+    this.labelText = labelText;
   }
 
-  public abstract void setContactItem(ContactItemVO contactItem);
+  public abstract void setContactItem(@Nullable ContactItemVO contactItem);
+
+  @Nullable
+  public ContactItemVO getContactItem() {
+    return mContactItem;
+  }
 }

@@ -35,7 +35,7 @@ public class ContactItemBinding2 extends ContactItemBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.valueText.setTag(null);
         this.labelText.setTag(null);
         setRootTag(root);
@@ -114,7 +114,7 @@ public class ContactItemBinding2 extends ContactItemBinding  {
                         // read contactItem.value
                     contactItemValue = contactItem.getValue();
                     // read contactItem.text
-                    contactItemText = contactItem.getText();
+                    contactItemText = contactItem.getLabel();
                 }
                 else {
                     // A null item clears both texts, so a view bound earlier keeps no old values.

@@ -71,7 +71,7 @@ public class CopyContentBindingImpl extends ConstraintTextBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            setItem((com.calnetro.app.feature.adapter.PoolAddressItem) variable);
+            setItem((com.calnetro.app.feature.adapter.PoolAddressAdapter.PoolAddressItem) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class CopyContentBindingImpl extends ConstraintTextBinding {
     }
 
     @Override
-    public void setItem(@Nullable com.calnetro.app.feature.adapter.PoolAddressItem Item) {
+    public void setItem(@Nullable com.calnetro.app.feature.adapter.PoolAddressAdapter.PoolAddressItem Item) {
         mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class CopyContentBindingImpl extends ConstraintTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calnetro.app.feature.adapter.PoolAddressItem item = mItem;
+        com.calnetro.app.feature.adapter.PoolAddressAdapter.PoolAddressItem item = mItem;
         java.lang.String itemText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,187 +1,281 @@
 package com.calnetro.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
+import com.calnetro.app.android.R;
 import com.calnetro.app.base.widget.StatusLayout;
 import com.calnetro.app.feature.dashboard.bean.DashboardData;
 import com.github.mikephil.charting.charts.LineChart;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/**
- * Binds the dashboard layout and exposes a DashboardData variable. Only part of the constructor
- * arguments are kept: helloText, rangeButton, guideline, rangeLabel, infoLayout, infoDivider,
- * infoText, detailIcon, detailLabel, feeIcon, dot, dateTitle, timeTitle, headerLabel and
- * footerText are dropped.
- */
 public abstract class DashboardBinding extends ViewDataBinding {
-  public final TextView titleText;
+  @NonNull
+  public final TextView activeInactiveDivider;
 
+  @NonNull
+  public final TextView addressLabel;
+
+  @NonNull
   public final ConstraintLayout chartContainer;
 
+  @NonNull
   public final View divider;
 
-  public final RecyclerView listView;
+  @NonNull
+  public final RecyclerView addressRv;
 
-  /**
-   * This is typed as HomeCoinBinding rather than a View, so the views inside it are reached
-   * through header.
-   */
-  public final HomeCoinBinding header;
+  @NonNull
+  public final HomeCoinBinding allNetStatusLayout;
 
+  @NonNull
   public final View footerDivider;
 
-  public final LineChart lineChart;
+  @NonNull
+  public final LineChart chart;
 
+  @NonNull
   public final ConstraintLayout summaryLayout;
 
+  @NonNull
   public final View summaryDivider;
 
-  public final StatusLayout statusLayout;
+  @NonNull
+  public final StatusLayout chartStatusLayout;
 
+  @NonNull
   public final RadioGroup rangeGroup;
 
-  public final TextView hashrateText;
+  @NonNull
+  public final TextView dataDesTv;
 
-  public final TextView minerText;
+  @NonNull
+  public final RadioButton dayRb;
 
+  @NonNull
+  public final Guideline guideline1;
+
+  @NonNull
+  public final TextView realHashrateTv;
+
+  @NonNull
   public final TextView workerText;
 
-  public final TextView balanceText;
+  @NonNull
+  public final TextView hashrateUnitDes;
 
-  public final TextView profitText;
+  @NonNull
+  public final TextView hashrateUnitDesFlag;
 
-  public final RadioButton dayButton;
+  @NonNull
+  public final RadioButton hourRb;
 
+  @NonNull
+  public final TextView inactiveDeadDivider;
+
+  @NonNull
   public final TextView weekText;
 
-  public final TextView monthText;
+  @NonNull
+  public final TextView incomeYesterday;
 
-  public final ImageView arrowIcon;
+  @NonNull
+  public final ImageView incomeYesterdayIcon;
 
-  public final TextView totalText;
+  @NonNull
+  public final TextView incomeToday;
 
-  public final ImageView infoIcon;
+  @NonNull
+  public final ImageView incomeTodayIcon;
 
-  public final ConstraintLayout detailLayout;
+  @NonNull
+  public final ConstraintLayout infoLayout;
 
+  @NonNull
+  public final View leftFlag;
+
+  @NonNull
+  public final TextView poolDesc;
+
+  @NonNull
+  public final ImageView poolIcon;
+
+  @NonNull
+  public final ConstraintLayout poolLayout;
+
+  @NonNull
   public final View detailDivider;
 
-  public final TextView detailTitle;
+  @NonNull
+  public final TextView poolTitle;
 
-  public final TextView detailValue;
+  @NonNull
+  public final TextView real24hDivider;
 
-  public final TextView detailUnit;
+  @NonNull
+  public final TextView hashrateLabel;
 
+  @NonNull
+  public final TextView hashrate24hTv;
+
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public final TextView revenueText;
+  @NonNull
+  public final TextView rejectUnit;
 
-  public final TextView feeText;
+  @NonNull
+  public final TextView rejectUnitFlag;
 
-  public final NestedScrollView scrollView;
+  @NonNull
+  public final ImageView rightArraw;
 
-  /**
-   * This is a different StatusLayout from statusLayout, taken from a separate constructor
-   * argument, so the two are not interchangeable.
-   */
-  public final StatusLayout emptyLayout;
+  @NonNull
+  public final View rightFlag;
 
+  @NonNull
+  public final NestedScrollView scrollLayout;
+
+  @NonNull
+  public final StatusLayout statusLayout;
+
+  @NonNull
   public final TextView dateText;
 
-  public final TextView timeText;
+  @NonNull
+  public final TextView suggestAccountTips;
 
-  public final ConstraintLayout footerLayout;
+  @NonNull
+  public final TextView tutorialsCheckBtn;
 
+  @NonNull
+  public final TextView tutorialsLabel;
+
+  @NonNull
+  public final ConstraintLayout tutorialsLayout;
+
+  @NonNull
   public final View footerView;
 
-  public final TextView countText;
+  @NonNull
+  public final TextView workerActiveTv;
 
-  public final TextView rateText;
+  @NonNull
+  public final TextView workerInactiveTv;
 
-  public final TextView totalValue;
+  @NonNull
+  public final TextView workerDeadTv;
 
-  /**
-   * This is null until setData runs. It is protected so subclasses can read it when they bind.
-   */
+  @NonNull
+  public final AppCompatTextView wrokerStatusLabel;
+
+  @NonNull
+  public final TextView yesterdayTodayDivider;
+
   @Bindable
-  protected DashboardData data;
+  protected DashboardData mData;
 
-  /**
-   * Every argument is positional. Inserting or removing a parameter shifts all later ones and
-   * silently misassigns views of the same type, such as the many TextViews.
-   */
-  protected DashboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView helloText, TextView titleText, ConstraintLayout chartContainer, View divider,
-      RecyclerView listView, HomeCoinBinding header, View footerDivider, LineChart lineChart,
-      ConstraintLayout summaryLayout, View summaryDivider, StatusLayout statusLayout,
-      RadioGroup rangeGroup, TextView hashrateText, RadioButton rangeButton,
-      Guideline guideline, TextView minerText, TextView workerText, TextView balanceText,
-      TextView profitText, RadioButton dayButton, TextView rangeLabel, TextView weekText,
-      TextView monthText, ImageView arrowIcon, TextView totalText, ImageView infoIcon,
-      ConstraintLayout infoLayout, View infoDivider, TextView infoText, ImageView detailIcon,
-      ConstraintLayout detailLayout, View detailDivider, TextView detailTitle, TextView detailLabel,
-      TextView detailValue, TextView detailUnit, SmartRefreshLayout refreshLayout,
-      TextView revenueText, TextView feeText, ImageView feeIcon, View dot,
-      NestedScrollView scrollView, StatusLayout emptyLayout, TextView dateText, TextView dateTitle,
-      TextView timeTitle, TextView timeText, ConstraintLayout footerLayout, View footerView,
-      TextView countText, TextView rateText, TextView totalValue, AppCompatTextView headerLabel,
-      TextView footerText) {
+  protected DashboardBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView activeInactiveDivider, TextView addressLabel, ConstraintLayout chartContainer, View divider, RecyclerView addressRv, HomeCoinBinding allNetStatusLayout, View footerDivider, LineChart chart, ConstraintLayout summaryLayout, View summaryDivider, StatusLayout chartStatusLayout, RadioGroup rangeGroup, TextView dataDesTv, RadioButton dayRb, Guideline guideline1, TextView realHashrateTv, TextView workerText, TextView hashrateUnitDes, TextView hashrateUnitDesFlag, RadioButton hourRb, TextView inactiveDeadDivider, TextView weekText, TextView incomeYesterday, ImageView incomeYesterdayIcon, TextView incomeToday, ImageView incomeTodayIcon, ConstraintLayout infoLayout, View leftFlag, TextView poolDesc, ImageView poolIcon, ConstraintLayout poolLayout, View detailDivider, TextView poolTitle, TextView real24hDivider, TextView hashrateLabel, TextView hashrate24hTv, SmartRefreshLayout refreshLayout, TextView rejectUnit, TextView rejectUnitFlag, ImageView rightArraw, View rightFlag, NestedScrollView scrollLayout, StatusLayout statusLayout, TextView dateText, TextView suggestAccountTips, TextView tutorialsCheckBtn, TextView tutorialsLabel, ConstraintLayout tutorialsLayout, View footerView, TextView workerActiveTv, TextView workerInactiveTv, TextView workerDeadTv, AppCompatTextView wrokerStatusLabel, TextView yesterdayTodayDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.activeInactiveDivider = activeInactiveDivider;
+    this.addressLabel = addressLabel;
     this.chartContainer = chartContainer;
     this.divider = divider;
-    this.listView = listView;
-    this.header = header;
+    this.addressRv = addressRv;
+    this.allNetStatusLayout = allNetStatusLayout;
     this.footerDivider = footerDivider;
-    this.lineChart = lineChart;
+    this.chart = chart;
     this.summaryLayout = summaryLayout;
     this.summaryDivider = summaryDivider;
-    this.statusLayout = statusLayout;
+    this.chartStatusLayout = chartStatusLayout;
     this.rangeGroup = rangeGroup;
-    this.hashrateText = hashrateText;
-    this.minerText = minerText;
+    this.dataDesTv = dataDesTv;
+    this.dayRb = dayRb;
+    this.guideline1 = guideline1;
+    this.realHashrateTv = realHashrateTv;
     this.workerText = workerText;
-    this.balanceText = balanceText;
-    this.profitText = profitText;
-    this.dayButton = dayButton;
+    this.hashrateUnitDes = hashrateUnitDes;
+    this.hashrateUnitDesFlag = hashrateUnitDesFlag;
+    this.hourRb = hourRb;
+    this.inactiveDeadDivider = inactiveDeadDivider;
     this.weekText = weekText;
-    this.monthText = monthText;
-    this.arrowIcon = arrowIcon;
-    this.totalText = totalText;
-    this.infoIcon = infoIcon;
-    this.detailLayout = detailLayout;
+    this.incomeYesterday = incomeYesterday;
+    this.incomeYesterdayIcon = incomeYesterdayIcon;
+    this.incomeToday = incomeToday;
+    this.incomeTodayIcon = incomeTodayIcon;
+    this.infoLayout = infoLayout;
+    this.leftFlag = leftFlag;
+    this.poolDesc = poolDesc;
+    this.poolIcon = poolIcon;
+    this.poolLayout = poolLayout;
     this.detailDivider = detailDivider;
-    this.detailTitle = detailTitle;
-    this.detailValue = detailValue;
-    this.detailUnit = detailUnit;
+    this.poolTitle = poolTitle;
+    this.real24hDivider = real24hDivider;
+    this.hashrateLabel = hashrateLabel;
+    this.hashrate24hTv = hashrate24hTv;
     this.refreshLayout = refreshLayout;
-    this.revenueText = revenueText;
-    this.feeText = feeText;
-    this.scrollView = scrollView;
-    this.emptyLayout = emptyLayout;
+    this.rejectUnit = rejectUnit;
+    this.rejectUnitFlag = rejectUnitFlag;
+    this.rightArraw = rightArraw;
+    this.rightFlag = rightFlag;
+    this.scrollLayout = scrollLayout;
+    this.statusLayout = statusLayout;
     this.dateText = dateText;
-    this.timeText = timeText;
-    this.footerLayout = footerLayout;
+    this.suggestAccountTips = suggestAccountTips;
+    this.tutorialsCheckBtn = tutorialsCheckBtn;
+    this.tutorialsLabel = tutorialsLabel;
+    this.tutorialsLayout = tutorialsLayout;
     this.footerView = footerView;
-    this.countText = countText;
-    this.rateText = rateText;
-    this.totalValue = totalValue;
+    this.workerActiveTv = workerActiveTv;
+    this.workerInactiveTv = workerInactiveTv;
+    this.workerDeadTv = workerDeadTv;
+    this.wrokerStatusLabel = wrokerStatusLabel;
+    this.yesterdayTodayDivider = yesterdayTodayDivider;
   }
 
-  /**
-   * Subclasses decide how a new DashboardData reaches the views.
-   */
-  public abstract void setData(DashboardData data);
+  public abstract void setData(@Nullable DashboardData data);
+
+  @Nullable
+  public DashboardData getData() {
+    return mData;
+  }
+
+  @NonNull
+  public static DashboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DashboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DashboardBinding>inflateInternal(inflater, R.layout.fragment_dashboard, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DashboardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static DashboardBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DashboardBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DashboardBinding) bind(component, view, R.layout.fragment_dashboard);
+  }
 }

@@ -175,21 +175,21 @@ public class DashboardBinding2 extends DashboardBinding {
                 , (TextView) bindings[41]
         );
         // Clears the tag mapBindings used to locate each bound view.
-        this.titleText.setTag(null);
+        this.addressLabel.setTag(null);
         this.chartContainer.setTag(null);
         this.divider.setTag(null);
         // Links the included header to this binding as its container.
-        setContainedBinding(this.header);
+        setContainedBinding(this.allNetStatusLayout);
         this.footerDivider.setTag(null);
         this.summaryLayout.setTag(null);
         this.summaryDivider.setTag(null);
-        this.minerText.setTag(null);
+        this.realHashrateTv.setTag(null);
         this.workerText.setTag(null);
         this.weekText.setTag(null);
-        this.monthText.setTag(null);
-        this.arrowIcon.setTag(null);
-        this.totalText.setTag(null);
-        this.infoIcon.setTag(null);
+        this.incomeYesterday.setTag(null);
+        this.incomeYesterdayIcon.setTag(null);
+        this.incomeToday.setTag(null);
+        this.incomeTodayIcon.setTag(null);
         // Slots 0, 1, 27 and 28 are reachable only through these private fields, not through the
         // superclass.
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -200,18 +200,18 @@ public class DashboardBinding2 extends DashboardBinding {
         this.topDivider.setTag(null);
         this.bottomDivider = (View) bindings[28];
         this.bottomDivider.setTag(null);
-        this.detailLayout.setTag(null);
+        this.poolLayout.setTag(null);
         this.detailDivider.setTag(null);
-        this.detailTitle.setTag(null);
-        this.detailValue.setTag(null);
-        this.detailUnit.setTag(null);
+        this.poolTitle.setTag(null);
+        this.hashrateLabel.setTag(null);
+        this.hashrate24hTv.setTag(null);
         this.dateText.setTag(null);
-        this.timeText.setTag(null);
-        this.footerLayout.setTag(null);
+        this.tutorialsLabel.setTag(null);
+        this.tutorialsLayout.setTag(null);
         this.footerView.setTag(null);
-        this.countText.setTag(null);
-        this.rateText.setTag(null);
-        this.totalValue.setTag(null);
+        this.workerActiveTv.setTag(null);
+        this.workerInactiveTv.setTag(null);
+        this.workerDeadTv.setTag(null);
         // Tags the root with this binding so it can be looked up from the view later.
         setRootTag(root);
         // Schedules the first full pass; until it runs, the views show only what the layout
@@ -399,26 +399,26 @@ public class DashboardBinding2 extends DashboardBinding {
         if (bindDirtyFlags != 0L) {
             // without data every value falls back to its default text
             realDisplay = hasData ? realValue
-                    : this.minerText.getResources().getString(R.string.str_default_value);
+                    : this.realHashrateTv.getResources().getString(R.string.str_default_value);
             if (!hasData) {
                 incomeLabel = this.weekText.getResources()
                         .getString(R.string.str_default_dashboard_income_label);
             }
             activeDisplay = hasData ? activeCount
-                    : this.countText.getResources().getString(R.string.str_default_value);
+                    : this.workerActiveTv.getResources().getString(R.string.str_default_value);
             monthDisplay = hasData ? monthItemValue
-                    : this.monthText.getResources().getString(R.string.str_default_value);
+                    : this.incomeYesterday.getResources().getString(R.string.str_default_value);
             if (!hasData) {
-                hashrateLabel = this.detailValue.getResources()
+                hashrateLabel = this.hashrateLabel.getResources()
                         .getString(R.string.str_default_dashboard_real_hashrate_label);
             }
-            deadDisplay = !hasData ? this.totalValue.getResources().getString(R.string.str_default_value)
+            deadDisplay = !hasData ? this.workerDeadTv.getResources().getString(R.string.str_default_value)
                     : deadCount;
-            inactiveDisplay = !hasData ? this.rateText.getResources().getString(R.string.str_default_value)
+            inactiveDisplay = !hasData ? this.workerInactiveTv.getResources().getString(R.string.str_default_value)
                     : inactiveCount;
-            totalDisplay = !hasData ? this.totalText.getResources().getString(R.string.str_default_value)
+            totalDisplay = !hasData ? this.incomeToday.getResources().getString(R.string.str_default_value)
                     : totalItemValue;
-            dayDisplay = !hasData ? this.detailUnit.getResources().getString(R.string.str_default_value)
+            dayDisplay = !hasData ? this.hashrate24hTv.getResources().getString(R.string.str_default_value)
                     : dayValue;
         } else {
             incomeLabel = null;
@@ -435,17 +435,17 @@ public class DashboardBinding2 extends DashboardBinding {
         // Bit 0x4 is set only by invalidateAll, so bolding is applied once per full invalidation,
         // not on every data update.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindingAdapters.setBold(this.titleText, true);
-            ViewBindingAdapters.setBold(this.minerText, true);
+            ViewBindingAdapters.setBold(this.addressLabel, true);
+            ViewBindingAdapters.setBold(this.realHashrateTv, true);
             ViewBindingAdapters.setBold(this.workerText, true);
-            ViewBindingAdapters.setBold(this.monthText, true);
-            ViewBindingAdapters.setBold(this.totalText, true);
-            ViewBindingAdapters.setBold(this.detailTitle, true);
-            ViewBindingAdapters.setBold(this.detailUnit, true);
-            ViewBindingAdapters.setBold(this.timeText, true);
-            ViewBindingAdapters.setBold(this.countText, true);
-            ViewBindingAdapters.setBold(this.rateText, true);
-            ViewBindingAdapters.setBold(this.totalValue, true);
+            ViewBindingAdapters.setBold(this.incomeYesterday, true);
+            ViewBindingAdapters.setBold(this.incomeToday, true);
+            ViewBindingAdapters.setBold(this.poolTitle, true);
+            ViewBindingAdapters.setBold(this.hashrate24hTv, true);
+            ViewBindingAdapters.setBold(this.tutorialsLabel, true);
+            ViewBindingAdapters.setBold(this.workerActiveTv, true);
+            ViewBindingAdapters.setBold(this.workerInactiveTv, true);
+            ViewBindingAdapters.setBold(this.workerDeadTv, true);
         }
         // summaryLayout, summaryDivider and bottomDivider follow showSummary, while topDivider,
         // footerLayout and footerView follow hideSummary. Both flags come from the same pass, so
@@ -454,30 +454,30 @@ public class DashboardBinding2 extends DashboardBinding {
             BindingViewAdapter.onBindVisible(this.chartContainer, showChart);
             BindingViewAdapter.onBindVisible(this.divider, showChart);
             // The coin is pushed into the header even while showNetStatus keeps it hidden.
-            BindingViewAdapter.onBindVisible(this.header.getRoot(), showNetStatus);
-            this.header.setCoin(coin);
+            BindingViewAdapter.onBindVisible(this.allNetStatusLayout.getRoot(), showNetStatus);
+            this.allNetStatusLayout.setCoin(coin);
             BindingViewAdapter.onBindVisible(this.footerDivider, showNetStatus);
             BindingViewAdapter.onBindVisible(this.summaryLayout, showSummary);
             BindingViewAdapter.onBindVisible(this.summaryDivider, showSummary);
-            TextViewBindingAdapter.setText(this.minerText, realDisplay);
+            TextViewBindingAdapter.setText(this.realHashrateTv, realDisplay);
             TextViewBindingAdapter.setText(this.weekText, incomeLabel);
-            TextViewBindingAdapter.setText(this.monthText, monthDisplay);
-            BindingViewAdapter.onBindVisible(this.arrowIcon, showMonthIcon);
-            TextViewBindingAdapter.setText(this.totalText, totalDisplay);
-            BindingViewAdapter.onBindVisible(this.infoIcon, showTotalIcon);
+            TextViewBindingAdapter.setText(this.incomeYesterday, monthDisplay);
+            BindingViewAdapter.onBindVisible(this.incomeYesterdayIcon, showMonthIcon);
+            TextViewBindingAdapter.setText(this.incomeToday, totalDisplay);
+            BindingViewAdapter.onBindVisible(this.incomeTodayIcon, showTotalIcon);
             BindingViewAdapter.onBindVisible(this.topDivider, hideSummary);
             BindingViewAdapter.onBindVisible(this.bottomDivider, showSummary);
-            BindingViewAdapter.onBindVisible(this.detailLayout, showDetail);
+            BindingViewAdapter.onBindVisible(this.poolLayout, showDetail);
             BindingViewAdapter.onBindVisible(this.detailDivider, showDetail);
-            TextViewBindingAdapter.setText(this.detailTitle, detailTitleValue);
-            TextViewBindingAdapter.setText(this.detailValue, hashrateLabel);
-            TextViewBindingAdapter.setText(this.detailUnit, dayDisplay);
+            TextViewBindingAdapter.setText(this.poolTitle, detailTitleValue);
+            TextViewBindingAdapter.setText(this.hashrateLabel, hashrateLabel);
+            TextViewBindingAdapter.setText(this.hashrate24hTv, dayDisplay);
             TextViewBindingAdapter.setText(this.dateText, dateValue);
-            BindingViewAdapter.onBindVisible(this.footerLayout, hideSummary);
+            BindingViewAdapter.onBindVisible(this.tutorialsLayout, hideSummary);
             BindingViewAdapter.onBindVisible(this.footerView, hideSummary);
-            TextViewBindingAdapter.setText(this.countText, activeDisplay);
-            TextViewBindingAdapter.setText(this.rateText, inactiveDisplay);
-            TextViewBindingAdapter.setText(this.totalValue, deadDisplay);
+            TextViewBindingAdapter.setText(this.workerActiveTv, activeDisplay);
+            TextViewBindingAdapter.setText(this.workerInactiveTv, inactiveDisplay);
+            TextViewBindingAdapter.setText(this.workerDeadTv, deadDisplay);
         }
 
         // Runs the header's own pending bindings on every pass, including header-only ones.

@@ -47,7 +47,7 @@ public class GroupManagerBinding extends TitleBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.widget.TextView) bindings[1]
             );
-        this.textView.setTag(null);
+        this.managerBtn.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -98,7 +98,7 @@ public class GroupManagerBinding extends TitleBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x1L) != 0) {
-                    ViewBindingAdapters.setFadeBold(this.textView, true);
+                    ViewBindingAdapters.setFadeBold(this.managerBtn, true);
         }
     }
     // dirty flag

@@ -62,12 +62,12 @@ public class HomeBinding2 extends HomeBinding {
             , (android.view.View) bindings[8]
             );
         // The bound views have their tags reset to null once they are mapped.
-        this.noticeList.setTag(null);
+        this.coinRv.setTag(null);
         this.dividerView.setTag(null);
         this.titleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.shortcutList.setTag(null);
+        this.poolRankRv.setTag(null);
         this.lineView.setTag(null);
         this.moreText.setTag(null);
         setRootTag(root);
@@ -152,10 +152,10 @@ public class HomeBinding2 extends HomeBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingViewAdapter.onBindVisible(this.noticeList, homeDataHashCoinTypeBoolean);
+            BindingViewAdapter.onBindVisible(this.coinRv, homeDataHashCoinTypeBoolean);
             BindingViewAdapter.onBindVisible(this.dividerView, homeDataHashCoinTypeBoolean);
             BindingViewAdapter.onBindVisible(this.titleText, homeDataHashCoinTypeBoolean);
-            BindingViewAdapter.onBindVisible(this.shortcutList, homeDataHashPoolRankBoolean);
+            BindingViewAdapter.onBindVisible(this.poolRankRv, homeDataHashPoolRankBoolean);
             BindingViewAdapter.onBindVisible(this.lineView, homeDataHashPoolRankBoolean);
             BindingViewAdapter.onBindVisible(this.moreText, homeDataHashPoolRankBoolean);
         }

@@ -1,137 +1,121 @@
 package com.calnetro.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
+import com.calnetro.app.android.R;
 import com.calnetro.app.feature.home.bean.HomeCoin;
 
 /**
- * Base for the coin panel bound to a HomeCoin. HomeFragmentBinding includes it as coinInclude and
- * passes LinkData.getCoinInfo() to setCoin.
+ * Binding of fragment_all_net_status, the network status of one coin that the dashboard and the network screen include: the network hashrate with its expandable history, the difficulty, the next adjustment and the pool income.
  */
 public abstract class HomeCoinBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final ConstraintLayout allHashrateLayout;
 
   @NonNull
-  public final ConstraintLayout priceLayout;
+  public final TextView allHashrateLabel;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView allHashrateTv;
 
   @NonNull
-  public final ImageView coinIcon;
+  public final ImageView allHashrateDropIcon;
 
   @NonNull
-  public final TextView nameText;
+  public final LinearLayout hashrateMoreLayout;
 
   @NonNull
-  public final ConstraintLayout infoLayout;
+  public final TextView hashrate24hTv;
 
   @NonNull
-  public final TextView rateText;
+  public final TextView hashrate3dayTv;
 
   @NonNull
-  public final TextView volumeText;
+  public final TextView hashrate7dayTv;
 
   @NonNull
-  public final ConstraintLayout chartLayout;
+  public final TextView hashrate14dayTv;
 
   @NonNull
-  public final ConstraintLayout detailLayout;
+  public final TextView difficultyLabel;
 
   @NonNull
-  public final TextView highText;
+  public final TextView difficultyTv;
 
   @NonNull
-  public final TextView lowText;
+  public final TextView nextDifficultyTv;
 
   @NonNull
-  public final TextView changeText;
+  public final TextView nextAdjustTimeTv;
 
   @NonNull
-  public final TextView openText;
+  public final TextView poolIncomeLabel;
 
   @NonNull
-  public final TextView closeText;
+  public final TextView coinIncomeTv;
 
-  @NonNull
-  public final ConstraintLayout topLayout;
-
-  @NonNull
-  public final ConstraintLayout bottomLayout;
-
-  @NonNull
-  public final TextView hintText;
-
-  @NonNull
-  public final TextView tagText;
-
-  @NonNull
-  public final TextView subText;
-
-  @NonNull
-  public final ConstraintLayout footerLayout;
-
-  @NonNull
-  public final TextView symbolText;
-
-  /**
-   * May be null, since setCoin accepts null.
-   */
+  /** 5 */
   @Bindable
   protected HomeCoin mCoin;
 
-  /**
-   * Parameters are positional. highLabel, highLayout, lowLabel, lowLayout, changeLabel,
-   * changeLayout, openLabel, openLayout, closeLabel and topLabel are not stored. closeText comes
-   * before closeLabel, unlike the other label/value pairs, so callers must follow this order
-   * rather than that pattern.
-   */
-  protected HomeCoinBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ConstraintLayout priceLayout, TextView priceText, ImageView coinIcon,
-      TextView nameText, ConstraintLayout infoLayout, TextView rateText, TextView volumeText,
-      ConstraintLayout chartLayout, ConstraintLayout detailLayout, TextView highLabel,
-      ConstraintLayout highLayout, TextView highText, TextView lowLabel, ConstraintLayout lowLayout,
-      TextView lowText, TextView changeLabel, ConstraintLayout changeLayout, TextView changeText,
-      TextView openLabel, ConstraintLayout openLayout, TextView openText, TextView closeText,
-      TextView closeLabel, ConstraintLayout topLayout, TextView topLabel,
-      ConstraintLayout bottomLayout, TextView hintText, TextView tagText, TextView subText,
-      ConstraintLayout footerLayout, TextView symbolText) {
+  protected HomeCoinBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout allHashrateLayout, TextView allHashrateLabel, TextView allHashrateTv, ImageView allHashrateDropIcon, LinearLayout hashrateMoreLayout, TextView hashrate24hTv, TextView hashrate3dayTv, TextView hashrate7dayTv, TextView hashrate14dayTv, TextView difficultyLabel, TextView difficultyTv, TextView nextDifficultyTv, TextView nextAdjustTimeTv, TextView poolIncomeLabel, TextView coinIncomeTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.priceLayout = priceLayout;
-    this.priceText = priceText;
-    this.coinIcon = coinIcon;
-    this.nameText = nameText;
-    this.infoLayout = infoLayout;
-    this.rateText = rateText;
-    this.volumeText = volumeText;
-    this.chartLayout = chartLayout;
-    this.detailLayout = detailLayout;
-    this.highText = highText;
-    this.lowText = lowText;
-    this.changeText = changeText;
-    this.openText = openText;
-    this.closeText = closeText;
-    this.topLayout = topLayout;
-    this.bottomLayout = bottomLayout;
-    this.hintText = hintText;
-    this.tagText = tagText;
-    this.subText = subText;
-    this.footerLayout = footerLayout;
-    this.symbolText = symbolText;
+    this.allHashrateLayout = allHashrateLayout;
+    this.allHashrateLabel = allHashrateLabel;
+    this.allHashrateTv = allHashrateTv;
+    this.allHashrateDropIcon = allHashrateDropIcon;
+    this.hashrateMoreLayout = hashrateMoreLayout;
+    this.hashrate24hTv = hashrate24hTv;
+    this.hashrate3dayTv = hashrate3dayTv;
+    this.hashrate7dayTv = hashrate7dayTv;
+    this.hashrate14dayTv = hashrate14dayTv;
+    this.difficultyLabel = difficultyLabel;
+    this.difficultyTv = difficultyTv;
+    this.nextDifficultyTv = nextDifficultyTv;
+    this.nextAdjustTimeTv = nextAdjustTimeTv;
+    this.poolIncomeLabel = poolIncomeLabel;
+    this.coinIncomeTv = coinIncomeTv;
   }
 
-  /**
-   * An including binding flushes the resulting rebind through executeBindingsOn in its own pass.
-   */
   public abstract void setCoin(@Nullable HomeCoin coin);
+
+  @Nullable
+  public HomeCoin getCoin() {
+    return mCoin;
+  }
+
+  @NonNull
+  public static HomeCoinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeCoinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HomeCoinBinding>inflateInternal(inflater, R.layout.fragment_all_net_status, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HomeCoinBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static HomeCoinBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HomeCoinBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HomeCoinBinding) bind(component, view, R.layout.fragment_all_net_status);
+  }
 }

@@ -104,7 +104,7 @@ public class HomeFragmentBinding extends HomeLinkBinding {
         (ShadowLayout) bindings[20]
         );
     // Registers the include as local field 0, so its changes reach onFieldChange.
-    setContainedBinding(this.coinInclude);
+    setContainedBinding(this.allNetStatusLayout);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     this.countText.setTag(null);
@@ -117,7 +117,7 @@ public class HomeFragmentBinding extends HomeLinkBinding {
     this.bottomLayout = (ConstraintLayout) bindings[2];
     this.bottomLayout.setTag(null);
     this.timeText.setTag(null);
-    this.rankList.setTag(null);
+    this.poolRankRv.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -167,7 +167,7 @@ public class HomeFragmentBinding extends HomeLinkBinding {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The include gets the same owner, so its bindings follow the same lifecycle.
-    this.coinInclude.setLifecycleOwner(lifecycleOwner);
+    this.allNetStatusLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -298,14 +298,14 @@ public class HomeFragmentBinding extends HomeLinkBinding {
     if ((dirtyFlags & 0xaL) != 0) {
       // Setting the coin here marks the include dirty, and executeBindingsOn at the end applies it
       // in this same pass.
-      this.coinInclude.setCoin(linkDataCoinInfo);
+      this.allNetStatusLayout.setCoin(linkDataCoinInfo);
       TextViewBindingAdapter.setText(this.titleText, linkDataFirstBlockTimestamp);
       TextViewBindingAdapter.setText(this.subtitleText, linkDataFirstBlockFormatHeight);
       BindingViewAdapter.onBindVisible(this.contentLayout, linkDataHasBlocks);
       TextViewBindingAdapter.setText(this.emptyText, linkDataFirstBlockPoolName);
       TextViewBindingAdapter.setText(this.hashText, linkDataFirstBlockSize);
       TextViewBindingAdapter.setText(this.feeText, linkDataFirstBlockSizeUnit);
-      BindingViewAdapter.onBindVisible(this.rankList, linkDataHasPoolRank);
+      BindingViewAdapter.onBindVisible(this.poolRankRv, linkDataHasPoolRank);
     }
     // This runs only on a full rebind. linkData and title changes do not repeat it.
     if ((dirtyFlags & 0x8L) != 0) {

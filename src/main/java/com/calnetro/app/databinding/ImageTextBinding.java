@@ -24,4 +24,12 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     public abstract void setTitle(String str);
     public abstract void setSubtitle(String str);
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
 }

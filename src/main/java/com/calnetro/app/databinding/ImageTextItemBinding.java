@@ -81,7 +81,7 @@ public class ImageTextItemBinding extends ImageTextBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.subtitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class ImageTextItemBinding extends ImageTextBinding  {
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.title = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,8 +115,8 @@ public class ImageTextItemBinding extends ImageTextBinding  {
             mDirtyFlags = 0;
         }
         // Read from member variable.
-        java.lang.String Title = this.subtitle;
-        java.lang.String Subtitle = this.title;
+        java.lang.String Title = this.title;
+        java.lang.String Subtitle = this.subtitle;
         java.lang.String TitleJavaNonNull = (java.lang.String) null;
         java.lang.String SubtitleJavaNonNull = (java.lang.String) null;
 

@@ -1,7 +1,6 @@
 package com.calnetro.app.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -10,15 +9,21 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageTitleBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final AppCompatImageView iconImage;
 
-  /**
-   * Only contentLayout is kept. iconImage and titleText are accepted to hold their position and
-   * are not exposed.
-   */
+  @NonNull
+  public final ConstraintLayout btnLayout;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
   protected ImageTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconImage, ConstraintLayout contentLayout, AppCompatTextView titleText) {
+      AppCompatImageView iconImage,
+      ConstraintLayout btnLayout,
+      AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentLayout = contentLayout;
+    this.iconImage = iconImage;
+    this.btnLayout = btnLayout;
+    this.titleText = titleText;
   }
 }

@@ -95,13 +95,13 @@ public class IncomeAddressItemBinding extends BaseIncomeAddressItemBinding {
         // Ids 6, 5 and 2 select the three variables. Any other id returns false and changes
         // nothing. A value of the wrong type throws ClassCastException, while null is accepted.
         if (6 == variableId) {
-            setAddressData((com.calnetro.app.feature.income.bean.IncomeListAddressData) variable);
+            setItem((com.calnetro.app.feature.income.bean.IncomeListAddressData) variable);
         }
         else if (5 == variableId) {
-            setCoinName((java.lang.String) variable);
+            setCoinType((java.lang.String) variable);
         }
         else if (2 == variableId) {
-            setAddress((java.lang.String) variable);
+            setLabel((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -110,8 +110,8 @@ public class IncomeAddressItemBinding extends BaseIncomeAddressItemBinding {
     }
 
     @Override
-    public void setAddressData(@Nullable com.calnetro.app.feature.income.bean.IncomeListAddressData addressData) {
-        this.mAddressData = addressData;
+    public void setItem(@Nullable com.calnetro.app.feature.income.bean.IncomeListAddressData addressData) {
+        this.mItem = addressData;
         synchronized(this) {
             // The dirty bit is set under the lock. The notify and the rebind request happen
             // outside it.
@@ -121,8 +121,8 @@ public class IncomeAddressItemBinding extends BaseIncomeAddressItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setCoinName(@Nullable java.lang.String coinName) {
-        this.mCoinName = coinName;
+    public void setCoinType(@Nullable java.lang.String coinName) {
+        this.mCoinType = coinName;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,8 +130,8 @@ public class IncomeAddressItemBinding extends BaseIncomeAddressItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setAddress(@Nullable java.lang.String address) {
-        this.mAddress = address;
+    public void setLabel(@Nullable java.lang.String address) {
+        this.mLabel = address;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,9 +154,9 @@ public class IncomeAddressItemBinding extends BaseIncomeAddressItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calnetro.app.feature.income.bean.IncomeListAddressData addressData = mAddressData;
-        java.lang.String coinName = mCoinName;
-        java.lang.String address = mAddress;
+        com.calnetro.app.feature.income.bean.IncomeListAddressData addressData = mItem;
+        java.lang.String coinName = mCoinType;
+        java.lang.String address = mLabel;
         java.lang.String addressDataEarnings = null;
         java.lang.String coinNameUpperCoinNameJavaLangStringEarningsUpperCase = null;
         java.lang.String unpaidPayoutReason = null;

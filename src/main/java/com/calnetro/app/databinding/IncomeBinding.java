@@ -24,8 +24,8 @@ public class IncomeBinding extends ThreeTextBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
+        this.dateTv.setTag(null);
+        this.incomeTv.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -70,8 +70,8 @@ public class IncomeBinding extends ThreeTextBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                com.calnetro.common.ViewBindingAdapters.setFadeBold(this.firstText, true);
-                com.calnetro.common.ViewBindingAdapters.setFadeBold(this.secondText, true);
+                com.calnetro.common.ViewBindingAdapters.setFadeBold(this.dateTv, true);
+                com.calnetro.common.ViewBindingAdapters.setFadeBold(this.incomeTv, true);
         }
     }
     // dirty flag

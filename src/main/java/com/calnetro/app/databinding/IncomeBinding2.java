@@ -1,116 +1,193 @@
 package com.calnetro.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
-
+import com.calnetro.app.android.R;
 import com.calnetro.app.base.widget.StatusLayout;
 import com.calnetro.app.feature.income.bean.IncomeInfoData;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/**
- * Base class for the income screen. It holds 23 views and the bindable incomeInfo.
- */
 public abstract class IncomeBinding2 extends ViewDataBinding {
-  public final AppBarLayout appBar;
+  @NonNull
+  public final AppBarLayout appbarLayout;
 
-  public final CommonTabLayout tabLayout;
+  @NonNull
+  public final CommonTabLayout coinTypeTabLayout;
 
-  public final TextView titleView;
+  @NonNull
+  public final TextView dataDesTv;
 
-  public final TextView amountView;
+  @NonNull
+  public final View gap;
 
-  public final TextView subtitleView;
+  @NonNull
+  public final Guideline guideline1;
 
-  public final View divider;
+  @NonNull
+  public final TextView incomeDateLabel;
 
-  public final RadioButton radioButtonFirst;
+  @NonNull
+  public final TextView incomeIncomeLabel;
 
-  public final RadioGroup radioGroup;
+  @NonNull
+  public final View incomeLabelBottomView;
 
-  public final ViewPager2 viewPager;
+  @NonNull
+  public final RadioButton incomeListRb;
 
-  public final ImageView iconView;
+  @NonNull
+  public final View listCointypeBottomLine;
 
-  public final TextView labelView;
+  @NonNull
+  public final RadioGroup listRg;
 
-  public final RadioButton radioButtonSecond;
+  @NonNull
+  public final View listRgBottomLine;
 
+  @NonNull
+  public final ViewPager2 listRv;
+
+  @NonNull
+  public final ImageView paidIncomeIcon;
+
+  @NonNull
+  public final TextView paidIncomeValue;
+
+  @NonNull
+  public final CoordinatorLayout parentView;
+
+  @NonNull
+  public final RadioButton payListRb;
+
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  @NonNull
+  public final View rightFlag;
+
+  @NonNull
   public final StatusLayout statusLayout;
 
-  public final TextView balanceView;
+  @NonNull
+  public final ConstraintLayout titleView;
 
-  public final ImageView arrowIcon;
+  @NonNull
+  public final TextView unpaidIncomeLabel;
 
-  public final TextView captionView;
+  @NonNull
+  public final ImageView unpaidIncomeIcon;
 
-  public final ImageView closeIcon;
+  @NonNull
+  public final TextView unpaidIncomeValue;
 
-  public final TextView valueView;
+  @NonNull
+  public final TextView todayUnpaidDivider;
 
-  public final TextView hintView;
+  @NonNull
+  public final ImageView todayIncomeIcon;
 
-  public final ImageView secondIcon;
+  @NonNull
+  public final TextView todayIncomeLabel;
 
-  public final TextView footerText;
+  @NonNull
+  public final TextView todayIncomeValue;
 
-  public final TextView footerTextSecond;
+  @NonNull
+  public final View yesIncomeFlag;
+
+  @NonNull
+  public final ImageView yesIncomeIcon;
+
+  @NonNull
+  public final TextView yesterdayIncomeLabel;
+
+  @NonNull
+  public final TextView yesIncomeValue;
 
   @Bindable
-  protected IncomeInfoData incomeInfo;
+  protected IncomeInfoData mIncomeInfo;
 
-  /**
-   * Parameter names differ from field names. For example, titleView takes days, amountView takes
-   * income, balanceView takes value1, arrowIcon takes inputClear and closeIcon takes value1Clear.
-   * Callers must pass views in parameter order.
-   */
-  protected IncomeBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, CommonTabLayout tabLayout, TextView days, View div1,
-      Guideline guideline, TextView income, TextView usdtTitle, View div2, RadioButton btnUsd,
-      View div3, RadioGroup rg, View div4, ViewPager2 viewpager, ImageView ivTop, TextView tvTop,
-      CoordinatorLayout container, RadioButton btnBtc, SmartRefreshLayout refreshLayout,
-      View footerSpace, StatusLayout statusLayout, ConstraintLayout layoutForm, TextView value1,
-      ImageView inputClear, TextView text1, TextView text11, ImageView value1Clear, TextView first,
-      TextView second, View line, ImageView ivSecond, TextView tvSecond, TextView text) {
+  protected IncomeBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbarLayout, CommonTabLayout coinTypeTabLayout, TextView dataDesTv, View gap, Guideline guideline1, TextView incomeDateLabel, TextView incomeIncomeLabel, View incomeLabelBottomView, RadioButton incomeListRb, View listCointypeBottomLine, RadioGroup listRg, View listRgBottomLine, ViewPager2 listRv, ImageView paidIncomeIcon, TextView paidIncomeValue, CoordinatorLayout parentView, RadioButton payListRb, SmartRefreshLayout refreshLayout, View rightFlag, StatusLayout statusLayout, ConstraintLayout titleView, TextView unpaidIncomeLabel, ImageView unpaidIncomeIcon, TextView unpaidIncomeValue, TextView todayUnpaidDivider, ImageView todayIncomeIcon, TextView todayIncomeLabel, TextView todayIncomeValue, View yesIncomeFlag, ImageView yesIncomeIcon, TextView yesterdayIncomeLabel, TextView yesIncomeValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
-    this.tabLayout = tabLayout;
-    this.titleView = days;
-    this.amountView = income;
-    this.subtitleView = usdtTitle;
-    this.divider = div2;
-    // radioButtonFirst takes btnUsd and radioButtonSecond takes btnBtc. radioGroup takes rg.
-    this.radioButtonFirst = btnUsd;
-    this.radioGroup = rg;
-    this.viewPager = viewpager;
-    this.iconView = ivTop;
-    this.labelView = tvTop;
-    this.radioButtonSecond = btnBtc;
+    this.appbarLayout = appbarLayout;
+    this.coinTypeTabLayout = coinTypeTabLayout;
+    this.dataDesTv = dataDesTv;
+    this.gap = gap;
+    this.guideline1 = guideline1;
+    this.incomeDateLabel = incomeDateLabel;
+    this.incomeIncomeLabel = incomeIncomeLabel;
+    this.incomeLabelBottomView = incomeLabelBottomView;
+    this.incomeListRb = incomeListRb;
+    this.listCointypeBottomLine = listCointypeBottomLine;
+    this.listRg = listRg;
+    this.listRgBottomLine = listRgBottomLine;
+    this.listRv = listRv;
+    this.paidIncomeIcon = paidIncomeIcon;
+    this.paidIncomeValue = paidIncomeValue;
+    this.parentView = parentView;
+    this.payListRb = payListRb;
     this.refreshLayout = refreshLayout;
+    this.rightFlag = rightFlag;
     this.statusLayout = statusLayout;
-    this.balanceView = value1;
-    this.arrowIcon = inputClear;
-    this.captionView = text1;
-    this.closeIcon = value1Clear;
-    this.valueView = first;
-    this.hintView = second;
-    this.secondIcon = ivSecond;
-    this.footerText = tvSecond;
-    this.footerTextSecond = text;
+    this.titleView = titleView;
+    this.unpaidIncomeLabel = unpaidIncomeLabel;
+    this.unpaidIncomeIcon = unpaidIncomeIcon;
+    this.unpaidIncomeValue = unpaidIncomeValue;
+    this.todayUnpaidDivider = todayUnpaidDivider;
+    this.todayIncomeIcon = todayIncomeIcon;
+    this.todayIncomeLabel = todayIncomeLabel;
+    this.todayIncomeValue = todayIncomeValue;
+    this.yesIncomeFlag = yesIncomeFlag;
+    this.yesIncomeIcon = yesIncomeIcon;
+    this.yesterdayIncomeLabel = yesterdayIncomeLabel;
+    this.yesIncomeValue = yesIncomeValue;
   }
 
-  public abstract void setIncomeInfo(IncomeInfoData incomeInfo);
+  public abstract void setIncomeInfo(@Nullable IncomeInfoData incomeInfo);
+
+  @Nullable
+  public IncomeInfoData getIncomeInfo() {
+    return mIncomeInfo;
+  }
+
+  @NonNull
+  public static IncomeBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncomeBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncomeBinding2>inflateInternal(inflater, R.layout.fragment_income, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static IncomeBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static IncomeBinding2 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static IncomeBinding2 bind(@NonNull View view, @Nullable Object component) {
+    return (IncomeBinding2) bind(component, view, R.layout.fragment_income);
+  }
 }

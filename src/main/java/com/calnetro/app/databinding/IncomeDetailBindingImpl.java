@@ -72,7 +72,7 @@ public class IncomeDetailBindingImpl extends PayListBinding {
         // afterwards.
         this.titleText.setTag(null);
         this.amountText.setTag(null);
-        this.unitText.setTag(null);
+        this.copyBtn.setTag(null);
         this.timeText.setTag(null);
         this.statusText.setTag(null);
         this.addressText.setTag(null);
@@ -81,7 +81,7 @@ public class IncomeDetailBindingImpl extends PayListBinding {
         this.mboundView0.setTag(null);
         this.emptyText.setTag(null);
         this.countText.setTag(null);
-        this.hintText.setTag(null);
+        this.viewBtn.setTag(null);
         setRootTag(root);
         // This narrows the initial -1 to the full-rebind bit and schedules the first pass, so the
         // constant bold styling is applied once.
@@ -151,55 +151,47 @@ public class IncomeDetailBindingImpl extends PayListBinding {
             mDirtyFlags = 0;
         }
         PayListData payListData = mPayListData;
-        String payListDataStatus = null;
-        String payListDataCoinType = null;
-        String payListDataTime = null;
-        String payListDataFee = null;
-        String payListDataEmptyText = null;
-        String payListDataTitle = null;
-        String payListDataCount = null;
+        String coinUpperCase = null;
+        String payIncome = null;
+        String payTime = null;
+        String utcTime = null;
+        String paymentAddress = null;
+        String fullPaymentAddress = null;
+        String hash = null;
         // Mask 0x3 means a new payListData or a full rebind. A null payListData leaves every
         // string null, which clears every text below.
         if ((dirtyFlags & 0x3L) != 0) {
             if (payListData != null) {
-                payListDataStatus = payListData.getStatus();
-                payListDataCoinType = payListData.getCoinType();
-                payListDataTime = payListData.getTime();
-                payListDataFee = payListData.getFee();
-                payListDataEmptyText = payListData.getEmptyText();
-                payListDataTitle = payListData.getTitle();
-                payListDataCount = payListData.getCount();
+                String unit = payListData.getPayIncomeUnit();
+                // The default locale is used, e.g. "btc" becomes "BTC".
+                coinUpperCase = unit != null ? unit.toUpperCase() : null;
+                payIncome = payListData.getPayIncome();
+                payTime = payListData.getPayTime();
+                utcTime = payListData.getUtcTimeText();
+                paymentAddress = payListData.getPaymentAddress();
+                fullPaymentAddress = payListData.getFullPaymentAddress();
+                hash = payListData.getHash();
             }
-            // A null coin type is skipped. Otherwise the default locale is used, e.g. "btc"
-            // becomes "BTC". The local variable is reassigned, so amountText and addressText both
-            // receive the upper-case form.
-            if (payListDataCoinType != null) {
-                payListDataCoinType = payListDataCoinType.toUpperCase();
-            }
-        }
-        String payListDataCoinTypeUpperCase = null;
-        if ((dirtyFlags & 0x3L) != 0) {
-            payListDataCoinTypeUpperCase = payListDataCoinType;
         }
         // Bold styling never depends on data, so it runs only on a full rebind (0x2), not when
         // only payListData changes.
         if ((dirtyFlags & 0x2L) != 0) {
             ViewBindingAdapters.setFadeBold(this.titleText, true);
-            ViewBindingAdapters.setFadeBold(this.unitText, true);
+            ViewBindingAdapters.setFadeBold(this.copyBtn, true);
             ViewBindingAdapters.setFadeBold(this.statusText, true);
             ViewBindingAdapters.setFadeBold(this.feeText, true);
             ViewBindingAdapters.setFadeBold(this.countText, true);
-            ViewBindingAdapters.setFadeBold(this.hintText, true);
+            ViewBindingAdapters.setFadeBold(this.viewBtn, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, payListDataTitle);
-            TextViewBindingAdapter.setText(this.amountText, payListDataCoinType);
-            TextViewBindingAdapter.setText(this.timeText, payListDataTime);
-            TextViewBindingAdapter.setText(this.statusText, payListDataStatus);
-            TextViewBindingAdapter.setText(this.addressText, payListDataCoinTypeUpperCase);
-            TextViewBindingAdapter.setText(this.feeText, payListDataFee);
-            TextViewBindingAdapter.setText(this.emptyText, payListDataEmptyText);
-            TextViewBindingAdapter.setText(this.countText, payListDataCount);
+            TextViewBindingAdapter.setText(this.titleText, coinUpperCase);
+            TextViewBindingAdapter.setText(this.amountText, payIncome);
+            TextViewBindingAdapter.setText(this.countText, coinUpperCase);
+            TextViewBindingAdapter.setText(this.timeText, payTime);
+            TextViewBindingAdapter.setText(this.statusText, utcTime);
+            TextViewBindingAdapter.setText(this.addressText, paymentAddress);
+            TextViewBindingAdapter.setText(this.emptyText, fullPaymentAddress);
+            TextViewBindingAdapter.setText(this.feeText, hash);
         }
     }
 }

@@ -94,11 +94,11 @@ public class IncomeFragmentBinding extends IncomeBinding2  {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.tabLayout.setTag(null);
-        this.radioButtonFirst.setTag(null);
+        this.coinTypeTabLayout.setTag(null);
+        this.incomeListRb.setTag(null);
         this.paidIncomeIcon.setTag(null);
         this.paidIncomeValue.setTag(null);
-        this.radioButtonSecond.setTag(null);
+        this.payListRb.setTag(null);
         // statusLayout is slot 0, the root. Its tag is cleared here before setRootTag marks the
         // root.
         this.statusLayout.setTag(null);
@@ -108,9 +108,9 @@ public class IncomeFragmentBinding extends IncomeBinding2  {
         this.unpaidIncomeIcon.setTag(null);
         this.unpaidIncomeLabel.setTag(null);
         this.unpaidIncomeValue.setTag(null);
-        this.yesterdayIncomeIcon.setTag(null);
+        this.yesIncomeIcon.setTag(null);
         this.yesterdayIncomeLabel.setTag(null);
-        this.yesterdayIncomeValue.setTag(null);
+        this.yesIncomeValue.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -240,7 +240,7 @@ public class IncomeFragmentBinding extends IncomeBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Every text and icon is rewritten together on each change. One row cannot be
             // refreshed alone.
-            BindingViewAdapter.onBindViewWidth(this.tabLayout, incomeInfoTabWidth);
+            BindingViewAdapter.onBindViewWidth(this.coinTypeTabLayout, incomeInfoTabWidth);
             BindingViewAdapter.onBindVisible(this.paidIncomeIcon, incomeDataPaidIncomeShowIcon);
             TextViewBindingAdapter.setText(this.paidIncomeValue, incomeDataPaidIncomeValue);
             TextViewBindingAdapter.setText(this.todayIncomeLabel, incomeInfoTodayIncomeLabel);
@@ -249,18 +249,18 @@ public class IncomeFragmentBinding extends IncomeBinding2  {
             BindingViewAdapter.onBindVisible(this.unpaidIncomeIcon, incomeDataUnpaidIncomeShowIcon);
             TextViewBindingAdapter.setText(this.unpaidIncomeLabel, incomeInfoUnpaidIncomeLabel);
             TextViewBindingAdapter.setText(this.unpaidIncomeValue, incomeDataUnpaidIncomeValue);
-            BindingViewAdapter.onBindVisible(this.yesterdayIncomeIcon, incomeDataYesterdayIncomeShowIcon);
+            BindingViewAdapter.onBindVisible(this.yesIncomeIcon, incomeDataYesterdayIncomeShowIcon);
             TextViewBindingAdapter.setText(this.yesterdayIncomeLabel, incomeInfoYesterdayIncomeLabel);
-            TextViewBindingAdapter.setText(this.yesterdayIncomeValue, incomeDataYesterdayIncomeValue);
+            TextViewBindingAdapter.setText(this.yesIncomeValue, incomeDataYesterdayIncomeValue);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Bold styling runs only on a full invalidate, never on an incomeInfo change alone.
-            ViewBindingAdapters.setFadeBold(this.radioButtonFirst, true);
+            ViewBindingAdapters.setFadeBold(this.incomeListRb, true);
             ViewBindingAdapters.setFadeBold(this.paidIncomeValue, true);
-            ViewBindingAdapters.setFadeBold(this.radioButtonSecond, true);
+            ViewBindingAdapters.setFadeBold(this.payListRb, true);
             ViewBindingAdapters.setFadeBold(this.todayIncomeValue, true);
             ViewBindingAdapters.setFadeBold(this.unpaidIncomeValue, true);
-            ViewBindingAdapters.setFadeBold(this.yesterdayIncomeValue, true);
+            ViewBindingAdapters.setFadeBold(this.yesIncomeValue, true);
         }
     }
     // dirty flag

@@ -45,8 +45,8 @@ public class IncomeHourItemBinding extends StatsBinding {
             , (android.widget.TextView) bindings[4]
             );
         // Only these two views carry binding tags, because only they have expressions.
-        textTwo.setTag(null);
-        textFour.setTag(null);
+        dateTv.setTag(null);
+        incomeTv.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -94,8 +94,8 @@ public class IncomeHourItemBinding extends StatsBinding {
         // Bit 0x1 is set only by invalidateAll, so bolding is reapplied just on full invalidates.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.textTwo, true);
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.textFour, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.dateTv, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.incomeTv, true);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

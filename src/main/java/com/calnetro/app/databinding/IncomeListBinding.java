@@ -168,14 +168,14 @@ public class IncomeListBinding extends IncomeDetailBinding {
                 String priceValue;
                 String priceUnit;
                 if (data != null) {
-                    amountValue = data.c();
-                    paymentMode = data.k();
-                    amountUnit = data.d();
-                    totalText = data.e();
-                    priceValue = data.f();
-                    incomeDate = data.b();
-                    morePpsText = data.j();
-                    priceUnit = data.g();
+                    amountValue = data.getDiff();
+                    paymentMode = data.getPaymentMode();
+                    amountUnit = data.getDiffUnit();
+                    totalText = data.getEarnings();
+                    priceValue = data.getHashRate();
+                    incomeDate = data.getDate();
+                    morePpsText = data.getMoreThanPpsDesc();
+                    priceUnit = data.getHashRateUnit();
                 } else {
                     priceUnit = null;
                     amountValue = null;
@@ -200,10 +200,10 @@ public class IncomeListBinding extends IncomeDetailBinding {
             }
             String title;
             if (data != null) {
-                title = data.i();
+                title = data.getIncomeTitle();
                 // The match is computed whenever data or keyword changes, because it depends on
                 // both.
-                keywordMatched = data.q(keyword);
+                keywordMatched = data.isNotSupportedCurrency(keyword);
             } else {
                 title = null;
                 keywordMatched = false;
@@ -231,9 +231,9 @@ public class IncomeListBinding extends IncomeDetailBinding {
             keywordUpperCase = null;
             keywordMatched = false;
         }
-        // The more-PPS row needs a match (bit 0x10) and non-null data before data.p() is
+        // The more-PPS row needs a match (bit 0x10) and non-null data before data.isMoreThanPpsRatePositive() is
         // consulted.
-        boolean showMorePps = (dirtyFlags & 0x10) != 0 && data != null ? data.p() : false;
+        boolean showMorePps = (dirtyFlags & 0x10) != 0 && data != null ? data.isMoreThanPpsRatePositive() : false;
         final long bindFlags = dirtyFlags & 7;
         // Forces the row hidden when nothing relevant changed or the keyword did not match.
         if (bindFlags == 0 || !keywordMatched) {

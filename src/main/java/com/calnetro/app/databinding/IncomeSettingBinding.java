@@ -100,19 +100,19 @@ public class IncomeSettingBinding extends AccountEditBinding  {
             );
         // Clears the tag used to locate each bound view while mapping, so the tag is free for
         // other use afterwards.
-        this.coinChange.setTag(null);
-        this.coinChangeTitle.setTag(null);
-        this.content.setTag(null);
-        this.expectCoinCount.setTag(null);
-        this.expectCoinCountTitle.setTag(null);
+        this.coinPriceTv.setTag(null);
+        this.workersTv.setTag(null);
+        this.hashrateInput.setTag(null);
+        this.hashrateUnitTv.setTag(null);
+        this.incomeInput.setTag(null);
         this.incomeModeArrow.setTag(null);
-        this.incomeModeContent.setTag(null);
-        this.incomeModeTitle.setTag(null);
-        this.incomeModeValue.setTag(null);
+        this.incomeModeTv.setTag(null);
+        this.incomeUnitTv.setTag(null);
+        this.nodeAreaTv.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nodeContent.setTag(null);
-        this.nodeTitle.setTag(null);
+        this.priceTypeTv.setTag(null);
+        this.coinNameTv.setTag(null);
         setRootTag(root);
         // Schedules a first full bind so every bound view is filled even if setEditItem is never
         // called.
@@ -234,26 +234,26 @@ public class IncomeSettingBinding extends AccountEditBinding  {
                 if (editItem != null) {
                     // read editItem.coin
                     editItemCoin = editItem.coin;
-                    // read editItem.getSymbol()
-                    editItemSymbol = editItem.getSymbol();
-                    // read editItem.getNodeArea()
-                    editItemNodeArea = editItem.getNodeArea();
+                    // read editItem.getPriceTypeLabel()
+                    editItemSymbol = editItem.getPriceTypeLabel();
+                    // read editItem.getFeePercentText()
+                    editItemNodeArea = editItem.getFeePercentText();
                     // read editItem.incomeMode
-                    editItemIncomeMode = editItem.incomeMode;
-                    // read editItem.getWorkers()
-                    editItemWorkers = editItem.getWorkers();
+                    editItemIncomeMode = editItem.paymentMode;
+                    // read editItem.getIncomeText()
+                    editItemWorkers = editItem.getIncomeText();
                     // read editItem.hashrateUnit
                     editItemHashrateUnit = editItem.hashrateUnit;
                     // read editItem.isBtc()
                     editItemIsBtc = editItem.isBtc();
                     // read editItem.hashrate
-                    editItemHashrate = editItem.hashrate;
+                    editItemHashrate = editItem.calculatedIncome;
                     // read editItem.income
-                    editItemIncome = editItem.income;
-                    // read editItem.getCoinPrice()
-                    editItemCoinPrice = editItem.getCoinPrice();
-                    // read editItem.getCoinUnit()
-                    editItemCoinUnit = editItem.getCoinUnit();
+                    editItemIncome = editItem.amount;
+                    // read editItem.getPriceText()
+                    editItemCoinPrice = editItem.getPriceText();
+                    // read editItem.getIncomeUnitLabel()
+                    editItemCoinUnit = editItem.getIncomeUnitLabel();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(editItemIsBtc) {
@@ -274,19 +274,19 @@ public class IncomeSettingBinding extends AccountEditBinding  {
         // Every bound view is written in one pass. A null value sets empty text, and a null coin
         // stays null instead of being upper-cased.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.coinChange, editItemCoinPrice);
-            TextViewBindingAdapter.setText(this.coinChangeTitle, editItemWorkers);
-            TextViewBindingAdapter.setText(this.content, editItemHashrate);
-            TextViewBindingAdapter.setText(this.expectCoinCount, editItemHashrateUnit);
-            TextViewBindingAdapter.setText(this.expectCoinCountTitle, editItemIncome);
+            TextViewBindingAdapter.setText(this.coinPriceTv, editItemCoinPrice);
+            TextViewBindingAdapter.setText(this.workersTv, editItemWorkers);
+            TextViewBindingAdapter.setText(this.hashrateInput, editItemHashrate);
+            TextViewBindingAdapter.setText(this.hashrateUnitTv, editItemHashrateUnit);
+            TextViewBindingAdapter.setText(this.incomeInput, editItemIncome);
             // INVISIBLE rather than GONE keeps the arrow's space in the layout, so the row does
             // not shift between coins.
             this.incomeModeArrow.setVisibility(editItemIsBtcVisibility);
-            TextViewBindingAdapter.setText(this.incomeModeContent, editItemIncomeMode);
-            TextViewBindingAdapter.setText(this.incomeModeTitle, editItemCoinUnit);
-            TextViewBindingAdapter.setText(this.incomeModeValue, editItemNodeArea);
-            TextViewBindingAdapter.setText(this.nodeContent, editItemSymbol);
-            TextViewBindingAdapter.setText(this.nodeTitle, editItemCoinUpperCase);
+            TextViewBindingAdapter.setText(this.incomeModeTv, editItemIncomeMode);
+            TextViewBindingAdapter.setText(this.incomeUnitTv, editItemCoinUnit);
+            TextViewBindingAdapter.setText(this.nodeAreaTv, editItemNodeArea);
+            TextViewBindingAdapter.setText(this.priceTypeTv, editItemSymbol);
+            TextViewBindingAdapter.setText(this.coinNameTv, editItemCoinUpperCase);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import com.calnetro.app.android.R;
 
 /**
  * This layout has no bound variables. Bit 0x1 only drives the one-time fade-bold styling of
- * todayText and rateText.
+ * dateTv and incomeTv.
  */
 public class IncomeStatusItemBinding extends IncomeSummaryBinding  {
 
@@ -58,8 +58,8 @@ public class IncomeStatusItemBinding extends IncomeSummaryBinding  {
                 (TextView) bindings[6]
         );
         // initialize mutable views
-        this.todayText.setTag(null);
-        this.rateText.setTag(null);
+        this.dateTv.setTag(null);
+        this.incomeTv.setTag(null);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         setRootTag(root);
@@ -106,8 +106,8 @@ public class IncomeStatusItemBinding extends IncomeSummaryBinding  {
         // bit.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.todayText, true);
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.rateText, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.dateTv, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.incomeTv, true);
         }
     }
     /* flag mapping

@@ -1,50 +1,43 @@
 package com.calnetro.app.databinding;
 
 import android.view.View;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Base binding for the income summary block. It has no bindable variables, so callers set the text
- * of these views themselves.
- */
 public abstract class IncomeSummaryBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView addressTv;
 
-    /**
-     * Labels and values are all TextView-typed, so the parameter order must match the subclass
-     * casts exactly.
-     */
-    protected IncomeSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView dailyValueLabel
-        , android.widget.TextView dailyValueView
-        , androidx.appcompat.widget.AppCompatTextView coinValueType
-        , android.widget.TextView unpaidValueLabel
-        , android.widget.TextView unpaidValueView
-        , android.widget.TextView updateTimeView
-        ) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.dailyValueLabel = dailyValueLabel;
-        this.dailyValueView = dailyValueView;
-        this.coinValueType = coinValueType;
-        this.unpaidValueLabel = unpaidValueLabel;
-        this.unpaidValueView = unpaidValueView;
-        this.updateTimeView = updateTimeView;
-    }
+  @NonNull
+  public final TextView dateTv;
 
-    /**
-     * Each field is final and non-null, set once in the constructor.
-     */
-    @NonNull
-    public final android.widget.TextView dailyValueLabel;
-    @NonNull
-    public final android.widget.TextView dailyValueView;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView coinValueType;
-    @NonNull
-    public final android.widget.TextView unpaidValueLabel;
-    @NonNull
-    public final android.widget.TextView unpaidValueView;
-    @NonNull
-    public final android.widget.TextView updateTimeView;
+  @NonNull
+  public final AppCompatTextView hashrateTv;
+
+  @NonNull
+  public final TextView incomeTv;
+
+  @NonNull
+  public final TextView incomeUnit;
+
+  @NonNull
+  public final TextView statusTv;
+
+  protected IncomeSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView addressTv,
+      TextView dateTv,
+      AppCompatTextView hashrateTv,
+      TextView incomeTv,
+      TextView incomeUnit,
+      TextView statusTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addressTv = addressTv;
+    this.dateTv = dateTv;
+    this.hashrateTv = hashrateTv;
+    this.incomeTv = incomeTv;
+    this.incomeUnit = incomeUnit;
+    this.statusTv = statusTv;
+  }
 }

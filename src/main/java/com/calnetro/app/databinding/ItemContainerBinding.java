@@ -2,22 +2,27 @@ package com.calnetro.app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemContainerBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final View bottomView;
 
-  /**
-   * divider and tvName are not stored.
-   */
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final TextView titleTv;
+
   protected ItemContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, ConstraintLayout llLayout, TextView tvName) {
+      View bottomView,
+      ConstraintLayout container,
+      TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    // rootLayout holds the view passed as llLayout.
-    this.rootLayout = llLayout;
+    this.bottomView = bottomView;
+    this.container = container;
+    this.titleTv = titleTv;
   }
 }

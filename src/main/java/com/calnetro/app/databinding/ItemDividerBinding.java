@@ -3,31 +3,42 @@ package com.calnetro.app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemDividerBinding extends ViewDataBinding {
-  public final View topDivider;
+  @NonNull
+  public final View gap;
 
-  public final ImageView iconView;
+  @NonNull
+  public final View lastGap;
 
-  public final TextView labelText;
+  @NonNull
+  public final ImageView moduleIcon;
 
-  public final View bottomDivider;
+  @NonNull
+  public final ConstraintLayout moduleLayout;
 
-  /**
-   * Arguments are renamed as they are stored: dividerTop becomes topDivider, imageView becomes
-   * iconView, name becomes labelText and dividerBottom becomes bottomDivider. dividerSpacer and
-   * itemLayout are dropped.
-   */
+  @NonNull
+  public final TextView moduleTitle;
+
+  @NonNull
+  public final View startGap;
+
   protected ItemDividerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View dividerSpacer, View dividerTop, ImageView imageView, ConstraintLayout itemLayout,
-      TextView name, View dividerBottom) {
+      View gap,
+      View lastGap,
+      ImageView moduleIcon,
+      ConstraintLayout moduleLayout,
+      TextView moduleTitle,
+      View startGap) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topDivider = dividerTop;
-    this.iconView = imageView;
-    this.labelText = name;
-    this.bottomDivider = dividerBottom;
+    this.gap = gap;
+    this.lastGap = lastGap;
+    this.moduleIcon = moduleIcon;
+    this.moduleLayout = moduleLayout;
+    this.moduleTitle = moduleTitle;
+    this.startGap = startGap;
   }
 }

@@ -3,36 +3,36 @@ package com.calnetro.app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Base binding for an info row: icon, title, value and subtitle.
- */
 public abstract class ItemInfoBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iconImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView hashValue;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView hashValueUnit;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView name;
 
-  /**
-   * Arguments are positional. The trailing bottomLine view is not kept as a field.
-   */
+  @NonNull
+  public final View topGap;
+
   protected ItemInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, TextView titleText, TextView valueText, TextView subtitleText,
-      View bottomLine) {
+      ImageView iconImage,
+      TextView hashValue,
+      TextView hashValueUnit,
+      TextView name,
+      View topGap) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.valueText = valueText;
-    this.subtitleText = subtitleText;
+    this.hashValue = hashValue;
+    this.hashValueUnit = hashValueUnit;
+    this.name = name;
+    this.topGap = topGap;
   }
 }

@@ -16,7 +16,7 @@ import com.calnetro.app.android.R;
 import com.calnetro.app.feature.settings.bean.SettingAddressItem;
 
 /**
- * Two-way binding of a SettingAddressItem. Edits in inputEdit are written back to the bean, and
+ * Two-way binding of a SettingAddressItem. Edits in divideEt are written back to the bean, and
  * observed bean properties refresh only the views they feed.
  */
 public class LabelEditBinding extends SettingsItemBinding3 {
@@ -45,10 +45,10 @@ public class LabelEditBinding extends SettingsItemBinding3 {
         public void onChange() {
             // Runs on each text change once the watcher is attached. With no bean set, the edit is
             // not stored anywhere.
-            String temp = TextViewBindingAdapter.getTextString(inputEdit);
+            String temp = TextViewBindingAdapter.getTextString(divideEt);
             SettingAddressItem Bean = mBean;
             if (Bean != null) {
-                Bean.setInputText(temp);
+                Bean.setDivide(temp);
             }
         }
     };
@@ -67,7 +67,7 @@ public class LabelEditBinding extends SettingsItemBinding3 {
         super(bindingComponent, root, 1, (RelativeLayout) bindings[12], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[1], (AppCompatEditText) bindings[2], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[11], (View) bindings[13], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4]);
 
         this.titleText.setTag(null);
-        this.inputEdit.setTag(null);
+        this.divideEt.setTag(null);
 
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -184,19 +184,19 @@ public class LabelEditBinding extends SettingsItemBinding3 {
             // and refetches just the title.
             if ((dirtyFlagsTemp & 0x9L) != 0) {
                 if (Bean != null) {
-                    Bean_action = Bean.getAction();
-                    Bean_note = Bean.getNote();
-                    Bean_label = Bean.getLabel();
+                    Bean_action = Bean.getModifyTime();
+                    Bean_note = Bean.getRemarkDisplay();
+                    Bean_label = Bean.getPayLimit();
                 }
             }
             if ((dirtyFlagsTemp & 0xdL) != 0) {
                 if (Bean != null) {
-                    Bean_inputText = Bean.getInputText();
+                    Bean_inputText = Bean.getDivide();
                 }
             }
             if ((dirtyFlagsTemp & 0xbL) != 0) {
                 if (Bean != null) {
-                    Bean_title = Bean.getTitle();
+                    Bean_title = Bean.getAddress();
                 }
             }
         }
@@ -207,14 +207,14 @@ public class LabelEditBinding extends SettingsItemBinding3 {
         }
         if ((dirtyFlagsTemp & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.inputEdit, Bean_inputText);
+            TextViewBindingAdapter.setText(this.divideEt, Bean_inputText);
         }
         if ((dirtyFlagsTemp & 0x8L) != 0) {
 
             // On the first pass the text is set before the watcher is attached, so filling in the
             // initial value does not write back into the bean. The watcher is attached once, not
             // on every bean change.
-            TextViewBindingAdapter.setTextWatcher(this.inputEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, inputEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.divideEt, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, inputEditandroidTextAttrChanged);
         }
         if ((dirtyFlagsTemp & 0x9L) != 0) {
 

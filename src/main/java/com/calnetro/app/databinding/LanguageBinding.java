@@ -2,39 +2,45 @@ package com.calnetro.app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-
 import com.calnetro.app.feature.mine.bean.LanguageVO;
 
-/**
- * Binding for one language row; the concrete subclass applies mLanguage and mPosition to the
- * views.
- */
 public abstract class LanguageBinding extends ViewDataBinding {
-  public final ConstraintLayout itemLayout;
+  @NonNull
+  public final ConstraintLayout container;
 
-  public final TextView tvName;
+  @NonNull
+  public final TextView nameText;
 
   @Bindable
   protected LanguageVO mLanguage;
 
-  /**
-   * Boxed Integer, so the position may be null until it is set.
-   */
   @Bindable
-  protected Integer mPosition;
+  protected Integer mSelectedIndex;
 
   protected LanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout itemLayout, TextView tvName) {
+      ConstraintLayout container,
+      TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemLayout = itemLayout;
-    this.tvName = tvName;
+    this.container = container;
+    this.nameText = nameText;
   }
 
-  public abstract void setLanguage(LanguageVO language);
+  public abstract void setLanguage(@Nullable LanguageVO language);
 
-  public abstract void setPosition(Integer position);
+  @Nullable
+  public LanguageVO getLanguage() {
+    return mLanguage;
+  }
+
+  public abstract void setSelectedIndex(@Nullable Integer selectedIndex);
+
+  @Nullable
+  public Integer getSelectedIndex() {
+    return mSelectedIndex;
+  }
 }

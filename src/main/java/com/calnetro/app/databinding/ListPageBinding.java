@@ -1,29 +1,56 @@
 package com.calnetro.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
+import com.calnetro.app.android.R;
 import com.calnetro.app.base.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/**
- * statusLayout is this layout's root view, so it also serves as the binding root. The list and
- * refresh views sit inside it.
- */
 public abstract class ListPageBinding extends ViewDataBinding {
-  public final RecyclerView listRecycler;
+  @NonNull
+  public final RecyclerView listRv;
 
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  @NonNull
   public final StatusLayout statusLayout;
 
-  protected ListPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView listRecycler, SmartRefreshLayout refreshLayout, StatusLayout statusLayout) {
+  protected ListPageBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView listRv, SmartRefreshLayout refreshLayout, StatusLayout statusLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.listRecycler = listRecycler;
+    this.listRv = listRv;
     this.refreshLayout = refreshLayout;
     this.statusLayout = statusLayout;
+  }
+
+  @NonNull
+  public static ListPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListPageBinding>inflateInternal(inflater, R.layout.fragment_income_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ListPageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListPageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListPageBinding) bind(component, view, R.layout.fragment_income_list);
   }
 }

@@ -77,19 +77,19 @@ public class MineBinding extends com.calnetro.app.databinding.AccountInfoBinding
                 , (android.widget.TextView) bindings[5]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
         );
-        this.titleText.setTag(null);
-        this.rowOne.setTag(null);
-        this.valueOne.setTag(null);
-        this.valueTwo.setTag(null);
-        this.valueThree.setTag(null);
+        this.subaccountSettingLabel.setTag(null);
+        this.subaccountSettingLayout.setTag(null);
+        this.watcherLabel.setTag(null);
+        this.langLabel.setTag(null);
+        this.accountSettingsLabel.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.labelFour.setTag(null);
-        this.valueFour.setTag(null);
-        this.rowFive.setTag(null);
-        this.valueFive.setTag(null);
-        this.valueSix.setTag(null);
-        this.valueSeven.setTag(null);
+        this.signOffBtn.setTag(null);
+        this.helpLabel.setTag(null);
+        this.accountSettingsLayout.setTag(null);
+        this.uidTv.setTag(null);
+        this.userNameTv.setTag(null);
+        this.contactUsLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -201,7 +201,7 @@ public class MineBinding extends com.calnetro.app.databinding.AccountInfoBinding
         java.lang.String accountInfoShowName = (dirtyFlags & 0x20L) != 0 && accountInfo != null ? accountInfo.getShowName() : null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (!accountInfoIsLogin) {
-                accountInfoShowName = this.valueSix.getResources().getString(R.string.str_mine_login);
+                accountInfoShowName = this.userNameTv.getResources().getString(R.string.str_mine_login);
             }
         } else {
             accountInfoShowName = null;
@@ -209,24 +209,24 @@ public class MineBinding extends com.calnetro.app.databinding.AccountInfoBinding
 
         // Bold styling is applied only on a full invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.titleText, true);
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.valueOne, true);
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.valueTwo, true);
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.valueThree, true);
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.labelFour, true);
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.valueFour, true);
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.valueSix, true);
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.valueSeven, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.subaccountSettingLabel, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.watcherLabel, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.langLabel, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.accountSettingsLabel, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.signOffBtn, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.helpLabel, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.userNameTv, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.contactUsLabel, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All login-only rows, including valueFive, are hidden when logged out. valueFive
             // still receives its UID text below.
-            io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.rowOne, accountInfoIsLogin);
-            io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.labelFour, accountInfoIsLogin);
-            io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.rowFive, accountInfoIsLogin);
-            io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.valueFive, accountInfoIsLogin);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueFive, uidAccountInfoUid);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueSix, accountInfoShowName);
+            io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.subaccountSettingLayout, accountInfoIsLogin);
+            io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.signOffBtn, accountInfoIsLogin);
+            io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.accountSettingsLayout, accountInfoIsLogin);
+            io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.uidTv, accountInfoIsLogin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uidTv, uidAccountInfoUid);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameTv, accountInfoShowName);
         }
     }
 

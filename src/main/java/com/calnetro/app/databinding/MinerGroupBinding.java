@@ -1,133 +1,168 @@
 package com.calnetro.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
+import com.calnetro.app.android.R;
 import com.calnetro.app.base.widget.StatusLayout;
 import com.calnetro.app.feature.miner.bean.MinerGroup;
 import com.calnetro.app.feature.miner.bean.MinerPage;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/**
- * Base holding the views of a miner group screen. Subclasses implement the group, page and checked
- * setters.
- */
 public abstract class MinerGroupBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvError;
+  public final TextView allSelectedTv;
 
   @NonNull
-  public final ImageView back;
+  public final ImageView backIv;
 
   @NonNull
-  public final RecyclerView chartsLayout;
+  public final TextView moveBtn;
 
   @NonNull
-  public final ConstraintLayout chartsLayout1;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final TextView chartsName;
+  public final ImageView editIv;
 
   @NonNull
-  public final StatusLayout container;
+  public final TextView groupCapacityTv;
 
   @NonNull
-  public final EditText etSearchMiners;
+  public final TextView groupTv;
 
   @NonNull
-  public final ImageView filter;
+  public final RecyclerView minerRv;
 
   @NonNull
-  public final RadioGroup group;
+  public final RadioGroup minerStatusRg;
 
   @NonNull
-  public final TextView matchToCenterView;
+  public final HorizontalScrollView minerStatusScroller;
 
   @NonNull
-  public final RadioButton rayUndoneSharesRadioBtn;
-
-  @NonNull
-  public final RadioButton rb24SharesError;
-
-  @NonNull
-  public final RadioButton rb24SharesRadioBtn;
-
-  @NonNull
-  public final RadioButton rb24SharesRecentHashRadioBtn;
+  public final TextView deleteBtn;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final ImageView searchImg;
+  public final ImageView searchDelBtn;
 
   @NonNull
-  public final TextView showAll;
+  public final EditText searchEt;
 
   @NonNull
-  public final TextView tvTitle;
+  public final RadioButton statusActiveRb;
+
+  @NonNull
+  public final RadioButton statusAllRb;
+
+  @NonNull
+  public final RadioButton statusDeadRb;
+
+  @NonNull
+  public final RadioButton statusInactiveRb;
+
+  @NonNull
+  public final StatusLayout statusLayout;
+
+  @NonNull
+  public final ConstraintLayout titleLayout;
+
+  @NonNull
+  public final ConstraintLayout topLayout;
 
   @Bindable
   protected MinerGroup mGroup;
 
   @Bindable
-  protected MinerPage mPage;
+  protected Boolean mEditMode;
 
   @Bindable
-  protected Boolean mChecked;
+  protected MinerPage mPage;
 
-  /**
-   * Arguments are positional and many share a type. A swapped TextView or RadioButton still
-   * compiles but binds the wrong view. chartsLayout3, chartsLayout2 and bottomLayout are not kept.
-   */
-  protected MinerGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvError, ImageView back, TextView tvNothingFound,
-      ConstraintLayout chartsLayout1, ImageView filter, TextView summarySalary,
-      TextView price, RecyclerView chartsLayout, RadioGroup group,
-      HorizontalScrollView chartsLayout3, TextView tvTitle, SmartRefreshLayout refreshLayout,
-      ImageView searchImg, EditText etSearchMiners, RadioButton rb24SharesError,
-      RadioButton rb24SharesRadioBtn, RadioButton rayUndoneSharesRadioBtn,
-      RadioButton rb24SharesRecentHashRadioBtn, StatusLayout container, ConstraintLayout chartsLayout2,
-      ConstraintLayout bottomLayout) {
+  protected MinerGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView allSelectedTv, ImageView backIv, TextView moveBtn, ConstraintLayout contentLayout, ImageView editIv, TextView groupCapacityTv, TextView groupTv, RecyclerView minerRv, RadioGroup minerStatusRg, HorizontalScrollView minerStatusScroller, TextView deleteBtn, SmartRefreshLayout refreshLayout, ImageView searchDelBtn, EditText searchEt, RadioButton statusActiveRb, RadioButton statusAllRb, RadioButton statusDeadRb, RadioButton statusInactiveRb, StatusLayout statusLayout, ConstraintLayout titleLayout, ConstraintLayout topLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvError = tvError;
-    this.back = back;
-    this.chartsLayout = chartsLayout;
-    this.chartsLayout1 = chartsLayout1;
-    // chartsName holds the view passed as summarySalary.
-    this.chartsName = summarySalary;
-    this.container = container;
-    this.etSearchMiners = etSearchMiners;
-    this.filter = filter;
-    this.group = group;
-    // matchToCenterView holds the view passed as price.
-    this.matchToCenterView = price;
-    this.rayUndoneSharesRadioBtn = rayUndoneSharesRadioBtn;
-    this.rb24SharesError = rb24SharesError;
-    this.rb24SharesRadioBtn = rb24SharesRadioBtn;
-    this.rb24SharesRecentHashRadioBtn = rb24SharesRecentHashRadioBtn;
+    this.allSelectedTv = allSelectedTv;
+    this.backIv = backIv;
+    this.moveBtn = moveBtn;
+    this.contentLayout = contentLayout;
+    this.editIv = editIv;
+    this.groupCapacityTv = groupCapacityTv;
+    this.groupTv = groupTv;
+    this.minerRv = minerRv;
+    this.minerStatusRg = minerStatusRg;
+    this.minerStatusScroller = minerStatusScroller;
+    this.deleteBtn = deleteBtn;
     this.refreshLayout = refreshLayout;
-    this.searchImg = searchImg;
-    // showAll holds the view passed as tvNothingFound.
-    this.showAll = tvNothingFound;
-    this.tvTitle = tvTitle;
+    this.searchDelBtn = searchDelBtn;
+    this.searchEt = searchEt;
+    this.statusActiveRb = statusActiveRb;
+    this.statusAllRb = statusAllRb;
+    this.statusDeadRb = statusDeadRb;
+    this.statusInactiveRb = statusInactiveRb;
+    this.statusLayout = statusLayout;
+    this.titleLayout = titleLayout;
+    this.topLayout = topLayout;
   }
 
   public abstract void setGroup(@Nullable MinerGroup group);
 
+  @Nullable
+  public MinerGroup getGroup() {
+    return mGroup;
+  }
+
+  public abstract void setEditMode(@Nullable Boolean editMode);
+
+  @Nullable
+  public Boolean getEditMode() {
+    return mEditMode;
+  }
+
   public abstract void setPage(@Nullable MinerPage page);
 
-  public abstract void setChecked(@Nullable Boolean checked);
+  @Nullable
+  public MinerPage getPage() {
+    return mPage;
+  }
+
+  @NonNull
+  public static MinerGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MinerGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MinerGroupBinding>inflateInternal(inflater, R.layout.activity_miner_search_and_edit, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MinerGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MinerGroupBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MinerGroupBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MinerGroupBinding) bind(component, view, R.layout.activity_miner_search_and_edit);
+  }
 }

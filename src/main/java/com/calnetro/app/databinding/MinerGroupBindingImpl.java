@@ -11,7 +11,7 @@ import io.galvafen.http.R;
  * Binds a MinerGroup (variable id 6) to one group row. Worker counts arrive as strings and are
  * shown as they are.
  */
-public class MinerGroupBindingImpl extends MinerGroupBinding {
+public class MinerGroupBindingImpl extends MinerGroupBinding2 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,7 +48,7 @@ public class MinerGroupBindingImpl extends MinerGroupBinding {
         this.nameText.setTag(null);
         this.sharesText.setTag(null);
         this.sharesUnitText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.itemLayout.setTag(null);
         this.activeText.setTag(null);
         this.activeTitleText.setTag(null);
         this.deadText.setTag(null);

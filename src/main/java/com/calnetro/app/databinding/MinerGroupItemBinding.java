@@ -71,7 +71,7 @@ public class MinerGroupItemBinding extends BaseMinerGroupItemBinding  {
         this.subtitleText.setTag(null);
         this.hintText.setTag(null);
         this.noteText.setTag(null);
-        this.actionText.setTag(null);
+        this.groupActionBtn.setTag(null);
         setRootTag(root);
         // This runs last so the first binding pass sees every view already assigned.
         invalidateAll();
@@ -120,7 +120,7 @@ public class MinerGroupItemBinding extends BaseMinerGroupItemBinding  {
 
     @Override
     public void setMinerGroup(@Nullable com.calnetro.app.feature.miner.bean.MinerGroup minerGroup) {
-        this.minerGroup = minerGroup;
+        this.mMinerGroup = minerGroup;
         synchronized(this) {
             // Sets only 0x1, so replacing the group rebinds texts and visibility but skips the
             // setFadeBold block.
@@ -151,7 +151,7 @@ public class MinerGroupItemBinding extends BaseMinerGroupItemBinding  {
         java.lang.String miscHintTextAndroidDatabindingsDynamicUtilStringNullNullWorkersDeadGetWorkersDead = null;
         java.lang.Boolean localLockAndroidDatabindingsDynamicUtilInvertGetSafeUnboxedGetLock = null;
         boolean localLockGetLockAndroidDatabindingsDynamicUtilGetSafeUnboxedGetLockMiscActionTextAndroidDatabindingsDynamicUtilBooleanNullEmptyMiscNameTextAndroidDatabindingsDynamicUtilStringNullName = false;
-        com.calnetro.app.feature.miner.bean.MinerGroup minerGroup = this.minerGroup;
+        com.calnetro.app.feature.miner.bean.MinerGroup minerGroup = this.mMinerGroup;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -195,7 +195,7 @@ public class MinerGroupItemBinding extends BaseMinerGroupItemBinding  {
             BindingViewAdapter.onBindVisible(this.subtitleText, miscWorkerActiveTextAndroidDatabindingsDynamicUtilStringNullNullWorkersActiveGetWorkersActiveLength0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, miscHintTextAndroidDatabindingsDynamicUtilStringNullNullWorkersDeadGetWorkersDead);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, miscNoteTextAndroidDatabindingsDynamicUtilStringNullNullWorkersInactiveGetWorkersInactive);
-            BindingViewAdapter.onBindVisible(this.actionText, miscWorkerActiveTextAndroidDatabindingsDynamicUtilStringNullNullWorkersActiveGetWorkersActiveLength0);
+            BindingViewAdapter.onBindVisible(this.groupActionBtn, miscWorkerActiveTextAndroidDatabindingsDynamicUtilStringNullNullWorkersActiveGetWorkersActiveLength0);
         }
         // Only invalidateAll sets 0x2, so setFadeBold runs once per full invalidation rather than
         // on every setMinerGroup.

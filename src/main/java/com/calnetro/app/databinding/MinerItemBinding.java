@@ -3,24 +3,24 @@ package com.calnetro.app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-
 import com.calnetro.app.feature.miner.adapter.MinerItem;
 
-/**
- * Row binding for a MinerItem. mSelected is a boxed Boolean, so besides true and false it can hold
- * null.
- */
 public abstract class MinerItemBinding extends ViewDataBinding {
+  @NonNull
   public final ImageView iconView;
 
+  @NonNull
   public final ConstraintLayout containerLayout;
 
+  @NonNull
   public final View dividerView;
 
+  @NonNull
   public final TextView nameText;
 
   @Bindable
@@ -30,16 +30,28 @@ public abstract class MinerItemBinding extends ViewDataBinding {
   protected Boolean mSelected;
 
   protected MinerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, ConstraintLayout containerLayout, View line, TextView nameText) {
+      ImageView iconView,
+      ConstraintLayout containerLayout,
+      View dividerView,
+      TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
     this.containerLayout = containerLayout;
-    // dividerView is the view passed in as line.
-    this.dividerView = line;
+    this.dividerView = dividerView;
     this.nameText = nameText;
   }
 
-  public abstract void setMinerItem(MinerItem minerItem);
+  public abstract void setMinerItem(@Nullable MinerItem minerItem);
 
-  public abstract void setSelected(Boolean selected);
+  @Nullable
+  public MinerItem getMinerItem() {
+    return mMinerItem;
+  }
+
+  public abstract void setSelected(@Nullable Boolean selected);
+
+  @Nullable
+  public Boolean getSelected() {
+    return mSelected;
+  }
 }

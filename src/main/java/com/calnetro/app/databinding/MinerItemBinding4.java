@@ -40,8 +40,8 @@ public class MinerItemBinding4 extends MinerItemBinding3 {
     private MinerItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
 
-        this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.layout.setTag(null);
+        this.titleTv.setTag(null);
         this.valueText.setTag(null);
 
         setRootTag(root);
@@ -129,12 +129,12 @@ public class MinerItemBinding4 extends MinerItemBinding3 {
 
         // Fade-bold is applied only on full invalidation, not on every setItem.
         if ((dirtyFlagsTemp & 0x2L) != 0) {
-            ViewBindingAdapters.setFadeBold(this.nameText, true);
+            ViewBindingAdapters.setFadeBold(this.titleTv, true);
         }
 
         if ((dirtyFlagsTemp & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameText, note_leftTitle);
+            TextViewBindingAdapter.setText(this.titleTv, note_leftTitle);
             // Visibility and text share one mask, so they always change together.
             BindingViewAdapter.onBindVisible(this.valueText, hasValue);
             TextViewBindingAdapter.setText(this.valueText, note_value);

@@ -3,36 +3,40 @@ package com.calnetro.app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-
 import com.calnetro.app.feature.miner.adapter.MinerItem;
 
-/**
- * Base class for a miner row. setMinerItem is implemented by subclasses.
- */
 public abstract class MinerItemBinding5 extends ViewDataBinding {
+  @NonNull
   public final ImageView iconView;
 
+  @NonNull
   public final ConstraintLayout rootLayout;
 
+  @NonNull
   public final TextView nameText;
 
   @Bindable
-  protected MinerItem minerItem;
+  protected MinerItem mMinerItem;
 
-  /**
-   * iconView takes ivIcon, rootLayout takes layoutBase and nameText takes itemName.
-   */
   protected MinerItemBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivIcon, ConstraintLayout layoutBase, TextView itemName) {
+      ImageView iconView,
+      ConstraintLayout rootLayout,
+      TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = ivIcon;
-    this.rootLayout = layoutBase;
-    this.nameText = itemName;
+    this.iconView = iconView;
+    this.rootLayout = rootLayout;
+    this.nameText = nameText;
   }
 
-  public abstract void setMinerItem(MinerItem minerItem);
+  public abstract void setMinerItem(@Nullable MinerItem minerItem);
+
+  @Nullable
+  public MinerItem getMinerItem() {
+    return mMinerItem;
+  }
 }

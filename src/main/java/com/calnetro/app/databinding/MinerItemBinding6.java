@@ -48,7 +48,7 @@ public class MinerItemBinding6 extends MinerItemBinding5 {
         );
 
         this.iconView.setTag(null);
-        this.mRootLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();

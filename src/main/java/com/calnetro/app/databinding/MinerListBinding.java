@@ -71,17 +71,17 @@ public class MinerListBinding extends com.calnetro.app.databinding.MinerGroupBin
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
         );
         // Tags on bound views are cleared once the views have been mapped to slots.
-        this.emptyText.setTag(null);
+        this.deleteBtn.setTag(null);
         this.contentLayout.setTag(null);
-        this.tabOneText.setTag(null);
-        this.tabTwoText.setTag(null);
+        this.groupCapacityTv.setTag(null);
+        this.groupTv.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.sortText.setTag(null);
-        this.radioAll.setTag(null);
-        this.radioOne.setTag(null);
-        this.radioTwo.setTag(null);
-        this.radioThree.setTag(null);
+        this.moveBtn.setTag(null);
+        this.statusActiveRb.setTag(null);
+        this.statusAllRb.setTag(null);
+        this.statusDeadRb.setTag(null);
+        this.statusInactiveRb.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -226,7 +226,7 @@ public class MinerListBinding extends com.calnetro.app.databinding.MinerGroupBin
                 pageAllNums = page.getAllNums();
             }
 
-            StringFormatStringInt1 = (new StringBuilder()).append(radioOne.getResources().getString(R.string.str_all)).append("(").append(pageAllNums).append(")").toString();
+            StringFormatStringInt1 = (new StringBuilder()).append(statusAllRb.getResources().getString(R.string.str_all)).append("(").append(pageAllNums).append(")").toString();
         }
         if ((dirtyFlags & 0x10L) != 0) {
             if (page != null) {
@@ -234,7 +234,7 @@ public class MinerListBinding extends com.calnetro.app.databinding.MinerGroupBin
                 pageActiveNums = page.getActiveNums();
             }
 
-            StringFormatStringInt3 = (new StringBuilder()).append(radioAll.getResources().getString(R.string.str_active)).append("(").append(pageActiveNums).append(")").toString();
+            StringFormatStringInt3 = (new StringBuilder()).append(statusActiveRb.getResources().getString(R.string.str_active)).append("(").append(pageActiveNums).append(")").toString();
         }
         if ((dirtyFlags & 0x400L) != 0) {
             if (page != null) {
@@ -242,7 +242,7 @@ public class MinerListBinding extends com.calnetro.app.databinding.MinerGroupBin
                 pageInactiveNums = page.getInactiveNums();
             }
 
-            StringFormatStringInt2 = (new StringBuilder()).append(radioThree.getResources().getString(R.string.str_unactive)).append("(").append(pageInactiveNums).append(")").toString();
+            StringFormatStringInt2 = (new StringBuilder()).append(statusInactiveRb.getResources().getString(R.string.str_unactive)).append("(").append(pageInactiveNums).append(")").toString();
         }
         if ((dirtyFlags & 0x100L) != 0) {
             if (page != null) {
@@ -250,7 +250,7 @@ public class MinerListBinding extends com.calnetro.app.databinding.MinerGroupBin
                 pageDeadNums = page.getDeadNums();
             }
 
-            StringFormatStringInt0 = (new StringBuilder()).append(radioTwo.getResources().getString(R.string.str_useless)).append("(").append(pageDeadNums).append(")").toString();
+            StringFormatStringInt0 = (new StringBuilder()).append(statusDeadRb.getResources().getString(R.string.str_useless)).append("(").append(pageDeadNums).append(")").toString();
         }
 
         java.lang.String StringFormatStringIntPageIsNull = null;
@@ -260,22 +260,22 @@ public class MinerListBinding extends com.calnetro.app.databinding.MinerGroupBin
         // With no page, each radio button shows its bare label with no count.
         if ((dirtyFlags & 0xaL) != 0) {
             if (pageIsNull) {
-                StringFormatStringIntPageIsNull = radioAll.getResources().getString(R.string.str_active);
+                StringFormatStringIntPageIsNull = statusActiveRb.getResources().getString(R.string.str_active);
             } else {
                 StringFormatStringIntPageIsNull = StringFormatStringInt3;
             }
             if (pageIsNull) {
-                StringFormatStringIntPageIsNull1 = radioOne.getResources().getString(R.string.str_all);
+                StringFormatStringIntPageIsNull1 = statusAllRb.getResources().getString(R.string.str_all);
             } else {
                 StringFormatStringIntPageIsNull1 = StringFormatStringInt1;
             }
             if (pageIsNull) {
-                StringFormatStringIntPageIsNull2 = radioTwo.getResources().getString(R.string.str_useless);
+                StringFormatStringIntPageIsNull2 = statusDeadRb.getResources().getString(R.string.str_useless);
             } else {
                 StringFormatStringIntPageIsNull2 = StringFormatStringInt0;
             }
             if (pageIsNull) {
-                StringFormatStringIntPageIsNull3 = radioThree.getResources().getString(R.string.str_unactive);
+                StringFormatStringIntPageIsNull3 = statusInactiveRb.getResources().getString(R.string.str_unactive);
             } else {
                 StringFormatStringIntPageIsNull3 = StringFormatStringInt2;
             }
@@ -284,13 +284,13 @@ public class MinerListBinding extends com.calnetro.app.databinding.MinerGroupBin
         // Only a full invalidate sets 0x8, so the bold style is not reapplied when a single
         // variable changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.emptyText, true);
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.tabTwoText, true);
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.sortText, true);
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.radioAll, true);
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.radioOne, true);
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.radioTwo, true);
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.radioThree, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.deleteBtn, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.groupTv, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.moveBtn, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.statusActiveRb, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.statusAllRb, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.statusDeadRb, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.statusInactiveRb, true);
         }
         // A null checked value unboxes to false, which passes false for contentLayout's
         // visibility.
@@ -298,14 +298,14 @@ public class MinerListBinding extends com.calnetro.app.databinding.MinerGroupBin
             io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.contentLayout, checkedValue);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tabOneText, groupTotalCapacityText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tabTwoText, groupGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupCapacityTv, groupTotalCapacityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupTv, groupGetName);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioAll, StringFormatStringIntPageIsNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioOne, StringFormatStringIntPageIsNull1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioTwo, StringFormatStringIntPageIsNull2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioThree, StringFormatStringIntPageIsNull3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusActiveRb, StringFormatStringIntPageIsNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusAllRb, StringFormatStringIntPageIsNull1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusDeadRb, StringFormatStringIntPageIsNull2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusInactiveRb, StringFormatStringIntPageIsNull3);
         }
     }
 

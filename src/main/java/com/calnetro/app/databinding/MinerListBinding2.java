@@ -1,66 +1,133 @@
 package com.calnetro.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.calnetro.app.android.R;
+import com.calnetro.app.base.widget.StatusLayout;
+import com.calnetro.app.feature.miner.bean.MinerGroup;
+import com.calnetro.app.feature.miner.bean.MinerPage;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public abstract class MinerListBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class MinerListBinding2 extends ViewDataBinding {
+  @NonNull
+  public final ImageView editIv;
 
-    // views
-    public final android.widget.ImageView backIcon;
-    public final android.widget.TextView titleText;
-    public final android.widget.TextView subtitleText;
-    public final androidx.recyclerview.widget.RecyclerView listView;
-    public final android.widget.RadioGroup tabGroup;
-    public final android.widget.HorizontalScrollView tabScroll;
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
-    public final com.calnetro.app.base.widget.StatusLayout statusLayout;
-    public final android.widget.ImageView iconView;
-    public final android.widget.RadioButton tabOne;
-    public final android.widget.RadioButton tabTwo;
-    public final android.widget.RadioButton tabThree;
-    public final android.widget.RadioButton tabFour;
-    public final com.calnetro.app.base.widget.StatusLayout emptyStatus;
-    // variables
-    @Bindable
-    protected com.calnetro.app.feature.miner.bean.MinerGroup mMinerGroup;
-    @Bindable
-    protected com.calnetro.app.feature.miner.bean.MinerPage mMinerPage;
+  @NonNull
+  public final TextView groupTv;
 
-    protected MinerListBinding2(Object bindingComponent, View root, int localFieldCount
-        , android.widget.ImageView backIcon
-        , android.widget.TextView titleText
-        , android.widget.TextView subtitleText
-        , androidx.recyclerview.widget.RecyclerView listView
-        , android.widget.RadioGroup tabGroup
-        , android.widget.HorizontalScrollView tabScroll
-        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
-        , com.calnetro.app.base.widget.StatusLayout statusLayout
-        , android.widget.ImageView iconView
-        , android.widget.RadioButton tabOne
-        , android.widget.RadioButton tabTwo
-        , android.widget.RadioButton tabThree
-        , android.widget.RadioButton tabFour
-        , com.calnetro.app.base.widget.StatusLayout emptyStatus
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        ) {
-        super(bindingComponent, root, localFieldCount);
-        this.backIcon = backIcon;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.listView = listView;
-        this.tabGroup = tabGroup;
-        this.tabScroll = tabScroll;
-        this.refreshLayout = refreshLayout;
-        this.statusLayout = statusLayout;
-        this.iconView = iconView;
-        this.tabOne = tabOne;
-        this.tabTwo = tabTwo;
-        this.tabThree = tabThree;
-        this.tabFour = tabFour;
-        this.emptyStatus = emptyStatus;
-    }
-    public abstract void setMinerGroup(com.calnetro.app.feature.miner.bean.MinerGroup MinerGroup);
-    public abstract void setMinerPage(com.calnetro.app.feature.miner.bean.MinerPage MinerPage);
+  @NonNull
+  public final TextView groupCapacityTv;
 
+  @NonNull
+  public final RecyclerView minerRv;
+
+  @NonNull
+  public final RadioGroup tabGroup;
+
+  @NonNull
+  public final HorizontalScrollView tabScroll;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final StatusLayout statusLayout;
+
+  @NonNull
+  public final ImageView searchIv;
+
+  @NonNull
+  public final RadioButton tabTwo;
+
+  @NonNull
+  public final RadioButton tabOne;
+
+  @NonNull
+  public final RadioButton tabUseless2;
+
+  @NonNull
+  public final RadioButton tabUseless;
+
+  @NonNull
+  public final StatusLayout emptyStatus;
+
+  @NonNull
+  public final ConstraintLayout topLayout;
+
+  @Bindable
+  protected MinerGroup mMinerGroup;
+
+  @Bindable
+  protected MinerPage mMinerPage;
+
+  protected MinerListBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView editIv, TextView groupTv, TextView groupCapacityTv, RecyclerView minerRv, RadioGroup tabGroup, HorizontalScrollView tabScroll, SmartRefreshLayout refreshLayout, StatusLayout statusLayout, ImageView searchIv, RadioButton tabTwo, RadioButton tabOne, RadioButton tabUseless2, RadioButton tabUseless, StatusLayout emptyStatus, ConstraintLayout topLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.editIv = editIv;
+    this.groupTv = groupTv;
+    this.groupCapacityTv = groupCapacityTv;
+    this.minerRv = minerRv;
+    this.tabGroup = tabGroup;
+    this.tabScroll = tabScroll;
+    this.refreshLayout = refreshLayout;
+    this.statusLayout = statusLayout;
+    this.searchIv = searchIv;
+    this.tabTwo = tabTwo;
+    this.tabOne = tabOne;
+    this.tabUseless2 = tabUseless2;
+    this.tabUseless = tabUseless;
+    this.emptyStatus = emptyStatus;
+    this.topLayout = topLayout;
+  }
+
+  public abstract void setMinerGroup(@Nullable MinerGroup minerGroup);
+
+  @Nullable
+  public MinerGroup getMinerGroup() {
+    return mMinerGroup;
+  }
+
+  public abstract void setMinerPage(@Nullable MinerPage minerPage);
+
+  @Nullable
+  public MinerPage getMinerPage() {
+    return mMinerPage;
+  }
+
+  @NonNull
+  public static MinerListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MinerListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MinerListBinding2>inflateInternal(inflater, R.layout.fragment_miner, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MinerListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MinerListBinding2 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MinerListBinding2 bind(@NonNull View view, @Nullable Object component) {
+    return (MinerListBinding2) bind(component, view, R.layout.fragment_miner);
+  }
 }

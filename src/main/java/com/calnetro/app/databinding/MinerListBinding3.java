@@ -56,7 +56,7 @@ public class MinerListBinding3 extends MinerListBinding2  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             );
         this.groupCapacityTv.setTag(null);
-        this.groupNameTv.setTag(null);
+        this.groupTv.setTag(null);
         // statusLayout is the root, so clearing its tag also clears the root's mapping tag before
         // setRootTag runs.
         this.statusLayout.setTag(null);
@@ -111,7 +111,7 @@ public class MinerListBinding3 extends MinerListBinding2  {
      */
     @Override
     public void setMinerGroup(@Nullable MinerGroup Group) {
-        this.group = Group;
+        this.mMinerGroup = Group;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class MinerListBinding3 extends MinerListBinding2  {
      */
     @Override
     public void setMinerPage(@Nullable MinerPage Page) {
-        this.page = Page;
+        this.mMinerPage = Page;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,9 +151,9 @@ public class MinerListBinding3 extends MinerListBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calnetro.app.feature.miner.bean.MinerGroup group = this.group;
+        com.calnetro.app.feature.miner.bean.MinerGroup group = this.mMinerGroup;
         java.lang.String groupTotalCapacityText = null;
-        com.calnetro.app.feature.miner.bean.MinerPage page = this.page;
+        com.calnetro.app.feature.miner.bean.MinerPage page = this.mMinerPage;
         java.lang.String androidStringStrAllPageGetAllNums = null;
         java.lang.Integer pageGetAllNums = null;
         java.lang.Integer pageGetDeadNums = null;
@@ -277,12 +277,12 @@ public class MinerListBinding3 extends MinerListBinding2  {
         // Runs for a new group or a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupCapacityTv, groupTotalCapacityText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupNameTv, groupName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupTv, groupName);
         }
         // The bold style never changes, so it is applied only on a full rebind, not on every group
         // or page update.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.groupNameTv, true);
+            com.calnetro.common.ViewBindingAdapters.setFadeBold(this.groupTv, true);
             com.calnetro.common.ViewBindingAdapters.setFadeBold(this.tabOne, true);
             com.calnetro.common.ViewBindingAdapters.setFadeBold(this.tabTwo, true);
             com.calnetro.common.ViewBindingAdapters.setFadeBold(this.tabUseless, true);

@@ -3,37 +3,31 @@ package com.calnetro.app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-
 import com.calnetro.app.feature.settings.datamodel.SettingMultiAddressEntity;
 import com.calnetro.common.entity.account.UserInfoEntity;
 
-/**
- * Base binding for the multi-address setting row. It holds the four views that subclasses bind,
- * plus the two bindable variables.
- */
 public abstract class MultiAddressSettingBaseBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView multiAddressTitle;
 
   @NonNull
-  public final ConstraintLayout multiAddressLayout;
+  public final ConstraintLayout container;
 
   @NonNull
   public final AppCompatTextView multiAddressValue;
 
   @NonNull
-  public final RelativeLayout multiAddressSwitchLayout;
+  public final ImageView selectedIv;
 
-  /**
-   * Bindable fields hold the current variable values that the subclass's bindings read.
-   */
+  @NonNull
+  public final RelativeLayout selectedLayout;
+
   @Bindable
   protected SettingMultiAddressEntity mMultiAddressSetting;
 
@@ -41,20 +35,30 @@ public abstract class MultiAddressSettingBaseBinding extends ViewDataBinding {
   protected UserInfoEntity mUserInfo;
 
   protected MultiAddressSettingBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView multiAddressTitle, ConstraintLayout multiAddressLayout,
-      AppCompatTextView multiAddressValue, ImageView switchIcon,
-      RelativeLayout multiAddressSwitchLayout) {
+      AppCompatTextView multiAddressTitle,
+      ConstraintLayout container,
+      AppCompatTextView multiAddressValue,
+      ImageView selectedIv,
+      RelativeLayout selectedLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.multiAddressTitle = multiAddressTitle;
-    this.multiAddressLayout = multiAddressLayout;
+    this.container = container;
     this.multiAddressValue = multiAddressValue;
-    this.multiAddressSwitchLayout = multiAddressSwitchLayout;
+    this.selectedIv = selectedIv;
+    this.selectedLayout = selectedLayout;
   }
 
-  /**
-   * Null is an allowed argument here. The concrete subclass decides how the row rebinds when it
-   * receives one.
-   */
   public abstract void setMultiAddressSetting(@Nullable SettingMultiAddressEntity multiAddressSetting);
 
+  @Nullable
+  public SettingMultiAddressEntity getMultiAddressSetting() {
+    return mMultiAddressSetting;
+  }
+
+  public abstract void setUserInfo(@Nullable UserInfoEntity userInfo);
+
+  @Nullable
+  public UserInfoEntity getUserInfo() {
+    return mUserInfo;
+  }
 }

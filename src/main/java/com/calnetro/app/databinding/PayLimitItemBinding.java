@@ -156,12 +156,12 @@ public class PayLimitItemBinding extends AbstractSettingItemBinding {
             // Action text and pay limit are re-read only for 0x1 or 0x4. Example: dirtyFlags 0x2
             // gives 0x2 & 0x5 = 0, so only the title is read.
             if ((dirtyFlags & 0x5L) != 0 && Setting != null) {
-                settingActionText = Setting.getActionText();
+                settingActionText = Setting.getRemarkDisplay();
                 settingPayLimit = Setting.getPayLimit();
             }
             // With a null setting, every text is set to null and the views are cleared.
             if (Setting != null) {
-                settingTitle = Setting.getTitle();
+                settingTitle = Setting.getAddress();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

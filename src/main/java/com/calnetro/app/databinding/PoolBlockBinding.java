@@ -1,63 +1,61 @@
 package com.calnetro.app.databinding;
 
 import android.view.View;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-
 import com.calnetro.app.feature.home.bean.PoolBlock;
 
-/**
- * Abstract binding for one pool block row. It holds view fields plus a bindable PoolBlock set
- * through setPoolBlock.
- */
 public abstract class PoolBlockBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView timeText;
 
-    // views
-    @NonNull
-    public final android.widget.TextView acceptTvValue;
-    @NonNull
-    public final android.widget.TextView acceptTvValue2;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout blockItem;
-    @NonNull
-    public final android.widget.TextView countTvValue;
-    @NonNull
-    public final android.widget.TextView entryTvEntry;
-    @NonNull
-    public final android.widget.TextView entryTvValue;
-        @Bindable
-        protected PoolBlock mPoolBlock;
-    @NonNull
-    public final android.view.View v1;
+  @NonNull
+  public final TextView heightText;
 
-    /**
-     * Five of the seven arguments are TextViews. A change in order still compiles but puts the
-     * wrong text view into each field, so it must match the subclass's casts.
-     */
-    protected PoolBlockBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView acceptTvValue
-        , android.widget.TextView acceptTvValue2
-        , androidx.constraintlayout.widget.ConstraintLayout blockItem
-        , android.widget.TextView countTvValue
-        , android.widget.TextView entryTvEntry
-        , android.widget.TextView entryTvValue
-        , android.view.View v1
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.acceptTvValue = acceptTvValue;
-        this.acceptTvValue2 = acceptTvValue2;
-        this.blockItem = blockItem;
-        this.countTvValue = countTvValue;
-        this.entryTvEntry = entryTvEntry;
-        this.entryTvValue = entryTvValue;
-        this.v1 = v1;
-    }
+  @NonNull
+  public final ConstraintLayout blockLayout;
 
-    /**
-     * Accepts null, as the annotation marks.
-     */
-    public abstract void setPoolBlock(@Nullable PoolBlock PoolBlock);
+  @NonNull
+  public final TextView rewardText;
+
+  @NonNull
+  public final TextView difficultyText;
+
+  @NonNull
+  public final TextView hashText;
+
+  @NonNull
+  public final View rightLine;
+
+  @Bindable
+  protected PoolBlock mPoolBlock;
+
+  protected PoolBlockBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView timeText,
+      TextView heightText,
+      ConstraintLayout blockLayout,
+      TextView rewardText,
+      TextView difficultyText,
+      TextView hashText,
+      View rightLine) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.timeText = timeText;
+    this.heightText = heightText;
+    this.blockLayout = blockLayout;
+    this.rewardText = rewardText;
+    this.difficultyText = difficultyText;
+    this.hashText = hashText;
+    this.rightLine = rightLine;
+  }
+
+  public abstract void setPoolBlock(@Nullable PoolBlock poolBlock);
+
+  @Nullable
+  public PoolBlock getPoolBlock() {
+    return mPoolBlock;
+  }
 }

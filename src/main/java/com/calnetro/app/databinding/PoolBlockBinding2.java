@@ -87,7 +87,7 @@ public class PoolBlockBinding2 extends PoolBlockBinding  {
 
     @Override
     public void setPoolBlock(@Nullable PoolBlock PoolBlock) {
-        this.poolBlock = PoolBlock;
+        this.mPoolBlock = PoolBlock;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class PoolBlockBinding2 extends PoolBlockBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calnetro.app.feature.home.bean.PoolBlock poolBlock = this.poolBlock;
+        com.calnetro.app.feature.home.bean.PoolBlock poolBlock = this.mPoolBlock;
         java.lang.String timeTextJavaLangStringNullAble = null;
         java.lang.String difficultyTextJavaLangStringNullAble = null;
         java.lang.String hashTextJavaLangStringNullAble = null;

@@ -1,183 +1,239 @@
 package com.calnetro.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
+import androidx.recyclerview.widget.RecyclerView;
+import com.calnetro.app.android.R;
+import com.calnetro.app.base.widget.StatusLayout;
 import com.calnetro.app.feature.home.bean.PoolBaseInfo;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.chip.ChipGroup;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import java.lang.String;
 
-/**
- * Base binding for the pool home screen, with two bindable values: poolBaseInfo and currency. The
- * concrete subclass decides which views each value drives.
- */
 public abstract class PoolHomeBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView chartText;
 
-    /**
-     * Holds the last value passed to setPoolBaseInfo. It may be null.
-     */
-    @Bindable
-    protected PoolBaseInfo mPoolBaseInfo;
-    /**
-     * Holds the last value passed to setCurrency. It may be null.
-     */
-    @Bindable
-    protected String mCurrency;
+  @NonNull
+  public final ConstraintLayout addressLayout;
 
-    /**
-     * Views arrive in a fixed positional order that the subclass must match when casting its
-     * bindings array. Many neighbouring parameters share the type TextView or ConstraintLayout, so
-     * a misordered cast compiles and binds the wrong view.
-     */
-    protected PoolHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView addressActionPool
-        , androidx.constraintlayout.widget.ConstraintLayout adrsAreaIncomeContainer
-        , androidx.recyclerview.widget.RecyclerView adrsAreaIncomeList
-        , android.widget.ImageView carouselCurrencyLogo
-        , android.view.View homeCanvas
-        , com.github.mikephil.charting.charts.LineChart homeValueLineChart
-        , com.calnetro.app.base.widget.StatusLayout layoutEmpty
-        , android.widget.RadioGroup rgValueTimeRange
-        , android.widget.RadioButton rgValueTimeRangeDay
-        , android.widget.TextView tagRateText
-        , androidx.constraintlayout.widget.ConstraintLayout tagRateTextContainer
-        , android.widget.TextView tagWorkerText
-        , android.widget.TextView textPoolCurrency
-        , android.widget.RadioButton valueTimeRangeHour
-        , android.widget.TextView valueView1
-        , androidx.constraintlayout.widget.ConstraintLayout valueView1Container
-        , android.widget.TextView valueView2
-        , android.widget.TextView valueView3
-        , android.widget.TextView valueView4
-        , androidx.constraintlayout.widget.ConstraintLayout valueView4Container
-        , android.widget.TextView valueView5
-        , android.widget.TextView valueView6
-        , androidx.constraintlayout.widget.ConstraintLayout valueView6Container
-        , android.widget.TextView valueView7
-        , android.widget.TextView valueView8
-        , androidx.constraintlayout.widget.ConstraintLayout valueView8Container
-        , android.widget.TextView valueView9
-        , android.widget.TextView valueView10
-        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
-        , com.google.android.material.chip.ChipGroup tagGroup
-        , androidx.core.widget.NestedScrollView nestedScrollView
-        , com.calnetro.app.base.widget.StatusLayout coinHomeErrorPanel
-        , android.widget.ImageView imageView24
-        , androidx.constraintlayout.widget.ConstraintLayout adressAreaContainer
-        , android.widget.TextView addressActionBind
-        , androidx.constraintlayout.widget.ConstraintLayout homeValueLineChartLayout
-        , android.widget.TextView homeValueUnit
-        , androidx.constraintlayout.widget.ConstraintLayout homeValueUnitContainer
-        , android.widget.TextView textDataTime
-        , android.widget.TextView userAreaSubAccountDetailTitle
-        , androidx.constraintlayout.widget.ConstraintLayout userAreaSubAccountDetailLayout
-        ) {
-        // _localFieldCount is passed to ViewDataBinding, which sizes its observable-field listener
-        // slots from it.
-        super(_bindingComponent, _root, _localFieldCount);
-        this.addressActionPool = addressActionPool;
-        this.adrsAreaIncomeContainer = adrsAreaIncomeContainer;
-        this.adrsAreaIncomeList = adrsAreaIncomeList;
-        this.carouselCurrencyLogo = carouselCurrencyLogo;
-        this.homeValueLineChart = homeValueLineChart;
-        this.layoutEmpty = layoutEmpty;
-        this.rgValueTimeRange = rgValueTimeRange;
-        this.tagRateText = tagRateText;
-        this.tagWorkerText = tagWorkerText;
-        this.textPoolCurrency = textPoolCurrency;
-        this.valueTimeRangeHour = valueTimeRangeHour;
-        this.valueView2 = valueView2;
-        this.valueView3 = valueView3;
-        this.valueView5 = valueView5;
-        this.valueView7 = valueView7;
-        this.valueView9 = valueView9;
-        this.valueView10 = valueView10;
-        this.refreshLayout = refreshLayout;
-        this.tagGroup = tagGroup;
-        this.nestedScrollView = nestedScrollView;
-        this.coinHomeErrorPanel = coinHomeErrorPanel;
-        this.imageView24 = imageView24;
-        this.adressAreaContainer = adressAreaContainer;
-        this.addressActionBind = addressActionBind;
-        this.homeValueLineChartLayout = homeValueLineChartLayout;
-        this.userAreaSubAccountDetailTitle = userAreaSubAccountDetailTitle;
-        this.userAreaSubAccountDetailLayout = userAreaSubAccountDetailLayout;
-    }
+  @NonNull
+  public final RecyclerView addressRv;
 
-    /**
-     * Both setters accept null.
-     */
-    public abstract void setPoolBaseInfo(@Nullable PoolBaseInfo poolBaseInfo);
-    public abstract void setCurrency(@Nullable String currencyAsset);
+  @NonNull
+  public final ImageView backIv;
 
-    /**
-     * Every public view field is final and set once in the constructor. They are non-null because
-     * they come from the inflated layout.
-     */
-    @NonNull
-    public final android.widget.TextView addressActionPool;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout adrsAreaIncomeContainer;
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView adrsAreaIncomeList;
-    @NonNull
-    public final android.widget.ImageView carouselCurrencyLogo;
-    /**
-     * The chart view is exposed so that callers can feed it data outside the binding.
-     */
-    @NonNull
-    public final com.github.mikephil.charting.charts.LineChart homeValueLineChart;
-    @NonNull
-    public final com.calnetro.app.base.widget.StatusLayout layoutEmpty;
-    @NonNull
-    public final android.widget.RadioGroup rgValueTimeRange;
-    @NonNull
-    public final android.widget.TextView tagRateText;
-    @NonNull
-    public final android.widget.TextView tagWorkerText;
-    @NonNull
-    public final android.widget.TextView textPoolCurrency;
-    @NonNull
-    public final android.widget.RadioButton valueTimeRangeHour;
-    @NonNull
-    public final android.widget.TextView valueView2;
-    @NonNull
-    public final android.widget.TextView valueView3;
-    @NonNull
-    public final android.widget.TextView valueView5;
-    @NonNull
-    public final android.widget.TextView valueView7;
-    @NonNull
-    public final android.widget.TextView valueView9;
-    @NonNull
-    public final android.widget.TextView valueView10;
-    /**
-     * The pull-to-refresh container wraps scrolling content and is exposed so callers can end
-     * refresh states.
-     */
-    @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
-    @NonNull
-    public final com.google.android.material.chip.ChipGroup tagGroup;
-    @NonNull
-    public final androidx.core.widget.NestedScrollView nestedScrollView;
-    /**
-     * A second StatusLayout, separate from layoutEmpty. Each must be driven through its own field.
-     */
-    @NonNull
-    public final com.calnetro.app.base.widget.StatusLayout coinHomeErrorPanel;
-    @NonNull
-    public final android.widget.ImageView imageView24;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout adressAreaContainer;
-    @NonNull
-    public final android.widget.TextView addressActionBind;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout homeValueLineChartLayout;
-    @NonNull
-    public final android.widget.TextView userAreaSubAccountDetailTitle;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout userAreaSubAccountDetailLayout;
+  @NonNull
+  public final View centerLine;
+
+  @NonNull
+  public final LineChart chart;
+
+  @NonNull
+  public final StatusLayout statusLayout;
+
+  @NonNull
+  public final RadioGroup chartTypeRg;
+
+  @NonNull
+  public final RadioButton dayRb;
+
+  @NonNull
+  public final TextView profitText;
+
+  @NonNull
+  public final ConstraintLayout hashrateLayout;
+
+  @NonNull
+  public final TextView hashrateUnitDes;
+
+  @NonNull
+  public final TextView hashrateUnitDesFlag;
+
+  @NonNull
+  public final RadioButton hourRb;
+
+  @NonNull
+  public final TextView payLimitLabel;
+
+  @NonNull
+  public final ConstraintLayout payLimitLayout;
+
+  @NonNull
+  public final TextView payoutText;
+
+  @NonNull
+  public final TextView feeText;
+
+  @NonNull
+  public final TextView payModeLabel;
+
+  @NonNull
+  public final ConstraintLayout payModeLayout;
+
+  @NonNull
+  public final TextView balanceText;
+
+  @NonNull
+  public final TextView payTimeLabel;
+
+  @NonNull
+  public final ConstraintLayout payTimeLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView payTypeLabel;
+
+  @NonNull
+  public final ConstraintLayout payTypeLayout;
+
+  @NonNull
+  public final TextView updateText;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final ChipGroup chipGroup;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final StatusLayout errorLayout;
+
+  @NonNull
+  public final ImageView arrowIcon;
+
+  @NonNull
+  public final ConstraintLayout summaryLayout;
+
+  @NonNull
+  public final TextView summaryText;
+
+  @NonNull
+  public final ConstraintLayout titleLayout;
+
+  @NonNull
+  public final TextView titleTv;
+
+  @NonNull
+  public final ConstraintLayout topLayout;
+
+  @NonNull
+  public final TextView tutorialsCheckBtn;
+
+  @NonNull
+  public final TextView hashRateText;
+
+  @NonNull
+  public final ConstraintLayout tutorialsLayout;
+
+  @Bindable
+  protected PoolBaseInfo mPoolBaseInfo;
+
+  @Bindable
+  protected String mCurrency;
+
+  protected PoolHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView chartText, ConstraintLayout addressLayout, RecyclerView addressRv, ImageView backIv, View centerLine, LineChart chart, StatusLayout statusLayout, RadioGroup chartTypeRg, RadioButton dayRb, TextView profitText, ConstraintLayout hashrateLayout, TextView hashrateUnitDes, TextView hashrateUnitDesFlag, RadioButton hourRb, TextView payLimitLabel, ConstraintLayout payLimitLayout, TextView payoutText, TextView feeText, TextView payModeLabel, ConstraintLayout payModeLayout, TextView balanceText, TextView payTimeLabel, ConstraintLayout payTimeLayout, TextView titleText, TextView payTypeLabel, ConstraintLayout payTypeLayout, TextView updateText, TextView timeText, SmartRefreshLayout refreshLayout, ChipGroup chipGroup, NestedScrollView scrollView, StatusLayout errorLayout, ImageView arrowIcon, ConstraintLayout summaryLayout, TextView summaryText, ConstraintLayout titleLayout, TextView titleTv, ConstraintLayout topLayout, TextView tutorialsCheckBtn, TextView hashRateText, ConstraintLayout tutorialsLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chartText = chartText;
+    this.addressLayout = addressLayout;
+    this.addressRv = addressRv;
+    this.backIv = backIv;
+    this.centerLine = centerLine;
+    this.chart = chart;
+    this.statusLayout = statusLayout;
+    this.chartTypeRg = chartTypeRg;
+    this.dayRb = dayRb;
+    this.profitText = profitText;
+    this.hashrateLayout = hashrateLayout;
+    this.hashrateUnitDes = hashrateUnitDes;
+    this.hashrateUnitDesFlag = hashrateUnitDesFlag;
+    this.hourRb = hourRb;
+    this.payLimitLabel = payLimitLabel;
+    this.payLimitLayout = payLimitLayout;
+    this.payoutText = payoutText;
+    this.feeText = feeText;
+    this.payModeLabel = payModeLabel;
+    this.payModeLayout = payModeLayout;
+    this.balanceText = balanceText;
+    this.payTimeLabel = payTimeLabel;
+    this.payTimeLayout = payTimeLayout;
+    this.titleText = titleText;
+    this.payTypeLabel = payTypeLabel;
+    this.payTypeLayout = payTypeLayout;
+    this.updateText = updateText;
+    this.timeText = timeText;
+    this.refreshLayout = refreshLayout;
+    this.chipGroup = chipGroup;
+    this.scrollView = scrollView;
+    this.errorLayout = errorLayout;
+    this.arrowIcon = arrowIcon;
+    this.summaryLayout = summaryLayout;
+    this.summaryText = summaryText;
+    this.titleLayout = titleLayout;
+    this.titleTv = titleTv;
+    this.topLayout = topLayout;
+    this.tutorialsCheckBtn = tutorialsCheckBtn;
+    this.hashRateText = hashRateText;
+    this.tutorialsLayout = tutorialsLayout;
+  }
+
+  public abstract void setPoolBaseInfo(@Nullable PoolBaseInfo poolBaseInfo);
+
+  @Nullable
+  public PoolBaseInfo getPoolBaseInfo() {
+    return mPoolBaseInfo;
+  }
+
+  public abstract void setCurrency(@Nullable String currency);
+
+  @Nullable
+  public String getCurrency() {
+    return mCurrency;
+  }
+
+  @NonNull
+  public static PoolHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PoolHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PoolHomeBinding>inflateInternal(inflater, R.layout.activity_pool, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PoolHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static PoolHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PoolHomeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PoolHomeBinding) bind(component, view, R.layout.activity_pool);
+  }
 }

@@ -34,7 +34,7 @@ public class PoolRankItemBinding extends com.calnetro.app.databinding.ItemContai
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.TextView) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

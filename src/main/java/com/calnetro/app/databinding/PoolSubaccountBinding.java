@@ -1,95 +1,144 @@
 package com.calnetro.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
-
+import com.calnetro.app.android.R;
 import com.calnetro.app.base.widget.StatusLayout;
 import com.calnetro.app.feature.pool.bean.PoolSubaccountAndWatcherVO;
 
-/**
- * Abstract binding for the subaccount pool screen. It only holds view references; a concrete
- * subclass implements setSubaccount and decides how the value reaches these views.
- */
 public abstract class PoolSubaccountBinding extends ViewDataBinding {
-    public final TextView bottomText;
+  @NonNull
+  public final TextView subaccountMenu;
 
-    public final TextView countText;
+  @NonNull
+  public final TextView loginBtn;
 
-    public final ConstraintLayout contentLayout;
+  @NonNull
+  public final RadioButton dashboardRb;
 
-    public final TextView descriptionText;
+  @NonNull
+  public final RadioButton incomeRb;
 
-    public final RadioButton firstRadio;
+  @NonNull
+  public final TextView loginTips;
 
-    public final TextView footerText;
+  @NonNull
+  public final ConstraintLayout contentLayout;
 
-    public final RadioButton secondRadio;
+  @NonNull
+  public final TextView createSubaccountBtn;
 
-    public final RadioButton thirdRadio;
+  @NonNull
+  public final RadioButton machineRb;
 
-    public final TextView titleText;
+  @NonNull
+  public final TextView footerText;
 
-    public final TextView subtitleText;
+  @NonNull
+  public final TextView observerBtn;
 
-    public final TextView valueText;
+  @NonNull
+  public final ViewPager2 poolContent;
 
-    public final ViewPager2 itemPager;
+  @NonNull
+  public final RadioGroup tabGroup;
 
-    public final RadioGroup tabGroup;
+  @NonNull
+  public final ConstraintLayout poolTopRgLayout;
 
-    public final ImageView leftIcon;
+  @NonNull
+  public final ImageView settingBtn;
 
-    public final View divider;
+  @NonNull
+  public final View statusBarView;
 
-    public final StatusLayout statusLayout;
+  @NonNull
+  public final StatusLayout statusLayout;
 
-    public final ImageView rightIcon;
+  @NonNull
+  public final ImageView rightIcon;
 
-    public final ImageView arrowIcon;
+  @NonNull
+  public final TextView switchBtn;
 
-    @Bindable
-    protected PoolSubaccountAndWatcherVO mSubaccount;
+  @NonNull
+  public final ImageView arrowIcon;
 
-    /**
-     * Arguments arrive in a different order from the fields. The parameter textView is stored as
-     * valueText and pager as itemPager, so match arguments by position, not by name.
-     */
-    protected PoolSubaccountBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView bottomText, TextView countText, RadioButton firstRadio, RadioButton secondRadio
-        , TextView textView, ConstraintLayout contentLayout, TextView descriptionText
-        , RadioButton thirdRadio, TextView footerText, TextView subtitleText, ViewPager2 pager
-        , RadioGroup tabGroup, ConstraintLayout statusContainer, ImageView leftIcon, View divider
-        , StatusLayout statusLayout, ImageView rightIcon, TextView titleText, ImageView arrowIcon
-        , ConstraintLayout tabContainer, View divider2) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.bottomText = bottomText;
-        this.countText = countText;
-        this.firstRadio = firstRadio;
-        this.secondRadio = secondRadio;
-        this.valueText = textView;
-        this.contentLayout = contentLayout;
-        this.descriptionText = descriptionText;
-        this.thirdRadio = thirdRadio;
-        this.footerText = footerText;
-        this.itemPager = pager;
-        this.tabGroup = tabGroup;
-        this.leftIcon = leftIcon;
-        this.divider = divider;
-        this.statusLayout = statusLayout;
-        this.rightIcon = rightIcon;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
-        this.arrowIcon = arrowIcon;
-    }
+  @NonNull
+  public final ConstraintLayout topLayout;
 
-    public abstract void setSubaccount(
-            PoolSubaccountAndWatcherVO subaccount);
+  @NonNull
+  public final View topRgGap;
+
+  @Bindable
+  protected PoolSubaccountAndWatcherVO mSubaccount;
+
+  protected PoolSubaccountBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView subaccountMenu, TextView loginBtn, RadioButton dashboardRb, RadioButton incomeRb, TextView loginTips, ConstraintLayout contentLayout, TextView createSubaccountBtn, RadioButton machineRb, TextView footerText, TextView observerBtn, ViewPager2 poolContent, RadioGroup tabGroup, ConstraintLayout poolTopRgLayout, ImageView settingBtn, View statusBarView, StatusLayout statusLayout, ImageView rightIcon, TextView switchBtn, ImageView arrowIcon, ConstraintLayout topLayout, View topRgGap) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.subaccountMenu = subaccountMenu;
+    this.loginBtn = loginBtn;
+    this.dashboardRb = dashboardRb;
+    this.incomeRb = incomeRb;
+    this.loginTips = loginTips;
+    this.contentLayout = contentLayout;
+    this.createSubaccountBtn = createSubaccountBtn;
+    this.machineRb = machineRb;
+    this.footerText = footerText;
+    this.observerBtn = observerBtn;
+    this.poolContent = poolContent;
+    this.tabGroup = tabGroup;
+    this.poolTopRgLayout = poolTopRgLayout;
+    this.settingBtn = settingBtn;
+    this.statusBarView = statusBarView;
+    this.statusLayout = statusLayout;
+    this.rightIcon = rightIcon;
+    this.switchBtn = switchBtn;
+    this.arrowIcon = arrowIcon;
+    this.topLayout = topLayout;
+    this.topRgGap = topRgGap;
+  }
+
+  public abstract void setSubaccount(@Nullable PoolSubaccountAndWatcherVO subaccount);
+
+  @Nullable
+  public PoolSubaccountAndWatcherVO getSubaccount() {
+    return mSubaccount;
+  }
+
+  @NonNull
+  public static PoolSubaccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PoolSubaccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PoolSubaccountBinding>inflateInternal(inflater, R.layout.fragment_pool, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PoolSubaccountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static PoolSubaccountBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PoolSubaccountBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PoolSubaccountBinding) bind(component, view, R.layout.fragment_pool);
+  }
 }

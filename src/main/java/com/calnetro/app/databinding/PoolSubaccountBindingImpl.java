@@ -68,24 +68,24 @@ public class PoolSubaccountBindingImpl extends PoolSubaccountBinding {
             , (android.view.View) bindings[21]
             );
         // Clears the layout tags that mapBindings used to find these views.
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.firstRadio.setTag(null);
-        this.secondRadio.setTag(null);
-        this.valueText.setTag(null);
+        this.switchBtn.setTag(null);
+        this.observerBtn.setTag(null);
+        this.dashboardRb.setTag(null);
+        this.incomeRb.setTag(null);
+        this.loginTips.setTag(null);
         this.contentLayout.setTag(null);
-        this.descriptionText.setTag(null);
-        this.thirdRadio.setTag(null);
+        this.createSubaccountBtn.setTag(null);
+        this.machineRb.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.countText.setTag(null);
+        this.loginBtn.setTag(null);
         this.footerText.setTag(null);
         this.tabGroup.setTag(null);
-        this.leftIcon.setTag(null);
+        this.settingBtn.setTag(null);
         this.rightIcon.setTag(null);
-        this.bottomText.setTag(null);
+        this.subaccountMenu.setTag(null);
         this.arrowIcon.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so the views are populated even if setSubaccount is never
@@ -290,33 +290,33 @@ public class PoolSubaccountBindingImpl extends PoolSubaccountBinding {
                 // With a null subaccount, the negated flags are all true. valueText, countText,
                 // leftIcon, rightIcon and bottomText stay visible, and bottomText shows a null
                 // title.
-                io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.titleText, subaccountNotNullNotLocked);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subaccountUpperCoinType);
-                io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.subtitleText, subaccountIsFeatureEnabled);
-                io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.secondRadio, subaccountHasEarningsAuth);
-                io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.valueText, notSubaccountIsFeatureEnabled);
+                io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.switchBtn, subaccountNotNullNotLocked);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.switchBtn, subaccountUpperCoinType);
+                io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.observerBtn, subaccountIsFeatureEnabled);
+                io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.incomeRb, subaccountHasEarningsAuth);
+                io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.loginTips, notSubaccountIsFeatureEnabled);
                 io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.contentLayout, subaccountIsSubaccountLocked);
-                io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.thirdRadio, subaccountHasMinersAuth);
+                io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.machineRb, subaccountHasMinersAuth);
                 io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.mboundView1, subaccountIsSubaccountLocked);
-                io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.countText, notSubaccountIsFeatureEnabled);
+                io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.loginBtn, notSubaccountIsFeatureEnabled);
                 io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.footerText, watcherModeNotLocked);
                 io.galvafen.vmodel.bindadapter.BindingViewModelHelper.onBindConstraintWidthPercent(this.tabGroup, subaccountIsNullProgress);
-                io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.leftIcon, notWatcherModeNotLocked);
+                io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.settingBtn, notWatcherModeNotLocked);
                 io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.rightIcon, notSubaccountIsSubaccountLocked);
-                io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.bottomText, notSubaccountIsSubaccountLocked);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomText, subaccountShortTitle);
+                io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.subaccountMenu, notSubaccountIsSubaccountLocked);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subaccountMenu, subaccountShortTitle);
                 io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.arrowIcon, subaccountHasSupportCoins);
         }
         // The bold styling is constant, so it is applied only on a full rebind and not on every
         // subaccount change.
         if ((dirtyFlags & 0x2L) != 0) {
-                com.calnetro.common.ViewBindingAdapters.setFadeBold(this.subtitleText, true);
-                com.calnetro.common.ViewBindingAdapters.setFadeBold(this.firstRadio, true);
-                com.calnetro.common.ViewBindingAdapters.setFadeBold(this.secondRadio, true);
-                com.calnetro.common.ViewBindingAdapters.setFadeBold(this.valueText, true);
-                com.calnetro.common.ViewBindingAdapters.setFadeBold(this.descriptionText, true);
-                com.calnetro.common.ViewBindingAdapters.setFadeBold(this.thirdRadio, true);
-                com.calnetro.common.ViewBindingAdapters.setFadeBold(this.countText, true);
+                com.calnetro.common.ViewBindingAdapters.setFadeBold(this.observerBtn, true);
+                com.calnetro.common.ViewBindingAdapters.setFadeBold(this.dashboardRb, true);
+                com.calnetro.common.ViewBindingAdapters.setFadeBold(this.incomeRb, true);
+                com.calnetro.common.ViewBindingAdapters.setFadeBold(this.loginTips, true);
+                com.calnetro.common.ViewBindingAdapters.setFadeBold(this.createSubaccountBtn, true);
+                com.calnetro.common.ViewBindingAdapters.setFadeBold(this.machineRb, true);
+                com.calnetro.common.ViewBindingAdapters.setFadeBold(this.loginBtn, true);
         }
     }
     // dirty flag

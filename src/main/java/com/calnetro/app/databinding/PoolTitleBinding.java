@@ -33,7 +33,7 @@ public class PoolTitleBinding extends ListTitleBinding  {
             , (android.view.View) bindings[5]
             , (android.widget.RelativeLayout) bindings[2]
             );
-        this.titleText.setTag(null);
+        this.buildTv.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -96,7 +96,7 @@ public class PoolTitleBinding extends ListTitleBinding  {
         java.lang.String title = mTitle;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buildTv, title);
         }
     }
     // dirty flag

@@ -46,7 +46,7 @@ public class RankItemBinding extends SummaryBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[1]
             );
-        this.contentLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,37 +1,56 @@
 package com.calnetro.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.calnetro.app.android.R;
+import com.calnetro.app.base.widget.StatusLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/**
- * Base binding for a list screen made of a RecyclerView, a pull-to-refresh wrapper and a
- * StatusLayout.
- */
 public abstract class RefreshListBinding3 extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView listRv;
 
-    /**
-     * The parameter order must match the casts in the concrete subclass.
-     */
-    protected RefreshListBinding3(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView recyclerView
-        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
-        , com.calnetro.app.base.widget.StatusLayout statusLayout
-        ) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
-        this.statusLayout = statusLayout;
-    }
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
 
-    /**
-     * Each field is final and non-null, set once in the constructor.
-     */
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
-    @NonNull
-    public final com.calnetro.app.base.widget.StatusLayout statusLayout;
+  @NonNull
+  public final StatusLayout statusLayout;
+
+  protected RefreshListBinding3(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView listRv, SmartRefreshLayout refreshLayout, StatusLayout statusLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.listRv = listRv;
+    this.refreshLayout = refreshLayout;
+    this.statusLayout = statusLayout;
+  }
+
+  @NonNull
+  public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RefreshListBinding3>inflateInternal(inflater, R.layout.fragment_pay_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static RefreshListBinding3 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RefreshListBinding3 bind(@NonNull View view, @Nullable Object component) {
+    return (RefreshListBinding3) bind(component, view, R.layout.fragment_pay_list);
+  }
 }

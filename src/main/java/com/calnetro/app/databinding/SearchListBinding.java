@@ -1,100 +1,138 @@
 package com.calnetro.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.calnetro.app.android.R;
+import com.calnetro.app.base.widget.StatusLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Base binding for a search screen with two boxed flags: showLoading and showEmpty.
+ * Binding of activity_sub_account_manager2: the sub-account list with search, edit mode and the hide or restore bar. showLoading is the edit mode, showEmpty is true for the list of hidden sub-accounts.
  */
 public abstract class SearchListBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout topLayout;
 
-    /**
-     * A boxed Boolean, so null is a possible value distinct from false. Readers must handle it.
-     */
-    @Bindable
-    protected Boolean mShowLoading;
-    /**
-     * Also a boxed Boolean, so null must be handled as well as false.
-     */
-    @Bindable
-    protected Boolean mShowEmpty;
+  @NonNull
+  public final ImageView backIv;
 
-    /**
-     * Views arrive in a fixed order that the subclass cast order must match. Several neighbours
-     * share a type, so a swap compiles silently.
-     */
-    protected SearchListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView searchBarTitle
-        , android.widget.ImageView searchCloseButton
-        , androidx.constraintlayout.widget.ConstraintLayout searchDefaultContainer
-        , android.widget.TextView searchResultActionCancel
-        , androidx.appcompat.widget.AppCompatTextView searchResultActionConfirm
-        , android.widget.ImageView searchResultActionDelete
-        , androidx.appcompat.widget.AppCompatTextView searchResultActionReset
-        , com.scwang.smart.refresh.layout.SmartRefreshLayout searchResultItemRefresh
-        , androidx.appcompat.widget.AppCompatTextView searchResultItemSize
-        , android.widget.ImageView searchSearchIcon
-        , android.widget.EditText searchSearchInput
-        , android.widget.ImageView searchSearchLoading
-        , com.calnetro.app.base.widget.StatusLayout searchSearchResultEmptyLayout
-        , androidx.recyclerview.widget.RecyclerView searchSearchResultList
-        , android.widget.TextView searchSearchResultSize
-        , androidx.constraintlayout.widget.ConstraintLayout searchSearchResultTotalContainer
-        ) {
-        // Views are stored once. Every exposed field is final and non-null.
-        super(_bindingComponent, _root, _localFieldCount);
-        this.searchBarTitle = searchBarTitle;
-        this.searchCloseButton = searchCloseButton;
-        this.searchResultActionCancel = searchResultActionCancel;
-        this.searchResultActionConfirm = searchResultActionConfirm;
-        this.searchResultActionDelete = searchResultActionDelete;
-        this.searchResultActionReset = searchResultActionReset;
-        this.searchResultItemRefresh = searchResultItemRefresh;
-        this.searchResultItemSize = searchResultItemSize;
-        this.searchSearchIcon = searchSearchIcon;
-        this.searchSearchInput = searchSearchInput;
-        this.searchSearchResultEmptyLayout = searchSearchResultEmptyLayout;
-        this.searchSearchResultList = searchSearchResultList;
-        this.searchSearchResultSize = searchSearchResultSize;
-    }
+  @NonNull
+  public final TextView resultCountText;
 
-    /**
-     * Both setters accept null.
-     */
-    public abstract void setShowLoading(@Nullable Boolean showLoading);
-    public abstract void setShowEmpty(@Nullable Boolean showEmpty);
+  @NonNull
+  public final ImageView editIv;
 
-    @NonNull
-    public final android.widget.TextView searchBarTitle;
-    @NonNull
-    public final android.widget.ImageView searchCloseButton;
-    @NonNull
-    public final android.widget.TextView searchResultActionCancel;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView searchResultActionConfirm;
-    @NonNull
-    public final android.widget.ImageView searchResultActionDelete;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView searchResultActionReset;
-    @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout searchResultItemRefresh;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView searchResultItemSize;
-    @NonNull
-    public final android.widget.ImageView searchSearchIcon;
-    /**
-     * The input field is exposed so that callers can read the query and attach listeners directly.
-     */
-    @NonNull
-    public final android.widget.EditText searchSearchInput;
-    @NonNull
-    public final com.calnetro.app.base.widget.StatusLayout searchSearchResultEmptyLayout;
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView searchSearchResultList;
-    @NonNull
-    public final android.widget.TextView searchSearchResultSize;
+  @NonNull
+  public final ConstraintLayout searchLayout;
+
+  @NonNull
+  public final EditText searchEt;
+
+  @NonNull
+  public final ImageView searchDelBtn;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final StatusLayout statusLayout;
+
+  @NonNull
+  public final RecyclerView subaccountRv;
+
+  @NonNull
+  public final TextView createSubaccountBtn;
+
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final TextView allSelectedTv;
+
+  @NonNull
+  public final TextView deleteBtn;
+
+  @NonNull
+  public final TextView hiddenBtn;
+
+  @NonNull
+  public final TextView restoreBtn;
+
+  /** 13 */
+  @Bindable
+  protected Boolean mShowLoading;
+
+  /** 14 */
+  @Bindable
+  protected Boolean mShowEmpty;
+
+  protected SearchListBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout topLayout, ImageView backIv, TextView resultCountText, ImageView editIv, ConstraintLayout searchLayout, EditText searchEt, ImageView searchDelBtn, SmartRefreshLayout refreshLayout, StatusLayout statusLayout, RecyclerView subaccountRv, TextView createSubaccountBtn, ConstraintLayout bottomLayout, TextView allSelectedTv, TextView deleteBtn, TextView hiddenBtn, TextView restoreBtn) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.topLayout = topLayout;
+    this.backIv = backIv;
+    this.resultCountText = resultCountText;
+    this.editIv = editIv;
+    this.searchLayout = searchLayout;
+    this.searchEt = searchEt;
+    this.searchDelBtn = searchDelBtn;
+    this.refreshLayout = refreshLayout;
+    this.statusLayout = statusLayout;
+    this.subaccountRv = subaccountRv;
+    this.createSubaccountBtn = createSubaccountBtn;
+    this.bottomLayout = bottomLayout;
+    this.allSelectedTv = allSelectedTv;
+    this.deleteBtn = deleteBtn;
+    this.hiddenBtn = hiddenBtn;
+    this.restoreBtn = restoreBtn;
+  }
+
+  public abstract void setShowLoading(@Nullable Boolean showLoading);
+
+  @Nullable
+  public Boolean getShowLoading() {
+    return mShowLoading;
+  }
+
+  public abstract void setShowEmpty(@Nullable Boolean showEmpty);
+
+  @Nullable
+  public Boolean getShowEmpty() {
+    return mShowEmpty;
+  }
+
+  @NonNull
+  public static SearchListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SearchListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SearchListBinding>inflateInternal(inflater, R.layout.activity_sub_account_manager2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SearchListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static SearchListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SearchListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SearchListBinding) bind(component, view, R.layout.activity_sub_account_manager2);
+  }
 }

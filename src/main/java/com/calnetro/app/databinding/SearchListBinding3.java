@@ -1,65 +1,109 @@
 package com.calnetro.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
+import com.calnetro.app.android.R;
 import com.calnetro.app.base.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import java.lang.Boolean;
 
-/**
- * Views of the search list screen. The toolbarLayout, clearIcon, bottomLayout and tipsText
- * arguments are not kept as fields.
- */
 public abstract class SearchListBinding3 extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public final ImageView backIcon;
+  @NonNull
+  public final ImageView searchDelBtn;
 
-  public final EditText searchInput;
+  @NonNull
+  public final EditText searchEt;
 
+  @NonNull
+  public final ImageView searchIcon;
+
+  @NonNull
+  public final ConstraintLayout searchLayout;
+
+  @NonNull
   public final StatusLayout statusLayout;
 
-  public final TextView emptyText;
+  @NonNull
+  public final TextView subaccountLoginTv;
 
-  public final RecyclerView resultList;
+  @NonNull
+  public final RecyclerView subaccountRv;
 
-  public final TextView cancelText;
+  @NonNull
+  public final TextView subaccountSettingTv;
 
-  public final CheckBox selectAllBox;
+  @NonNull
+  public final CheckBox zeroHashrateCb;
 
-  /**
-   * This is a boxed Boolean, so it is null until setLoading is called.
-   */
+  @NonNull
+  public final TextView zeroHashrateLabel;
+
   @Bindable
-  protected Boolean loading;
+  protected Boolean mLoading;
 
-  /**
-   * The first view argument is toolbarLayout, not refreshLayout. Callers must supply views in
-   * exactly this order.
-   */
-  protected SearchListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout toolbarLayout, SmartRefreshLayout refreshLayout, ImageView backIcon,
-      EditText searchInput, ImageView clearIcon, ConstraintLayout bottomLayout, StatusLayout statusLayout,
-      TextView emptyText, RecyclerView resultList, TextView cancelText, CheckBox selectAllBox,
-      TextView tipsText) {
+  protected SearchListBinding3(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bottomLayout, SmartRefreshLayout refreshLayout, ImageView searchDelBtn, EditText searchEt, ImageView searchIcon, ConstraintLayout searchLayout, StatusLayout statusLayout, TextView subaccountLoginTv, RecyclerView subaccountRv, TextView subaccountSettingTv, CheckBox zeroHashrateCb, TextView zeroHashrateLabel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomLayout = bottomLayout;
     this.refreshLayout = refreshLayout;
-    this.backIcon = backIcon;
-    this.searchInput = searchInput;
+    this.searchDelBtn = searchDelBtn;
+    this.searchEt = searchEt;
+    this.searchIcon = searchIcon;
+    this.searchLayout = searchLayout;
     this.statusLayout = statusLayout;
-    this.emptyText = emptyText;
-    this.resultList = resultList;
-    this.cancelText = cancelText;
-    this.selectAllBox = selectAllBox;
+    this.subaccountLoginTv = subaccountLoginTv;
+    this.subaccountRv = subaccountRv;
+    this.subaccountSettingTv = subaccountSettingTv;
+    this.zeroHashrateCb = zeroHashrateCb;
+    this.zeroHashrateLabel = zeroHashrateLabel;
   }
 
-  public abstract void setLoading(Boolean loading);
+  public abstract void setLoading(@Nullable Boolean loading);
+
+  @Nullable
+  public Boolean getLoading() {
+    return mLoading;
+  }
+
+  @NonNull
+  public static SearchListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SearchListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SearchListBinding3>inflateInternal(inflater, R.layout.fragment_subaccount_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SearchListBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static SearchListBinding3 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SearchListBinding3 bind(@NonNull View view, @Nullable Object component) {
+    return (SearchListBinding3) bind(component, view, R.layout.fragment_subaccount_list);
+  }
 }

@@ -1,55 +1,110 @@
 package com.calnetro.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
+import com.calnetro.app.android.R;
 import com.calnetro.app.feature.settings.bean.SettingAccountAddressVO;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/**
- * Abstract base for the account address settings layout. A subclass implements setAccountAddress.
- */
 public abstract class SettingAccountAddressBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
 
-    public final RecyclerView recyclerView;
-    public final TextView emptyText;
-    public final SmartRefreshLayout refreshLayout;
-    public final RelativeLayout contentLayout;
-    public final ImageView iconView;
-    @Bindable
-    protected SettingAccountAddressVO settingAccountAddress;
+  @NonNull
+  public final View gapView;
 
-    /**
-     * The arguments are positional. Only five views are kept in fields, but every argument must
-     * still be passed in this order.
-     */
-    protected SettingAccountAddressBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
-        , @NonNull RecyclerView recyclerView, @NonNull View addAddressView, @NonNull ImageView imageView78
-        , @NonNull TextView titleText, @NonNull TextView emptyText, @NonNull TextView subtitleText
-        , @NonNull SmartRefreshLayout refreshLayout
-        , @NonNull ImageView iconView, @NonNull TextView addressTitleText, @NonNull ImageView addAddressImg
-        , @NonNull RelativeLayout contentLayout, @NonNull RelativeLayout constraintLayout50
-        , @NonNull View contentLayout2
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
-        this.emptyText = emptyText;
-        this.refreshLayout = refreshLayout;
-        this.iconView = iconView;
-        this.contentLayout = contentLayout;
-    }
+  @NonNull
+  public final ImageView otcNoticeIcon;
 
-    /**
-     * The subclass implementation is expected to store the value in settingAccountAddress.
-     */
-    public abstract void setAccountAddress(@Nullable SettingAccountAddressVO accountAddress);
+  @NonNull
+  public final TextView otcNoticeTv;
 
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final TextView payModeLabel;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView startOtcLabel;
+
+  @NonNull
+  public final ImageView titleBackIv;
+
+  @NonNull
+  public final RelativeLayout contentLayout;
+
+  @NonNull
+  public final RelativeLayout titleRl;
+
+  @NonNull
+  public final View topLine;
+
+  @Bindable
+  protected SettingAccountAddressVO mAccountAddress;
+
+  protected SettingAccountAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, View gapView, ImageView otcNoticeIcon, TextView otcNoticeTv, TextView emptyText, TextView payModeLabel, SmartRefreshLayout refreshLayout, ImageView iconView, TextView startOtcLabel, ImageView titleBackIv, RelativeLayout contentLayout, RelativeLayout titleRl, View topLine) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.gapView = gapView;
+    this.otcNoticeIcon = otcNoticeIcon;
+    this.otcNoticeTv = otcNoticeTv;
+    this.emptyText = emptyText;
+    this.payModeLabel = payModeLabel;
+    this.refreshLayout = refreshLayout;
+    this.iconView = iconView;
+    this.startOtcLabel = startOtcLabel;
+    this.titleBackIv = titleBackIv;
+    this.contentLayout = contentLayout;
+    this.titleRl = titleRl;
+    this.topLine = topLine;
+  }
+
+  public abstract void setAccountAddress(@Nullable SettingAccountAddressVO accountAddress);
+
+  @Nullable
+  public SettingAccountAddressVO getAccountAddress() {
+    return mAccountAddress;
+  }
+
+  @NonNull
+  public static SettingAccountAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SettingAccountAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SettingAccountAddressBinding>inflateInternal(inflater, R.layout.activity_settings_account_address, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SettingAccountAddressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static SettingAccountAddressBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SettingAccountAddressBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SettingAccountAddressBinding) bind(component, view, R.layout.activity_settings_account_address);
+  }
 }

@@ -177,20 +177,20 @@ public class SettingAddressBinding extends MultiAddressSettingBinding {
             if ((dirtyFlags & 0x9L) != 0) {
 
                     if (multiAddress != null) {
-                        // read multiAddress.getLabel()
-                        multiAddressLabel = multiAddress.getLabel();
-                        // read multiAddress.getTitle()
-                        multiAddressTitle = multiAddress.getTitle();
-                        // read multiAddress.getValue()
-                        multiAddressValue = multiAddress.getValue();
+                        // read multiAddress.getUpdatedTimeText()
+                        multiAddressLabel = multiAddress.getUpdatedTimeText();
+                        // read multiAddress.getSubAddress()
+                        multiAddressTitle = multiAddress.getSubAddress();
+                        // read multiAddress.getPayLimitText()
+                        multiAddressValue = multiAddress.getPayLimitText();
                     }
             }
             // 0xd is the multiAddress bit, its field-8 bit or the all bit.
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (multiAddress != null) {
-                        // read multiAddress.getPercent()
-                        multiAddressPercent = multiAddress.getPercent();
+                        // read multiAddress.getDivideValue()
+                        multiAddressPercent = multiAddress.getDivideValue();
                     }
 
 
@@ -203,8 +203,8 @@ public class SettingAddressBinding extends MultiAddressSettingBinding {
             if ((dirtyFlags & 0xbL) != 0) {
 
                     if (multiAddress != null) {
-                        // read multiAddress.getFooter(userInfo)
-                        settingMultiAddressEntityGetFooterUserInfoEntity = multiAddress.getFooter(userInfo);
+                        // read multiAddress.getRemarkDisplay(userInfo)
+                        settingMultiAddressEntityGetFooterUserInfoEntity = multiAddress.getRemarkDisplay(userInfo);
                     }
             }
         }

@@ -111,26 +111,26 @@ public class SettingAddressVerifyBinding extends AddressVerifyBinding  {
         );
         // mapBindings has already used the binding tags to locate these views; clearing them
         // leaves each view's tag null.
-        this.tipsLayout.setTag(null);
+        this.chooseAddressLayout.setTag(null);
         this.tipsLabel.setTag(null);
         this.emailText.setTag(null);
         this.emailIcon.setTag(null);
-        this.emailLayout.setTag(null);
+        this.codeLayout.setTag(null);
         this.errorText.setTag(null);
         this.tipsBottomLine.setTag(null);
         this.sendLoadingView.setTag(null);
         this.mContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mContainer.setTag(null);
         this.phoneBottomLine.setTag(null);
-        this.phoneInput.setTag(null);
+        this.newAddressEt.setTag(null);
         this.phoneLabel.setTag(null);
         this.countdownText.setTag(null);
         this.phoneNumberText.setTag(null);
         this.phoneNumberIcon.setTag(null);
-        this.phoneNumberLayout.setTag(null);
+        this.phoneLayout.setTag(null);
         this.nextText.setTag(null);
         this.smsText.setTag(null);
-        this.sendVerifyButton.setTag(null);
+        this.confirmText.setTag(null);
         setRootTag(root);
         // Starts with the full-invalidation bit, so the first pass binds everything, including the
         // text watcher.
@@ -181,7 +181,7 @@ public class SettingAddressVerifyBinding extends AddressVerifyBinding  {
         // Moves observer slot 0 onto the new object, detaching it from the previous one; a null
         // value just unregisters.
         updateRegistration(0, ValidateInfo);
-        this.validateInfo = ValidateInfo;
+        this.mValidateInfo = ValidateInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -191,7 +191,7 @@ public class SettingAddressVerifyBinding extends AddressVerifyBinding  {
     @Override
     public void setSmsInfo(@Nullable SettingAddressSmsVO SmsInfo) {
         updateRegistration(1, SmsInfo);
-        this.smsInfo = SmsInfo;
+        this.mSmsInfo = SmsInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -249,8 +249,8 @@ public class SettingAddressVerifyBinding extends AddressVerifyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SettingAddressValidateVO validateInfo = this.validateInfo;
-        SettingAddressSmsVO smsInfo = this.smsInfo;
+        SettingAddressValidateVO validateInfo = this.mValidateInfo;
+        SettingAddressSmsVO smsInfo = this.mSmsInfo;
         String validateInfoPhone = null;
         String validateInfoSmsLabel = null;
         String validateInfoErrorLabel = null;
@@ -449,13 +449,13 @@ public class SettingAddressVerifyBinding extends AddressVerifyBinding  {
         // Applied on a validateInfo replacement, a whole-object change or a full invalidation, but
         // not on a field-17 phone change.
         if ((0x9L & dirtyFlags) != 0) {
-            this.tipsLayout.setVisibility(validateInfoTipsVisibility);
+            this.chooseAddressLayout.setVisibility(validateInfoTipsVisibility);
             this.tipsLabel.setVisibility(validateInfoTipsVisibility);
             TextViewBindingAdapter.setText(this.errorText, validateInfoErrorLabel);
             this.errorText.setVisibility(validateInfoTipsVisibility);
             this.tipsBottomLine.setVisibility(validateInfoTipsLineVisibility);
             this.phoneBottomLine.setVisibility(validateInfoInputVisibility);
-            this.phoneInput.setVisibility(validateInfoInputVisibility);
+            this.newAddressEt.setVisibility(validateInfoInputVisibility);
             this.phoneLabel.setVisibility(validateInfoInputVisibility);
             TextViewBindingAdapter.setText(this.countdownText, validateInfoCountdownLabel);
             TextViewBindingAdapter.setText(this.nextText, validateInfoNextLabel);
@@ -466,23 +466,23 @@ public class SettingAddressVerifyBinding extends AddressVerifyBinding  {
         if ((0xaL & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.emailText, smsInfoEmail);
             BindingImageAdapter.onBindImageDrawableRes(this.emailIcon, smsInfoMailModeIcon);
-            this.emailLayout.setVisibility(smsInfoEmailVisibility);
+            this.codeLayout.setVisibility(smsInfoEmailVisibility);
             this.sendLoadingView.setVisibility(smsInfoProgressVisibility);
             TextViewBindingAdapter.setText(this.phoneNumberText, smsInfoAreaMobile);
             BindingImageAdapter.onBindImageDrawableRes(this.phoneNumberIcon, smsInfoSmsModeIcon);
-            this.phoneNumberLayout.setVisibility(smsInfoPhoneVisibility);
-            this.sendVerifyButton.setEnabled(smsInfoSendBtnClick);
-            TextViewBindingAdapter.setText(this.sendVerifyButton, smsInfoSendBtnText);
-            this.sendVerifyButton.setVisibility(smsInfoSendBtnVisibility);
+            this.phoneLayout.setVisibility(smsInfoPhoneVisibility);
+            this.confirmText.setEnabled(smsInfoSendBtnClick);
+            TextViewBindingAdapter.setText(this.confirmText, smsInfoSendBtnText);
+            this.confirmText.setVisibility(smsInfoSendBtnVisibility);
         }
         // Also runs on the field-17 change (0x4), pushing validateInfo's phone into the input.
         if ((0xdL & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.phoneInput, validateInfoPhone);
+            TextViewBindingAdapter.setText(this.newAddressEt, validateInfoPhone);
         }
         if ((0x8L & dirtyFlags) != 0) {
             // Installed only on full invalidation (0x8), so ordinary rebinds do not install it
             // again.
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, mEmailInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.newAddressEt, null, null, null, mEmailInverseListener);
         }
     }
     // writes edits of the phone input back into validateInfo
@@ -490,9 +490,9 @@ public class SettingAddressVerifyBinding extends AddressVerifyBinding  {
         @Override
         public void onChange() {
             // Inverse of validateInfo.phone
-            String phoneValue = TextViewBindingAdapter.getTextString(SettingAddressVerifyBinding.this.phoneInput);
+            String phoneValue = TextViewBindingAdapter.getTextString(SettingAddressVerifyBinding.this.newAddressEt);
             boolean validateInfoJavaLangObjectNull = false;
-            com.calnetro.app.feature.settings.bean.SettingAddressValidateVO validateInfo = SettingAddressVerifyBinding.this.validateInfo;
+            com.calnetro.app.feature.settings.bean.SettingAddressValidateVO validateInfo = SettingAddressVerifyBinding.this.mValidateInfo;
 
             // Edits made while no validateInfo is set are dropped.
             validateInfoJavaLangObjectNull = (validateInfo) != (null);

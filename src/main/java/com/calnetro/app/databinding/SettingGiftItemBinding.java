@@ -52,7 +52,7 @@ public class SettingGiftItemBinding extends com.calnetro.app.databinding.Setting
         // Views captured for binding have their tag cleared once they are held in fields.
         this.addressText.setTag(null);
         this.nameText.setTag(null);
-        this.helpUrlLabelText.setTag(null);
+        this.helpUrl.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.addressDivider.setTag(null);
@@ -86,7 +86,7 @@ public class SettingGiftItemBinding extends com.calnetro.app.databinding.Setting
         boolean variableSet = true;
         // 6 is the binding id of the item variable
         if (6 == variableId) {
-            setItem((com.calnetro.app.feature.settings.bean.SettingGiftItemBean) variable);
+            setModel((com.calnetro.app.feature.settings.bean.SettingGiftItemBean) variable);
         }
         else {
             variableSet = false;
@@ -95,11 +95,11 @@ public class SettingGiftItemBinding extends com.calnetro.app.databinding.Setting
     }
 
     @Override
-    public void setItem(@androidx.annotation.Nullable com.calnetro.app.feature.settings.bean.SettingGiftItemBean Item) {
+    public void setModel(@androidx.annotation.Nullable com.calnetro.app.feature.settings.bean.SettingGiftItemBean Item) {
         // The observer on local field 0 moves to the new bean before it is stored, so a replaced
         // bean stops triggering rebinds. A null item leaves nothing observed.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.mModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class SettingGiftItemBinding extends com.calnetro.app.databinding.Setting
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SettingGiftItemBean item = mItem;
+        SettingGiftItemBean item = mModel;
         java.lang.String giftHelpUrl = null;
         java.lang.String giftAddressText = null;
         java.lang.String giftHelpUrlLabel = null;
@@ -199,8 +199,8 @@ public class SettingGiftItemBinding extends com.calnetro.app.databinding.Setting
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, giftAddressText);
             this.addressText.setVisibility(giftAddressVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, giftName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helpUrlLabelText, giftHelpUrlLabel);
-            this.helpUrlLabelText.setVisibility(giftHelpUrlLabelVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helpUrl, giftHelpUrlLabel);
+            this.helpUrl.setVisibility(giftHelpUrlLabelVisibility);
             this.addressDivider.setVisibility(giftDividerVisibility);
             this.helpUrlDivider.setVisibility(giftDividerVisibility);
         }

@@ -1,22 +1,30 @@
 package com.calnetro.app.databinding;
 
 import android.view.View;
-
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import com.calnetro.app.feature.settings.bean.SubAccountDetail;
 
-public abstract class SettingItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SettingItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView labelText;
 
-    public final android.widget.TextView labelText;
-    // variables
-    @Bindable
-    protected com.calnetro.app.feature.settings.bean.SubAccountDetail mSettingItem;
+  @Bindable
+  protected SubAccountDetail mSetting;
 
-    protected SettingItemBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.TextView labelText
-        ) {
-        super(bindingComponent, root, localFieldCount);
-        this.labelText = labelText;
-    }
-    public abstract void setSettingItem(com.calnetro.app.feature.settings.bean.SubAccountDetail SettingItem);
+  protected SettingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView labelText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.labelText = labelText;
+  }
 
+  public abstract void setSetting(@Nullable SubAccountDetail setting);
+
+  @Nullable
+  public SubAccountDetail getSetting() {
+    return mSetting;
+  }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds a SubAccountDetail (variable id 6) so that its account name appears in labelText.
  */
-public class SettingItemBindingImpl extends SettingsItemBinding {
+public class SettingItemBindingImpl extends SettingsItemBinding2 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

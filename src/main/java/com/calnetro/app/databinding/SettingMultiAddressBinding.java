@@ -54,7 +54,7 @@ public class SettingMultiAddressBinding extends MultiAddressSettingBaseBinding {
         );
 
         this.multiAddressTitle.setTag(null);
-        this.multiAddressLayout.setTag(null);
+        this.container.setTag(null);
         this.multiAddressValue.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -72,7 +72,7 @@ public class SettingMultiAddressBinding extends MultiAddressSettingBaseBinding {
         //endregion userInfo
 
         //region curLocal
-        SettingMultiAddressEntity curLocal = mEntity;
+        SettingMultiAddressEntity curLocal = mMultiAddressSetting;
         //endregion curLocal
 
         //region Field
@@ -89,7 +89,7 @@ public class SettingMultiAddressBinding extends MultiAddressSettingBaseBinding {
                 //region then
 
                 //region View.Any
-                userInfoWallet = curLocal.getValue(userInfo);
+                userInfoWallet = curLocal.getRemarkDisplay(userInfo);
                 //endregion View.Any
 
                 //endregion then
@@ -105,7 +105,7 @@ public class SettingMultiAddressBinding extends MultiAddressSettingBaseBinding {
                 //region then
 
                 //region View.text
-                localValueValueTitle = curLocal.getTitle();
+                localValueValueTitle = curLocal.getSubAddress();
                 //endregion View.text
 
                 //endregion then
@@ -142,7 +142,7 @@ public class SettingMultiAddressBinding extends MultiAddressSettingBaseBinding {
         // Registering at slot 0 routes the entity's property changes to onFieldChange with
         // localFieldId 0.
         updateRegistration(0, MultiAddressSetting);
-        this.mEntity = MultiAddressSetting;
+        this.mMultiAddressSetting = MultiAddressSetting;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

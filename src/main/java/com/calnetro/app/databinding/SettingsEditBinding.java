@@ -2,60 +2,78 @@ package com.calnetro.app.databinding;
 
 import android.view.View;
 import android.widget.EditText;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-
 import com.calnetro.app.feature.settings.bean.SettingAddressItem;
 
 public abstract class SettingsEditBinding extends ViewDataBinding {
+  @NonNull
   public final AppCompatEditText nameInput;
 
-  public final AppCompatImageView clearIcon;
+  @NonNull
+  public final AppCompatImageView deleteBtn;
 
-  public final EditText remarkInput;
+  @NonNull
+  public final EditText remarkEt;
 
-  public final ConstraintLayout passwordLayout;
+  @NonNull
+  public final AppCompatTextView dividePercentTv;
 
-  public final ConstraintLayout toggleLayout;
+  @NonNull
+  public final ConstraintLayout itemLayout;
 
-  public final AppCompatImageView toggleIcon;
+  @NonNull
+  public final AppCompatImageView noticeIv;
 
-  public final AppCompatTextView submitText;
+  @NonNull
+  public final ConstraintLayout noticeLayout;
 
-  public final AppCompatEditText codeInput;
+  @NonNull
+  public final AppCompatImageView payLimitArrow;
 
-  /**
-   * This is null until setItem is called.
-   */
+  @NonNull
+  public final AppCompatTextView payLimitTv;
+
+  @NonNull
+  public final AppCompatEditText divideEt;
+
   @Bindable
-  protected SettingAddressItem item;
+  protected SettingAddressItem mItem;
 
-  /**
-   * Names map by position: name to nameInput, imageView3 to clearIcon, editText to remarkInput,
-   * constraintLayout to passwordLayout, constraintLayout2 to toggleLayout, imageView to
-   * toggleIcon, button to submitText and editText2 to codeInput. textView3 and imageView2 are not
-   * kept.
-   */
   protected SettingsEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText name, AppCompatImageView imageView3, EditText editText,
-      AppCompatTextView textView3, ConstraintLayout constraintLayout, AppCompatImageView imageView2,
-      ConstraintLayout constraintLayout2, AppCompatImageView imageView, AppCompatTextView button,
-      AppCompatEditText editText2) {
+      AppCompatEditText nameInput,
+      AppCompatImageView deleteBtn,
+      EditText remarkEt,
+      AppCompatTextView dividePercentTv,
+      ConstraintLayout itemLayout,
+      AppCompatImageView noticeIv,
+      ConstraintLayout noticeLayout,
+      AppCompatImageView payLimitArrow,
+      AppCompatTextView payLimitTv,
+      AppCompatEditText divideEt) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameInput = name;
-    this.clearIcon = imageView3;
-    this.remarkInput = editText;
-    this.passwordLayout = constraintLayout;
-    this.toggleLayout = constraintLayout2;
-    this.toggleIcon = imageView;
-    this.submitText = button;
-    this.codeInput = editText2;
+    this.nameInput = nameInput;
+    this.deleteBtn = deleteBtn;
+    this.remarkEt = remarkEt;
+    this.dividePercentTv = dividePercentTv;
+    this.itemLayout = itemLayout;
+    this.noticeIv = noticeIv;
+    this.noticeLayout = noticeLayout;
+    this.payLimitArrow = payLimitArrow;
+    this.payLimitTv = payLimitTv;
+    this.divideEt = divideEt;
   }
 
-  public abstract void setItem(SettingAddressItem item);
+  public abstract void setItem(@Nullable SettingAddressItem item);
+
+  @Nullable
+  public SettingAddressItem getItem() {
+    return mItem;
+  }
 }

@@ -1,7 +1,6 @@
 package com.calnetro.app.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -9,46 +8,65 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-
 import com.calnetro.app.feature.settings.bean.SettingAddressItem;
 
-/**
- * Base for the pay-limit edit row. It exposes the label, the input, the root and the hint, plus
- * the bindable item.
- */
 public abstract class SettingsEditBinding2 extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView addLabel;
+
   @NonNull
   public final AppCompatTextView labelText;
 
   @NonNull
-  public final AppCompatEditText limitEdit;
+  public final AppCompatEditText divideEt;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final AppCompatTextView divideLabel;
+
+  @NonNull
+  public final AppCompatTextView dividePercentTv;
+
+  @NonNull
+  public final View itemGapLine;
+
+  @NonNull
+  public final ConstraintLayout itemLayout;
+
+  @NonNull
+  public final ConstraintLayout labelLayout;
 
   @NonNull
   public final AppCompatTextView hintText;
 
-  /**
-   * Set through setSettingsItem by the subclass.
-   */
   @Bindable
   protected SettingAddressItem mSettingsItem;
 
-  /**
-   * Field names differ from parameter names: label becomes labelText and limitInput becomes
-   * limitEdit. Only these and the last two arguments are kept.
-   */
   protected SettingsEditBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView addLabel, AppCompatTextView label, AppCompatEditText limitInput,
-      AppCompatTextView currencyUnit, AppCompatTextView limitUnit, View itemGapLine,
-      ConstraintLayout itemLayout, ConstraintLayout rootLayout, AppCompatTextView hintText) {
+      AppCompatTextView addLabel,
+      AppCompatTextView labelText,
+      AppCompatEditText divideEt,
+      AppCompatTextView divideLabel,
+      AppCompatTextView dividePercentTv,
+      View itemGapLine,
+      ConstraintLayout itemLayout,
+      ConstraintLayout labelLayout,
+      AppCompatTextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.labelText = label;
-    this.limitEdit = limitInput;
-    this.rootLayout = rootLayout;
+    this.addLabel = addLabel;
+    this.labelText = labelText;
+    this.divideEt = divideEt;
+    this.divideLabel = divideLabel;
+    this.dividePercentTv = dividePercentTv;
+    this.itemGapLine = itemGapLine;
+    this.itemLayout = itemLayout;
+    this.labelLayout = labelLayout;
     this.hintText = hintText;
   }
 
   public abstract void setSettingsItem(@Nullable SettingAddressItem settingsItem);
+
+  @Nullable
+  public SettingAddressItem getSettingsItem() {
+    return mSettingsItem;
+  }
 }

@@ -18,7 +18,7 @@ import com.calnetro.common.ViewBindingAdapters;
 /**
  * Two-way binding of a SettingAddressItem. The bits are: 0x1 item replaced or all fields changed,
  * 0x2 field 3, 0x4 field 19, 0x8 field 7, and 0x10 full invalidation. Field 3 drives nameInput,
- * field 19 codeInput and field 7 remarkInput.
+ * field 19 divideEt and field 7 remarkEt.
  */
 public class SettingsInputItemBinding extends SettingsEditBinding  {
 
@@ -44,7 +44,7 @@ public class SettingsInputItemBinding extends SettingsEditBinding  {
         @Override
         public void onChange() {
             // Inverse of item.name
-            //         is item.setName((java.lang.String) callbackArg_0)
+            //         is item.setAddress((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
             // item != null
             boolean itemJavaLangObjectNull = false;
@@ -54,7 +54,7 @@ public class SettingsInputItemBinding extends SettingsEditBinding  {
 
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
-                item.setName(((java.lang.String) (callbackArg_0)));
+                item.setAddress(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -66,7 +66,7 @@ public class SettingsInputItemBinding extends SettingsEditBinding  {
         public void onChange() {
             // Inverse of item.remark
             //         is item.setRemark((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(remarkInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(remarkEt);
             // item != null
             boolean itemJavaLangObjectNull = false;
             com.calnetro.app.feature.settings.bean.SettingAddressItem item = mItem;
@@ -84,15 +84,15 @@ public class SettingsInputItemBinding extends SettingsEditBinding  {
         @Override
         public void onChange() {
             // Inverse of item.code
-            //         is item.setCode((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(codeInput);
+            //         is item.setDivide((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(divideEt);
             // item != null
             boolean itemJavaLangObjectNull = false;
             com.calnetro.app.feature.settings.bean.SettingAddressItem item = mItem;
 
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
-                item.setCode(((java.lang.String) (callbackArg_0)));
+                item.setDivide(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -116,11 +116,11 @@ public class SettingsInputItemBinding extends SettingsEditBinding  {
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             );
         this.nameInput.setTag(null);
-        this.remarkInput.setTag(null);
+        this.remarkEt.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.submitText.setTag(null);
-        this.codeInput.setTag(null);
+        this.payLimitTv.setTag(null);
+        this.divideEt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -234,18 +234,17 @@ public class SettingsInputItemBinding extends SettingsEditBinding  {
 
                 if (item != null) {
                     // read item.nameHint
-                    itemNameHint = item.getNameHint();
+                    itemNameHint = item.getNewAddressHint();
                     // read item.copy
-                    itemCopy = item.getLabel();
+                    itemCopy = item.getPayLimit();
                     // read item.codeHint
-                    itemCodeHint = item.getCodeHint();
                 }
             }
             if ((dirtyFlags & 0x15L) != 0) {
 
                     if (item != null) {
                         // read item.code
-                        itemCode = item.getCode();
+                        itemCode = item.getDivide();
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
@@ -259,14 +258,13 @@ public class SettingsInputItemBinding extends SettingsEditBinding  {
 
                     if (item != null) {
                         // read item.name
-                        itemName = item.getName();
+                        itemName = item.getAddress();
                     }
             }
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.nameInput.setHint(itemNameHint);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitText, itemCopy);
-            this.codeInput.setHint(itemCodeHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payLimitTv, itemCopy);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // setText skips unchanged text. The echo of a value the inverse listener just wrote
@@ -277,16 +275,16 @@ public class SettingsInputItemBinding extends SettingsEditBinding  {
             // Watchers are attached only under 0x10, once per full invalidation, rather than on
             // every item or field change.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameInputandroidTextAttrChanged);
-            ViewBindingAdapters.setHintSize(this.remarkInput, 12f);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarkInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, remarkInputandroidTextAttrChanged);
-            ViewBindingAdapters.setHintSize(this.codeInput, 12f);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeInputandroidTextAttrChanged);
+            ViewBindingAdapters.setHintSize(this.remarkEt, 12f);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarkEt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, remarkInputandroidTextAttrChanged);
+            ViewBindingAdapters.setHintSize(this.divideEt, 12f);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.divideEt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkInput, itemRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkEt, itemRemark);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, itemCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.divideEt, itemCode);
         }
     }
     /**

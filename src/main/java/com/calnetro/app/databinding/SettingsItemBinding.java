@@ -64,7 +64,7 @@ public class SettingsItemBinding extends SettingItemBinding {
         // Only variable id 6 is accepted. A non-null value of another type throws
         // ClassCastException.
         if (6 == variableId) {
-            setSettingItem((com.calnetro.app.feature.settings.bean.SubAccountDetail) variable);
+            setSetting((com.calnetro.app.feature.settings.bean.SubAccountDetail) variable);
         }
         else {
             variableSet = false;
@@ -73,8 +73,8 @@ public class SettingsItemBinding extends SettingItemBinding {
     }
 
     @Override
-    public void setSettingItem(@Nullable com.calnetro.app.feature.settings.bean.SubAccountDetail settingItem) {
-        this.mSettingItem = settingItem;
+    public void setSetting(@Nullable com.calnetro.app.feature.settings.bean.SubAccountDetail settingItem) {
+        this.mSetting = settingItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class SettingsItemBinding extends SettingItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calnetro.app.feature.settings.bean.SubAccountDetail settingItem = mSettingItem;
+        com.calnetro.app.feature.settings.bean.SubAccountDetail settingItem = mSetting;
         java.lang.String settingItemAccountName = null;
 
         // If settingItem is null the name stays null and the label is set to null.

@@ -9,8 +9,8 @@ import com.calnetro.app.android.R;
 import com.calnetro.app.feature.settings.bean.SettingAddressItem;
 
 /**
- * Binds a SettingAddressItem: name to labelText, remark to hintText, and balance to limitEdit.
- * Edits in limitEdit are written back to the item's balance.
+ * Binds a SettingAddressItem: name to labelText, remark to hintText, and balance to divideEt.
+ * Edits in divideEt are written back to the item's balance.
  */
 public class SettingsLabelBinding extends SettingsEditBinding2 {
 
@@ -32,12 +32,12 @@ public class SettingsLabelBinding extends SettingsEditBinding2 {
     private InverseBindingListener mTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Runs on each text change in limitEdit and stores the text through setBalance. If no
+            // Runs on each text change in divideEt and stores the text through setBalance. If no
             // item is set, the edit is not stored.
-            String limitEditText = TextViewBindingAdapter.getTextString(limitEdit);
+            String limitEditText = TextViewBindingAdapter.getTextString(divideEt);
             SettingAddressItem settingsItem = mSettingsItem;
             if (settingsItem != null) {
-                settingsItem.setBalance(limitEditText);
+                settingsItem.setDivide(limitEditText);
             }
         }
     };
@@ -59,7 +59,7 @@ public class SettingsLabelBinding extends SettingsEditBinding2 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
         this.labelText.setTag(null);
-        this.limitEdit.setTag(null);
+        this.divideEt.setTag(null);
         this.rootLayout5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout5.setTag(null);
         this.hintText.setTag(null);
@@ -167,14 +167,14 @@ public class SettingsLabelBinding extends SettingsEditBinding2 {
             }
             if ((dirtyFlags & 0xdL) != 0) {
                     if (settingsItem != null) {
-                        settingsItemBalance = settingsItem.getBalance();
+                        settingsItemBalance = settingsItem.getDivide();
                     }
             }
             // A name change sets 0x2. Since 0x2 & 0xb is non-zero, labelText updates, while 0xd
             // and 0x9 give zero, so balance and remark stay untouched.
             if ((dirtyFlags & 0xbL) != 0) {
                     if (settingsItem != null) {
-                        settingsItemName = settingsItem.getName();
+                        settingsItemName = settingsItem.getAddress();
                     }
             }
         }
@@ -182,14 +182,14 @@ public class SettingsLabelBinding extends SettingsEditBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, settingsItemName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            // Rebinding limitEdit on a balance change also echoes the watcher's own write-back
+            // Rebinding divideEt on a balance change also echoes the watcher's own write-back
             // into the view.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.limitEdit, settingsItemBalance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.divideEt, settingsItemBalance);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // This runs only on full invalidation, so the watcher is attached once and not on
             // every item change.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.limitEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.divideEt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mTextListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, settingsItemRemark);

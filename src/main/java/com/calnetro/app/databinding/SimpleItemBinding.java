@@ -2,22 +2,22 @@ package com.calnetro.app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Base class with only a root and a title view. It has no bindable variables.
- */
 public abstract class SimpleItemBinding extends ViewDataBinding {
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  public final TextView titleText;
+  @NonNull
+  public final TextView cointypeTv;
 
   protected SimpleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, TextView titleText) {
+      ConstraintLayout rootLayout,
+      TextView cointypeTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.titleText = titleText;
+    this.cointypeTv = cointypeTv;
   }
 }

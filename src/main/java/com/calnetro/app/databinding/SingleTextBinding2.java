@@ -2,20 +2,16 @@ package com.calnetro.app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Base binding that exposes a single message text view.
- */
 public abstract class SingleTextBinding2 extends ViewDataBinding {
-    @NonNull
-    public final TextView messageText;
-    protected SingleTextBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView messageText
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.messageText = messageText;
-    }
+  @NonNull
+  public final TextView label;
+
+  protected SingleTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView label) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.label = label;
+  }
 }

@@ -1,28 +1,37 @@
 package com.calnetro.app.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class StatsBinding extends androidx.databinding.ViewDataBinding {
+public abstract class StatsBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView addressTv;
 
-    public final android.widget.TextView textOne;
-    public final android.widget.TextView textTwo;
-    public final android.widget.TextView textThree;
-    public final android.widget.TextView textFour;
-    public final android.widget.TextView textFive;
+  @NonNull
+  public final TextView dateTv;
 
-    protected StatsBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.TextView textOne
-        , android.widget.TextView textTwo
-        , android.widget.TextView textThree
-        , android.widget.TextView textFour
-        , android.widget.TextView textFive
-        ) {
-        super(bindingComponent, root, localFieldCount);
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
-    }
+  @NonNull
+  public final TextView hourTv;
 
+  @NonNull
+  public final TextView incomeTv;
+
+  @NonNull
+  public final TextView incomeUnit;
+
+  protected StatsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView addressTv,
+      TextView dateTv,
+      TextView hourTv,
+      TextView incomeTv,
+      TextView incomeUnit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addressTv = addressTv;
+    this.dateTv = dateTv;
+    this.hourTv = hourTv;
+    this.incomeTv = incomeTv;
+    this.incomeUnit = incomeUnit;
+  }
 }

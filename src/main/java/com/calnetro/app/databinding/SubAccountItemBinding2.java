@@ -14,7 +14,7 @@ import com.calnetro.app.android.R;
  * Binds a SubAccountEntity into coinTypeText. Bits: 0x1 for the sub account, 0x2 for the full
  * bind.
  */
-public class SubAccountItemBinding2 extends SelectableBindingBase  {
+public class SubAccountItemBinding2 extends SubAccountItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -102,7 +102,7 @@ public class SubAccountItemBinding2 extends SelectableBindingBase  {
 
     @Override
     public void setSubAccount(com.calnetro.common.entity.account.SubAccountEntity SubAccount) {
-        this.subAccount = SubAccount;
+        this.mSubAccount = SubAccount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class SubAccountItemBinding2 extends SelectableBindingBase  {
         }
         java.lang.String subAccountCoinTypeStr = null;
         java.lang.String subAccountGrinAlgorithm = null;
-        com.calnetro.common.entity.account.SubAccountEntity subAccount = this.subAccount;
+        com.calnetro.common.entity.account.SubAccountEntity subAccount = this.mSubAccount;
 
         // 0x3 matches a sub account change or a full bind. The shown text is coinTypeStr followed
         // directly by grinAlgorithm, with no separator between them.

@@ -35,7 +35,7 @@ public class SubaccountItemBinding extends SubaccountSettingBinding {
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
             );
-        this.panelLayout.setTag(null);
+        this.container.setTag(null);
         this.closeIcon.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);

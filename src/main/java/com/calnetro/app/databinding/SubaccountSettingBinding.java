@@ -3,41 +3,50 @@ package com.calnetro.app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.calnetro.app.feature.mine.dialog.SubaccountSettingDialog.ContentItem;
 
-import com.calnetro.app.feature.mine.dialog.SubaccountSettingDialog;
-
-/**
- * One row of the sub-account settings dialog. mListener holds the dialog's ContentItem, which the
- * layout binds to.
- */
 public abstract class SubaccountSettingBinding extends ViewDataBinding {
-  public final View dividerView;
+  @NonNull
+  public final View bottomLine;
 
-  public final ImageView iconView;
+  @NonNull
+  public final ConstraintLayout container;
 
-  public final ConstraintLayout panelLayout;
+  @NonNull
+  public final ImageView closeIcon;
 
+  @NonNull
   public final TextView titleText;
 
-  public final View topView;
+  @NonNull
+  public final View rightGapLine;
 
   @Bindable
-  protected SubaccountSettingDialog.ContentItem mListener;
+  protected ContentItem mListener;
 
   protected SubaccountSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View topView, ConstraintLayout panelLayout, ImageView iconView, TextView titleText,
-      View dividerView) {
+      View bottomLine,
+      ConstraintLayout container,
+      ImageView closeIcon,
+      TextView titleText,
+      View rightGapLine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topView = topView;
-    this.dividerView = dividerView;
-    this.iconView = iconView;
-    this.panelLayout = panelLayout;
+    this.bottomLine = bottomLine;
+    this.container = container;
+    this.closeIcon = closeIcon;
     this.titleText = titleText;
+    this.rightGapLine = rightGapLine;
   }
 
-  public abstract void setListener(SubaccountSettingDialog.ContentItem listener);
+  public abstract void setListener(@Nullable ContentItem listener);
+
+  @Nullable
+  public ContentItem getListener() {
+    return mListener;
+  }
 }

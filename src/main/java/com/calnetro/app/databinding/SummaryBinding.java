@@ -2,31 +2,53 @@ package com.calnetro.app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * No variables are bound. dividerView receives the argument named line, and titleText receives
- * textView3.
- */
 public abstract class SummaryBinding extends ViewDataBinding {
-  public final ConstraintLayout contentLayout;
+  @NonNull
+  public final TextView change24Tv;
 
-  public final View dividerView;
+  @NonNull
+  public final ConstraintLayout container;
 
-  public final TextView titleText;
+  @NonNull
+  public final Guideline guideline1;
 
-  public final TextView nameText;
+  @NonNull
+  public final Guideline guideline2;
+
+  @NonNull
+  public final View hashrateLayoutLeftMargin;
+
+  @NonNull
+  public final TextView hashrateTv;
+
+  @NonNull
+  public final TextView lucy7Tv;
+
+  @NonNull
+  public final TextView rankTv;
 
   protected SummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView nameText, ConstraintLayout contentLayout, Guideline leftLine, Guideline rightLine,
-      View line, TextView textView2, TextView textView3, TextView textView4) {
+      TextView change24Tv,
+      ConstraintLayout container,
+      Guideline guideline1,
+      Guideline guideline2,
+      View hashrateLayoutLeftMargin,
+      TextView hashrateTv,
+      TextView lucy7Tv,
+      TextView rankTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameText = nameText;
-    this.contentLayout = contentLayout;
-    this.dividerView = line;
-    this.titleText = textView3;
+    this.change24Tv = change24Tv;
+    this.container = container;
+    this.guideline1 = guideline1;
+    this.guideline2 = guideline2;
+    this.hashrateLayoutLeftMargin = hashrateLayoutLeftMargin;
+    this.hashrateTv = hashrateTv;
+    this.lucy7Tv = lucy7Tv;
+    this.rankTv = rankTv;
   }
 }

@@ -2,28 +2,26 @@ package com.calnetro.app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Holds three text views in argument order and declares no variables.
- */
 public abstract class ThreeTextBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvFirst;
+  public final TextView dateTv;
 
   @NonNull
-  public final TextView tvSecond;
+  public final TextView incomeTv;
 
   @NonNull
-  public final TextView tvThird;
+  public final TextView incomeUnit;
 
   protected ThreeTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvFirst, TextView tvSecond, TextView tvThird) {
+      TextView dateTv,
+      TextView incomeTv,
+      TextView incomeUnit) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvFirst = tvFirst;
-    this.tvSecond = tvSecond;
-    this.tvThird = tvThird;
+    this.dateTv = dateTv;
+    this.incomeTv = incomeTv;
+    this.incomeUnit = incomeUnit;
   }
 }

@@ -1,43 +1,82 @@
 package com.calnetro.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
+import androidx.recyclerview.widget.RecyclerView;
+import com.calnetro.app.android.R;
 import com.calnetro.common.entity.account.UserInfoEntity;
 
-/**
- * Base binding for the user profile. It holds bindable user info and a user tag, and exposes two
- * text views.
- */
 public abstract class UserProfileBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView contentRv;
 
-    @Bindable
-    protected UserInfoEntity mUserInfo;
-    @Bindable
-    protected String mUserTag;
+  @NonNull
+  public final TextView balanceText;
 
-    /**
-     * The parameter order must match the subclass's bindings-array casts.
-     */
-    protected UserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView adrsAreaSubAccountDetailList
-        , android.widget.TextView userAddressTag
-        , androidx.constraintlayout.widget.ConstraintLayout userAreaSubAccountDetailLayout
-        , android.widget.TextView userDefaltBalance
-        ) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.userAddressTag = userAddressTag;
-        this.userDefaltBalance = userDefaltBalance;
-    }
+  @NonNull
+  public final ConstraintLayout titleLayout;
 
-    /**
-     * Final and non-null, assigned once in the constructor.
-     */
-    @NonNull
-    public final android.widget.TextView userAddressTag;
-    @NonNull
-    public final android.widget.TextView userDefaltBalance;
+  @NonNull
+  public final TextView nameText;
+
+  @Bindable
+  protected String mCoinType;
+
+  @Bindable
+  protected UserInfoEntity mUserInfo;
+
+  protected UserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView contentRv, TextView balanceText, ConstraintLayout titleLayout, TextView nameText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentRv = contentRv;
+    this.balanceText = balanceText;
+    this.titleLayout = titleLayout;
+    this.nameText = nameText;
+  }
+
+  public abstract void setCoinType(@Nullable String coinType);
+
+  @Nullable
+  public String getCoinType() {
+    return mCoinType;
+  }
+
+  public abstract void setUserInfo(@Nullable UserInfoEntity userInfo);
+
+  @Nullable
+  public UserInfoEntity getUserInfo() {
+    return mUserInfo;
+  }
+
+  @NonNull
+  public static UserProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<UserProfileBinding>inflateInternal(inflater, R.layout.dialog_subaccount_settings, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static UserProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static UserProfileBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static UserProfileBinding bind(@NonNull View view, @Nullable Object component) {
+    return (UserProfileBinding) bind(component, view, R.layout.dialog_subaccount_settings);
+  }
 }

@@ -15,4 +15,8 @@ public abstract class ValueBinding extends ViewDataBinding {
     }
 
     public abstract void setValue(String str);
+
+    public String getValue() {
+        return value;
+    }
 }

@@ -54,9 +54,9 @@ public class WatcherManagerBindingImpl extends WatcherManagerBinding {
         , (android.widget.TextView) bindings[10]
         , (androidx.recyclerview.widget.RecyclerView) bindings[12]
         );
-    this.tipsText.setTag(null);
+    this.allSelectedTv.setTag(null);
     this.addButton.setTag(null);
-    this.clearButton.setTag(null);
+    this.deleteBtn.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mEmptyTips = (android.widget.TextView) bindings[1];
@@ -137,16 +137,16 @@ public class WatcherManagerBindingImpl extends WatcherManagerBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // tipsText and clearButton follow empty, while addButton follows its negation. This means
         // addButton and clearButton never both receive true.
-        io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.tipsText, isEmpty);
+        io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.allSelectedTv, isEmpty);
         io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.addButton, isNotEmpty);
-        io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.clearButton, isEmpty);
+        io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.deleteBtn, isEmpty);
     }
     // full rebind only
     if ((dirtyFlags & 0x2L) != 0) {
         // The arguments are constants, so this runs only on a full rebind; setEmpty alone does not
         // repeat it.
         com.calnetro.common.ViewBindingAdapters.setFadeBold(this.addButton, true);
-        com.calnetro.common.ViewBindingAdapters.setFadeBold(this.clearButton, true);
+        com.calnetro.common.ViewBindingAdapters.setFadeBold(this.deleteBtn, true);
         com.calnetro.common.ViewBindingAdapters.setFadeBold(this.mEmptyTips, true);
     }
   }

@@ -79,9 +79,9 @@ public class WorkerSearchBinding extends SearchListBinding3 {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.emptyText.setTag(null);
-        this.resultList.setTag(null);
-        this.cancelText.setTag(null);
+        this.subaccountLoginTv.setTag(null);
+        this.subaccountRv.setTag(null);
+        this.subaccountSettingTv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,16 +110,16 @@ public class WorkerSearchBinding extends SearchListBinding3 {
         // Runs for both bits, so the first pass after invalidateAll sets visibility even before
         // setLoading is called.
         if ((dirtyFlags & 0x3L) != 0) {
-            io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.emptyText, loading1);
-            io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.resultList, loadingM);
-            io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.cancelText, loadingM);
+            io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.subaccountLoginTv, loading1);
+            io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.subaccountRv, loadingM);
+            io.galvafen.library.ui.bindingadapter.base.BindingViewAdapter.onBindVisible(this.subaccountSettingTv, loadingM);
         }
 
         // Bolding happens only on a full invalidation, not on each loading change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewBindingAdapters.setBold(this.emptyText, true);
-            ViewBindingAdapters.setBold(this.cancelText, true);
+            ViewBindingAdapters.setBold(this.subaccountLoginTv, true);
+            ViewBindingAdapters.setBold(this.subaccountSettingTv, true);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.calnetro.app.feature;
 
-import app.core.config.AppConfig;
+import app.config.env.AppConfig;
 
 import com.calnetro.app.feature.mine.bean.ContactVO;
 import com.calnetro.common.base.BaseApiAchieve;
@@ -25,15 +25,15 @@ public final class AppApiAchieve extends BaseApiAchieve<AppApi> {
 
     @Override
     @NotNull
-    public String getApiBaseUrl2() {
+    public String getApiBaseUrl() {
         // The base URL is read from AppConfig on every call, so a changed config applies to this
         // service.
-        return AppConfig.instance.getBaseUrl();
+        return AppConfig.ApiConfig2.getBaseUrl();
     }
 
     @Override
     @NotNull
-    public Class<AppApi> getApiClass2() {
+    public Class<AppApi> getApiClass() {
         return AppApi.class;
     }
 

@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.calnetro.app.AccountState
 import com.calnetro.app.android.R
 import com.calnetro.app.base.BaseBindingActivity
-import com.calnetro.app.base.PermissionCallback
+import io.galvafen.library.ui.activity.PermissionListener as PermissionCallback
 import com.calnetro.app.json.StatusBarHelper
 import com.calnetro.app.databinding.TabPagerBinding2
 import com.calnetro.app.feature.home.bean.PopupLimitData
@@ -38,7 +38,7 @@ import com.calnetro.common.helper.UcAccountHelper
 import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.helper.switchApiThread
 import com.calnetro.common.manager.LocaleManager
-import com.calnetro.common.remote.api.CommonApi
+import com.calnetro.common.remote.api.UserApi
 import com.calnetro.common.view.activity.GeneralBrowserActivity
 import com.calnetro.home.dialog.UserAgreementDialog
 import com.calnetro.home.entity.VersionCheck
@@ -52,7 +52,7 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 
 import ext.popup.builder.PopupBuilderHelper
-import core.route.main.intent.extra.ExtraKeys
+import app.base.keys.ExtraKeys
 
 import io.galvafen.library.Config
 import io.galvafen.rx.bus.RxBus
@@ -192,13 +192,13 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
     private val apkInstallLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        val granted = if (result.b() == RESULT_OK) {
+        val granted = if (result.resultCode == RESULT_OK) {
             // The non-OK branch counts as granted only for RESULT_CANCELED, and only when the
             // install permission is now actually held. Any other code installs nothing.
             apkFile != null
         } else {
             // 用户取消返回时，依赖当前权限状态
-            result.b() == RESULT_CANCELED && apkFile != null && canInstallPackages()
+            result.resultCode == RESULT_CANCELED && apkFile != null && canInstallPackages()
         }
         if (granted) {
             // 能安装，继续安装流程
@@ -275,14 +275,14 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
         // failed request from blocking checks on later network changes.
         isRequesting = true
         subscribeQuietly(
-            CommonApi.getForbiddenEntity()
+            UserApi.INSTANCE.getForbiddenEntity()
                 .switchApiThread()
                 .doOnNext { entity ->
                     isRequesting = false
                     // The first matching branch wins. A limited entity opens the limit page and
                     // never shows the agreement, even when needStatement is also true.
                     when {
-                        entity.isLimit() -> openLimitPage(entity.url!!)
+                        entity.isLimit -> openLimitPage(entity.url!!)
                         entity.needStatement == true -> showUserAgreement(entity)
                     }
                 }
@@ -302,13 +302,13 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
      */
     private fun observeViewModel() {
         viewModel.versionCheck.observe(this) { versionCheck ->
-            if (versionCheck?.isForceUpdate == true || (versionCheck?.isSuggestUpdate == true && !VersionCheckCache.isVersionValid(versionCheck?.currentVersion))) {
+            if (versionCheck?.mandatoryUpdate == true || (versionCheck?.check == true && !VersionCheckCache.isVersionValid(versionCheck?.currentVersion))) {
                 showUpgradeDialog(versionCheck)
             }
         }
         
         viewModel.popupLimitResult.observe(this) { data ->
-            if (data?.open == true) {
+            if (data?.isOpen == true) {
                 // 只有open为true时才展示弹窗
                 val currentPopupId = Config.getInt("popupId", -1)
                 // "popupId" holds the last read popup id and defaults to -1, so on a fresh store
@@ -349,7 +349,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
         // 设置TabLayout
         binding.tabLayout.setTabData(tabEntities)
         binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
-            override fun a(position: Int) {}
+            override fun onTabReselect(position: Int) {}
  
             /**
              * Tab选择回调
@@ -358,7 +358,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
              * 
              * @param position 选择的Tab位置
              */
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 // 记录事件
                 val eventId = when (position) {
                     // Any position other than 0 or 1 is logged as "bottom_account".
@@ -652,7 +652,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
             .doOnNext {
                 // Account type 1 skips the subaccount refresh, but the login event is still logged
                 // for every type.
-                if (AccountState.instance.getAccountType() != 1) {
+                if (AccountState.instance.accountType != 1) {
                     viewModel.updateSubaccount()
                 }
                 // 记录登录事件
@@ -676,15 +676,15 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
         // of this method must call activityCreateEndIns.
         NBSTraceEngine.startTracing(MainActivity::class.java.name)
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setTransparentStatusBar(this)
-        StatusBarHelper.setLightStatusBarMode(this)
+        StatusBarHelper.setTransparent(this)
+        StatusBarHelper.setLightStatusBar(this)
 
         // The callbacks are empty, so denied permissions are not acted on here.
         requestPermissions()
         // 监听网络变化
         Networks.registerNetworkCallback(this, networkCallback)
         // 开启轮询警报
-        AlertManager.instance.apply {
+        AlertManager.apply {
             fetchAlerts()
             startAlertPolling()
         }
@@ -711,7 +711,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
 
         // 已登录但 UID 为空：重新拉取 UC 账号，不设置别名
         if (UcAccountHelper.instance.isLoggedIn()) {
-            val uid = UcAccountHelper.instance.getUid()
+            val uid = UcAccountHelper.instance.uid
             if (uid.isNullOrEmpty()) {
                 UcAccountHelper.instance.fetchUcAccount()
                 startPolling()
@@ -721,16 +721,16 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
         }
 
         // UID 存在时设置推送别名
-        if (UcAccountHelper.instance.getUid() != null) {
+        if (UcAccountHelper.instance.uid != null) {
             AppLogger.logDebug(
                 "jiguang",
-                "start set alias ------ " + UcAccountHelper.instance.getUid()
+                "start set alias ------ " + UcAccountHelper.instance.uid
             )
             // The alias is "uid_" plus the UID, so UID 12345 becomes "uid_12345".
             JPushInterface.setAlias(
                 this,
                 2,
-                "uid_" + UcAccountHelper.instance.getUid()
+                "uid_" + UcAccountHelper.instance.uid
             )
         }
 

@@ -26,8 +26,8 @@ class MainViewModel(application: Application) : BaseViewModel2(application) {
     fun checkVersion() {
         viewModelScope.launch {
             try {
-                val response = AppApiAchieve.checkVersion()
-                if (response.isSuccess) {
+                val response = AppApiAchieve.instance.checkVersion()
+                if (response?.isSuccess() == true) {
                     // On the main dispatcher, setValue delivers to active observers before
                     // returning. So only observers active right now see the result, and anyone
                     // subscribing later gets null.
@@ -44,8 +44,8 @@ class MainViewModel(application: Application) : BaseViewModel2(application) {
     fun getPopupLimit() {
         viewModelScope.launch {
             try {
-                val response = HomeApiClient.getPopupLimit()
-                if (response.isSuccess) {
+                val response = HomeApiClient.instance.getPopupLimit()
+                if (response?.isSuccess() == true) {
                     // This value is kept, so an observer that re-subscribes receives the last
                     // popup limit again.
                     popupLimitData.value = response.data
@@ -60,7 +60,7 @@ class MainViewModel(application: Application) : BaseViewModel2(application) {
         viewModelScope.launch {
             try {
                 // The returned value is not used here.
-                AppApiAchieve.getLanguage()
+                AppApiAchieve.instance.getLanguage()
             } catch (e: Exception) {
                 // ignore
             }
@@ -70,11 +70,11 @@ class MainViewModel(application: Application) : BaseViewModel2(application) {
     fun updateSubaccount() {
         viewModelScope.launch {
             try {
-                val response = SubaccountRepository.getSubaccountInfo("", "")
-                if (response.isSuccess) {
+                val response = SubaccountRepository.instance.getSubaccountInfo("", "")
+                if (response?.isSuccess() == true) {
                     // Only a successful response replaces the stored sub-account data. A failure
                     // leaves the previous data in place.
-                    AccountState.setSubAccountData(response.data)
+                    AccountState.subAccountData = response.data
                 }
             } catch (e: Exception) {
                 // ignore

@@ -9,15 +9,15 @@ class TabEntity(private val title: String,
                 private val unselectedIcon: Int,
                 private val selectedIcon: Int) : CustomTabEntity {
 
-  override fun a(): Int {
+  override fun getTabSelectedIcon(): Int {
     return selectedIcon
   }
 
-  override fun b(): String {
+  override fun getTabTitle(): String {
     return title
   }
 
-  override fun c(): Int {
+  override fun getTabUnselectedIcon(): Int {
     return unselectedIcon
   }
 

@@ -133,10 +133,10 @@ class UpgradeDialog(context: Context) : CenterPopupView(context) {
                 listener?.onFileReady(file)
                 // A forced update keeps the dialog open and idle, so the user can start again. A
                 // suggested update closes it.
-                if (mBinding?.version?.isForceUpdate == true) {
+                if (mBinding?.version?.mandatoryUpdate == true) {
                     status = 0
                     mBinding?.status = status
-                } else if (mBinding?.version?.isSuggestUpdate == true) {
+                } else if (mBinding?.version?.check == true) {
                     dismiss()
                 }
             }

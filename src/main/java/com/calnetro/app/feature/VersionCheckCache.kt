@@ -1,12 +1,13 @@
 package com.calnetro.app.feature
 
-import com.calnetro.common.helper.JsonConfigHelper
+import com.calnetro.common.helper.getObject
+import com.calnetro.common.helper.putObject
 import java.util.Date
 
 object VersionCheckCache {
 
-  private var cachedVersion: String? = JsonConfigHelper.getObject("version_check_cache_version", String::class.java)
-  private var expiredTime: Long? = JsonConfigHelper.getObject("version_check_cache_expired", Long::class.java)
+  private var cachedVersion: String? = getObject("version_check_cache_version", String::class.java)
+  private var expiredTime: Long? = getObject("version_check_cache_expired", Long::class.java)
 
   fun isVersionValid(version: String?): Boolean {
     val now = Date().time
@@ -27,8 +28,8 @@ object VersionCheckCache {
       indeterminate -> -1
       else -> Date().time + 7L * 24 * 60 * 60 * 1000
     }
-    JsonConfigHelper.putObject("version_check_cache_version", cachedVersion ?: "")
-    JsonConfigHelper.putObject("version_check_cache_expired", expiredTime ?: 0L)
+    putObject("version_check_cache_version", cachedVersion ?: "")
+    putObject("version_check_cache_expired", expiredTime ?: 0L)
   }
 
 

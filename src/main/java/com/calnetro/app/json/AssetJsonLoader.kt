@@ -1,6 +1,6 @@
 package com.calnetro.app.json
 
-import app.base.BaseAppContext
+import com.calnetro.app.AppContext
 import com.google.gson.Gson
 import io.galvafen.utils.util.json.Gsons
 import java.io.IOException
@@ -12,7 +12,7 @@ object AssetJsonLoader {
     * and parsing then gets an empty string instead of the file.
     */
    fun <T> loadJson(fileName: String, clazz: Class<T>): T {
-        val assetManager = BaseAppContext.get().assets
+        val assetManager = AppContext.instance.assets
         val json = try {
             val inputStream = assetManager.open(fileName)
             val byteArray = ByteArray(inputStream.available())
@@ -32,7 +32,7 @@ object AssetJsonLoader {
      * Gsons.parseList is empty.
      */
     fun <T> loadJsonList(fileName: String, clazz: Class<T>): List<T> {
-        val assetManager = BaseAppContext.get().assets
+        val assetManager = AppContext.instance.assets
         val json = try {
             val inputStream = assetManager.open(fileName)
             val byteArray = ByteArray(inputStream.available())

@@ -17,6 +17,8 @@ import io.reactivex.internal.functions.Functions
  */
 object UcAccountHelper {
 
+  @JvmStatic val instance: UcAccountHelper get() = this
+
   private val mutableUcAccountInfo = MutableLiveData<UcAccountInfo?>()
   val ucAccountInfoLiveData: LiveData<UcAccountInfo?> = mutableUcAccountInfo
   val ucAccountProperty = RxProperty<UcAccountInfo>()
@@ -29,7 +31,7 @@ object UcAccountHelper {
     private set
 
   init {
-    JsonConfigHelper.getObject("uc_account", UcAccountInfo::class.java).also {
+    getObject("uc_account", UcAccountInfo::class.java).also {
       // If logged in but the cached info has no uid, it is fetched again. Until that fetch
       // completes, the LiveData and property stay unset.
       if (isLoggedIn() && it?.uid == null) {
@@ -48,7 +50,7 @@ object UcAccountHelper {
     mutableUcAccountInfo.value = info
     ucAccountProperty.set(info)
     uid = id
-    JsonConfigHelper.putObject("uc_account", info)
+    putObject("uc_account", info)
   }
 
   /**
@@ -75,11 +77,11 @@ object UcAccountHelper {
 
   private fun wasSecondAuthShown(): Boolean {
     // The flag is stored per uid, and the value 1 means the prompt was already shown.
-    return JsonConfigHelper.getObject("was_second_auth_" + uid, Int::class.java) == 1
+    return getObject("was_second_auth_" + uid, Int::class.java) == 1
   }
 
   fun markSecondAuthShown() {
-    JsonConfigHelper.putObject("was_second_auth_" + uid, 1)
+    putObject("was_second_auth_" + uid, 1)
   }
 
   fun clearUcAccount() {

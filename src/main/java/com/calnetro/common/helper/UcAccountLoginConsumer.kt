@@ -1,6 +1,6 @@
 package com.calnetro.common.helper
 
-import app.base.core.context.AppContext
+import com.calnetro.app.AppContext
 
 import cn.jpush.android.api.JPushInterface
 
@@ -21,6 +21,6 @@ internal class UcAccountLoginConsumer private constructor() : Consumer<UcAccount
     )
     // uid must be non-null, or this throws.
     UcAccountHelper.saveUcAccount(it, it.uid!!)
-    JPushInterface.setAlias(AppContext.getContext(), 2, "uid_${it.uid}")
+    JPushInterface.setAlias(AppContext.instance, 2, "uid_${it.uid}")
   }
 }

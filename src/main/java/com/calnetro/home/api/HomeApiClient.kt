@@ -1,6 +1,6 @@
 package com.calnetro.home.api
 
-import app.config.common.AppConfig
+import app.config.env.AppConfig
 import com.calnetro.common.base.BaseApiAchieve
 import com.calnetro.common.entity.account.ChangeCoinTypeResponseEntity
 import com.calnetro.common.entity.account.SubAccountHashrateDetailEntity
@@ -33,6 +33,7 @@ import io.reactivex.Observable
  * wrapper.
  */
 object HomeApiClient : BaseApiAchieve<IHomeApi>() {
+    @JvmStatic val instance: HomeApiClient get() = this
 
     /**
      * Used by getTopPools and getBlockList. getCoinStats builds its own list without "eth".
@@ -70,7 +71,7 @@ object HomeApiClient : BaseApiAchieve<IHomeApi>() {
         // account is current at that moment.
         val account = CurrentAccountHelper
         return getApi2()
-            .getWorkerGroups(account.getPuid(), pageIndex, pageSize, account.getGrinAlgorithm(), account.getToken())
+            .getWorkerGroups(account.getPuid(), pageIndex, pageSize, account.getActiveGrinAlgorithm(), account.getToken())
             .compose(BTCResponseHandler())
     }
 
@@ -157,7 +158,7 @@ object HomeApiClient : BaseApiAchieve<IHomeApi>() {
                 token
             )
             .compose(BTCResponseHandler())
-            .onErrorResumeNext(k.never())
+            .onErrorResumeNext(Observable.never())
 
     fun changeCoinType(puid: String, source: String, dest: String): Observable<ChangeCoinTypeResponseEntity> =
         getApi2()
@@ -194,7 +195,9 @@ object HomeApiClient : BaseApiAchieve<IHomeApi>() {
     /**
      * Supplies the interface class that getApi2() calls are made against.
      */
-    override fun getApiClass2(): Class<IHomeApi> = IHomeApi::class.java
+    override fun getApiClass(): Class<IHomeApi> = IHomeApi::class.java
+
+    private fun getApi2(): IHomeApi = api2
 
     fun fetchSubAccountList(page: Int? = 0, size: Int? = 0, puid: String? = "puid")
             : Observable<SubAccountListWithAlgorithmDetailResponseEntity> =

@@ -77,7 +77,7 @@ interface IHomeApi {
             @SerializedName("del_puid")
             private val delPuid: String?,
             @SerializedName("puid")
-            private val puid: String? = CurrentAccountHelper.instance.puid
+            private val puid: String? = CurrentAccountHelper.instance.getPuid()
     ) : Parcelable {
         companion object {
             @JvmField

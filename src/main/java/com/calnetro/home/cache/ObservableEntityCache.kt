@@ -14,6 +14,9 @@ import io.reactivex.subjects.BehaviorSubject
  * the latest access-check result.
  */
 object ObservableEntityCache {
+    /** The cache key of an entity: its unique key (token and algorithm). */
+    private val ObservableEntity.key: String get() = uniqueKey ?: ""
+
     private val puidsMap = HashMap<String, MutableList<ObservableEntity>>()
     private val subjectsMap = HashMap<String, BehaviorSubject<List<ObservableEntity>>>()
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base exposing the search input, its left and right panels, and the SearchViewModel variable
- * mItemViewModel for subclasses to set.
+ * itemViewModel for subclasses to set.
  */
 public abstract class AbstractSearchInputBinding extends ViewDataBinding {
 

@@ -90,7 +90,7 @@ public class HomeItemBinding extends ItemDetailBinding  {
         // Registers the item as local field 2, which replaces any earlier item's listener. Later
         // whole-object changes on it then mark 0x4.
         updateRegistration(2, Item);
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -163,7 +163,7 @@ public class HomeItemBinding extends ItemDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calnetro.home.viewmodel.item.SubAccountAlgorithmViewModel item = mItem;
+        com.calnetro.home.viewmodel.item.SubAccountAlgorithmViewModel item = this.item;
         java.lang.String itemWorkersTextPriceTextItemWorkersTextGet = null;
         android.view.View.OnClickListener itemCreateCopyClickListener = null;
         java.lang.String itemAlertTextPriceTextItemAlertTextGet = null;

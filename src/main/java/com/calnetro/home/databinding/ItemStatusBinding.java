@@ -12,17 +12,17 @@ public abstract class ItemStatusBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView nameView;
+    public final androidx.appcompat.widget.AppCompatTextView poolName;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView valueView;
+    public final androidx.appcompat.widget.AppCompatTextView poolHashrate;
     @NonNull
     public final android.widget.ImageView iconView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView timeView;
+    public final androidx.appcompat.widget.AppCompatTextView income24;
     @NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar poolValue;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView statusView;
+    public final androidx.appcompat.widget.AppCompatTextView rank;
 
     /**
      * Views are stored exactly as given. Subclasses cast them from the mapped bindings array
@@ -36,11 +36,11 @@ public abstract class ItemStatusBinding extends androidx.databinding.ViewDataBin
             androidx.appcompat.widget.AppCompatTextView statusView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.nameView = nameView;
-        this.valueView = valueView;
+        this.poolName = nameView;
+        this.poolHashrate = valueView;
         this.iconView = iconView;
-        this.timeView = timeView;
-        this.progressBar = progressBar;
-        this.statusView = statusView;
+        this.income24 = timeView;
+        this.poolValue = progressBar;
+        this.rank = statusView;
     }
 }

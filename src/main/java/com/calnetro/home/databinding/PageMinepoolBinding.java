@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calnetro.common.binding.ListItemBinding;
 import com.calnetro.home.BindingConstants;
-import com.calnetro.home.viewmodel.page.PageMinepoolViewModel;
+import io.galvafen.vmodel.BaseViewModel;
 
 import io.galvafen.viewmodel.databinding.IncludeRecyclerBinding;
 
@@ -31,7 +31,7 @@ public class PageMinepoolBinding extends RecyclerPageBinding {
         includes.setIncludes(1
             , new String[] {"item_minepool_title"}
             , new int[] {3}
-            , new int[] {com.calnetro.common.LayoutIds.item_minepool_title});
+            , new int[] {com.calnetro.common.R.layout.item_minepool_title});
         // The view in slot 2 includes include_recycler (slot 4) and include_minepool_warning (slot
         // 5).
         includes.setIncludes(2
@@ -126,7 +126,7 @@ public class PageMinepoolBinding extends RecyclerPageBinding {
     // ============================================================================================
 
 
-    private boolean onChangeViewModel(PageMinepoolViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(BaseViewModel ViewModel, int fieldId) {
         // As in each onChange handler here, the flag set is only cleared in executeBindings. Its
         // effect is the rebind pass that runs the includes.
         if (fieldId == BindingConstants.all) {
@@ -180,7 +180,7 @@ public class PageMinepoolBinding extends RecyclerPageBinding {
             case 0 :
                 return onChangeIncludeRecycler((io.galvafen.viewmodel.databinding.IncludeRecyclerBinding) object, fieldId);
             case 1 :
-                return onChangeViewModel((com.calnetro.home.viewmodel.page.PageMinepoolViewModel) object, fieldId);
+                return onChangeViewModel((BaseViewModel) object, fieldId);
             case 2 :
                 return onChangeTitleBinding((com.calnetro.common.binding.ListItemBinding) object, fieldId);
             case 3 :
@@ -192,7 +192,7 @@ public class PageMinepoolBinding extends RecyclerPageBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (com.calnetro.home.BindingConstants.adapterId == variableId) {
-            setViewModel((com.calnetro.home.viewmodel.page.PageMinepoolViewModel) variable);
+            setViewModel((BaseViewModel) variable);
         }
         else {
             variableSet = false;
@@ -200,7 +200,7 @@ public class PageMinepoolBinding extends RecyclerPageBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.calnetro.home.viewmodel.page.PageMinepoolViewModel ViewModel) {
+    public void setViewModel(@Nullable BaseViewModel ViewModel) {
     }
 
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.calnetro.home.BindingConstants;
-import com.calnetro.home.viewmodel.HomeTabsViewModel;
+import io.galvafen.vmodel.BaseViewModel;
 
 import io.galvafen.viewmodel.R;
 import io.galvafen.viewmodel.databinding.IncludeResuseViewPagerBinding;
@@ -55,14 +55,14 @@ public class TabPagerLayoutBinding extends IncludeTabPagerBinding {
     invalidateAll();
   }
 
-  public void setViewModel(HomeTabsViewModel viewModel) {
+  public void setViewModel(BaseViewModel viewModel) {
   }
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BindingConstants.adapter == variableId) {
-      setViewModel((HomeTabsViewModel) variable);
+      setViewModel((BaseViewModel) variable);
     }
     else {
       variableSet = false;
@@ -76,7 +76,7 @@ public class TabPagerLayoutBinding extends IncludeTabPagerBinding {
     // or 4.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModel((HomeTabsViewModel) object, fieldId);
+        return onChangeViewModel((BaseViewModel) object, fieldId);
       case 1 :
         return onChangeTabLayout((IncludeTabHorizontalLayoutViewModelBinding) object, fieldId);
       case 2 :
@@ -85,7 +85,7 @@ public class TabPagerLayoutBinding extends IncludeTabPagerBinding {
     return false;
   }
 
-  private boolean onChangeViewModel(HomeTabsViewModel viewModel, int fieldId) {
+  private boolean onChangeViewModel(BaseViewModel viewModel, int fieldId) {
     if (fieldId == BindingConstants.all) {
       synchronized (this) {
         mDirtyFlags |= 1L;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
-import com.calnetro.home.databinding.WindowSearchBinding
+import com.calnetro.home.databinding.AbstractWindowBinding
 import com.calnetro.home.viewmodel.window.PowerWarningVModel
 import io.galvafen.vmodel.ViewModelPopupWindow
 
@@ -13,7 +13,7 @@ import io.galvafen.vmodel.ViewModelPopupWindow
  * AlertManager dismisses or replaces it.
  */
 class AlertPopupWindow(context: Context) :
-    ViewModelPopupWindow<WindowSearchBinding, PowerWarningVModel>(context) {
+    ViewModelPopupWindow<AbstractWindowBinding, PowerWarningVModel>(context) {
     override fun isHeightMatchParent(): Boolean = false
     override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getWindowHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -25,6 +25,6 @@ class AlertPopupWindow(context: Context) :
     }
 
     fun showAlert(show: Boolean, trans: String?, date: String?) {
-        viewModel.showAlert(show, trans, date)
+        viewModel.setWarning(show, trans, date)
     }
 }

@@ -3,12 +3,11 @@ package com.calnetro.home.viewmodel
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
-import com.calnetro.common.BgRes
-import com.calnetro.common.ColorRes
 import com.calnetro.common.LayoutIds
 import com.calnetro.common.binding.ChartBinding
 import com.calnetro.common.common.ChartMarkerView
 import com.calnetro.common.viewmodel.view.ChartDataHelper
+import com.calnetro.home.DrawableIds
 import com.calnetro.home.HomeColors
 import com.calnetro.home.HomeStrings
 import com.calnetro.home.entity.ShareHistoryEntity
@@ -37,7 +36,7 @@ class ShareHistoryChartViewModel : ChartDataHelper<ViewInterface<ChartBinding>>(
      * 图表控件
      */
     private fun getChart(): LineChart {
-        return view.getBinding().chartView
+        return view.getBinding().chart
     }
 
     override fun getItemLayoutId(): Int = LayoutIds.r
@@ -64,7 +63,7 @@ class ShareHistoryChartViewModel : ChartDataHelper<ViewInterface<ChartBinding>>(
         getChart().invalidate()
 
         // 更新标题
-        view.getBinding().tvPower.setText(
+        view.getBinding().captionView.setText(
             String.format(
                 getString(HomeStrings.S),
                 shareHistory?.unit + unit
@@ -126,12 +125,12 @@ class ShareHistoryChartViewModel : ChartDataHelper<ViewInterface<ChartBinding>>(
 
     private fun createDataSet(entries: List<Entry>): LineDataSet {
         return LineDataSet(entries, "").apply {
-            color = this@ShareHistoryChartViewModel.getColor(ColorRes.b)
+            color = this@ShareHistoryChartViewModel.getColor(HomeColors.chart_primary)
             mode = LineDataSet.Mode.CUBIC_BEZIER
             setDrawValues(false)
             setDrawFilled(true)
 
-            val drawable: Drawable = getDrawable(BgRes.e)
+            val drawable: Drawable = getDrawable(DrawableIds.chart_fill)
             drawable.alpha = 85
 
             fillDrawable = drawable
@@ -150,14 +149,14 @@ class ShareHistoryChartViewModel : ChartDataHelper<ViewInterface<ChartBinding>>(
     private fun configureHighlight(dataSet: LineDataSet) {
         dataSet.setDrawHighlightIndicators(false)
         dataSet.setDrawVerticalHighlightIndicator(true)
-        dataSet.highLightColor = getColor(ColorRes.b)
+        dataSet.highLightColor = getColor(HomeColors.chart_primary)
     }
 
     private fun setupMarker() {
-        val markerView = ChartMarkerView(context, LayoutIds.s)
+        val markerView = ChartMarkerView(context, com.calnetro.home.LayoutIds.chart_marker_view)
         // If shareHistory or its unit is null, Kotlin's nullable plus yields the text "null"
         // followed by unit.
-        markerView.unit = shareHistory?.unit + unit
+        markerView.setUnit(shareHistory?.unit + unit)
         getChart().marker = markerView
         markerView.setChartView(getChart())
     }
@@ -185,10 +184,10 @@ class ShareHistoryChartViewModel : ChartDataHelper<ViewInterface<ChartBinding>>(
 
         // 设置虚线网格
         xAxis.enableGridDashedLine(10f, 10f, 0f)
-        xAxis.gridColor = getColor(ColorRes.h)
+        xAxis.gridColor = getColor(HomeColors.chart_grid)
 
         xAxis.setDrawAxisLine(false)
-        xAxis.axisLineColor = getColor(ColorRes.h)
+        xAxis.axisLineColor = getColor(HomeColors.chart_grid)
 
         xAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
@@ -200,7 +199,7 @@ class ShareHistoryChartViewModel : ChartDataHelper<ViewInterface<ChartBinding>>(
                 val dateFormat = DateFormat.getDateInstance() as SimpleDateFormat
                 dateFormat.applyPattern("MM-dd\nHH:mm")
 
-                val formatTimeStr = dateFormat.format(getDateByStringTimeStamp(timestamp))
+                val formatTimeStr = dateFormat.format(parseDate(timestamp))
                 return formatTimeStr
 
             }
@@ -227,7 +226,7 @@ class ShareHistoryChartViewModel : ChartDataHelper<ViewInterface<ChartBinding>>(
         leftAxis.setDrawZeroLine(false)
         leftAxis.setDrawGridLines(true)
         leftAxis.enableGridDashedLine(10f, 10f, 0f)
-        leftAxis.gridColor = getColor(ColorRes.h)
+        leftAxis.gridColor = getColor(HomeColors.chart_grid)
         leftAxis.axisLineWidth = 1f
         leftAxis.setDrawAxisLine(false)
         leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)

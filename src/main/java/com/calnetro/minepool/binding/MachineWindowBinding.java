@@ -179,7 +179,7 @@ public class MachineWindowBinding extends BaseMachineWindowBinding  {
         // and both listeners are null.
         if (viewModel != null) {
           // read viewModel.isReadOnly()
-          viewModelIsReadOnly = viewModel.isReadOnly();
+          viewModelIsReadOnly = viewModel.getReadOnly();
           // read viewModel.createGroupClickListener
           viewModelCreateGroupClickListener = viewModel.getCreateGroupClickListener();
           // read viewModel.closeClickListener

@@ -349,7 +349,7 @@ public class MineMachineManagmentBindingImpl extends ActivityMinemachineManageme
                             // read viewModel.createClickListener()
                             viewModelOnCreateClickListener = viewModel1.createClickListener();
                             // read viewModel.isSpeedEnabledFlag()
-                            viewModelIsSpeedEnabledFlag = viewModel1.isSpeedEnabledFlag();
+                            viewModelIsSpeedEnabledFlag = viewModel1.isSpeedEnabled();
                         }
 
 

@@ -204,16 +204,16 @@ public class MineMachineMoveBindingImpl extends MineMachineMoveBindingBase  {
 
                         if (viewModel1 != null) {
                             // read viewModel.createGroupOnClick
-                            viewModelCreateGroupOnClickViewModelOnCloseClick = viewModel1.createGroupOnClick();
+                            viewModelCreateGroupOnClickViewModelOnCloseClick = viewModel1.createGroupClickListener();
                             // read viewModel.onCloseClick
-                            viewModelOnCloseClick = viewModel1.onCloseClick();
+                            viewModelOnCloseClick = viewModel1.closeClickListener();
                         }
                 }
                         // The title is re-read on every pass that matches 0xd, so slot 0 always
                         // follows the current model's field.
                         if (viewModel1 != null) {
                             // read viewModel.title
-                            viewModelTitle = viewModel1.getTitle();
+                            viewModelTitle = viewModel1.getMinerCountText();
                         }
                     updateRegistration(0, viewModelTitle);
                     if (viewModelTitle != null) {

@@ -201,7 +201,7 @@ public class WindowBinding extends BaseWindowBinding  {
             // read viewModel.clickListener
             viewModelClickListener = ViewModel.getClickListener();
             // read viewModel.createClickListener()
-            viewModelCreateClickListener = ViewModel.createClickListener();
+            viewModelCreateClickListener = ViewModel.getCreateClickListener();
           }
         }
         if ((dirtyFlags & 0x15L) != 0) {

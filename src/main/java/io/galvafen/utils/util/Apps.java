@@ -5,7 +5,6 @@ import android.os.Process;
 import android.os.SystemClock;
 import android.widget.Toast;
 
-import java.util.Locale;
 
 import io.galvafen.utils.AppManager;
 
@@ -41,15 +40,7 @@ public final class Apps {
             exitApp();
         } else {
             lastBackPressedAt = now;
-            Toast.makeText(activity, exitHint(activity), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, io.galvafen.library.R.string.str_exit_by_double_pressed, Toast.LENGTH_SHORT).show();
         }
-    }
-
-    private static String exitHint(Activity activity) {
-        Locale locale = activity.getResources().getConfiguration().getLocales().get(0);
-        if (locale != null && "zh".equals(locale.getLanguage())) {
-            return "再按一次退出";
-        }
-        return "Press back again to exit";
     }
 }

@@ -47,7 +47,7 @@ class CoinAdapter : BaseListAdapter<CoinAdapter.CoinViewHolder, HomeCoin>() {
     fun joinCoinNames(): String {
         val list = mutableListOf<String>()
         items?.forEach { coin ->
-            list.add(coin.coinCode.uppercase(Locale.getDefault()))
+            list.add(coin.coin.uppercase(Locale.getDefault()))
         }
         return list.joinToString(",")
     }
@@ -58,15 +58,15 @@ class CoinAdapter : BaseListAdapter<CoinAdapter.CoinViewHolder, HomeCoin>() {
             mBindingView.coin = coin
             // The tag holds the last loaded URL, so rebinding the same coin skips reloading, while
             // a recycled holder with a different URL reloads.
-            if (mBindingView.coinIcon.tag == null || mBindingView.coinIcon.tag != coin?.coinIconUrl) {
+            if (mBindingView.coinIcon.tag == null || mBindingView.coinIcon.tag != coin?.coinIcon) {
                 ImageHelper.getEngine()
-                    .displayImageUrl(mBindingView.coinIcon, coin?.coinIconUrl, null, null)
-                mBindingView.coinIcon.tag = coin?.coinIconUrl
+                    .displayImageUrl(mBindingView.coinIcon, coin?.coinIcon, null, null)
+                mBindingView.coinIcon.tag = coin?.coinIcon
             }
-            mBindingView.coinName.text = coin?.coinCode
+            mBindingView.coinName.text = coin?.coin
             mBindingView.coinAlgorithm.text = coin?.algorithm?.uppercase(Locale.getDefault())
             mBindingView.coinDayIncome.text = "${coin?.currencyCode}${coin?.dayIncome}"
-            mBindingView.coinDayIncomeUnit.text = coin?.dayIncomeUnitSecondary
+            mBindingView.coinDayIncomeUnit.text = coin?.dayIncomeUnit_
             mBindingView.coinPrice.text = "${coin?.currencyCode} ${coin?.price}"
             mBindingView.coinPoolHashrate.text = coin?.poolHashrate
             mBindingView.coinPoolHashrateUnit.text = coin?.poolHashrateUnit
@@ -82,9 +82,9 @@ class CoinAdapter : BaseListAdapter<CoinAdapter.CoinViewHolder, HomeCoin>() {
 
             // A null priceRise counts as 0. The zero case clears the image so a recycled row does
             // not keep an old arrow.
-            if ((coin?.priceRise ?: 0) > 0) {
+            if ((coin?.rise ?: 0) > 0) {
                 mBindingView.priceRise.setImageResource(R.mipmap.icon_price_up)
-            } else if ((coin?.priceRise ?: 0) < 0) {
+            } else if ((coin?.rise ?: 0) < 0) {
                 mBindingView.priceRise.setImageResource(R.mipmap.icon_price_down)
             } else {
                 mBindingView.priceRise.setImageDrawable(null)
@@ -99,7 +99,7 @@ class CoinAdapter : BaseListAdapter<CoinAdapter.CoinViewHolder, HomeCoin>() {
                     // every code in the list, which joinCoinNames reads at click time.
                     navigate(
                         "/tool/pool", mapOf(
-                            "coinType" to (coin?.coinCode ?: ""),
+                            "coinType" to (coin?.coin ?: ""),
                             "allCoin" to joinCoinNames()
                         )
                     )

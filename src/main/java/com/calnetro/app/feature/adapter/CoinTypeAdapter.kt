@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.calnetro.app.android.R
 import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
-import com.calnetro.app.databinding.ItemHomePoolRankCointypeItemBinding
+import com.calnetro.app.databinding.SimpleItemBinding as ItemHomePoolRankCointypeItemBinding
 import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
 import io.galvafen.utils.common.ResHelper

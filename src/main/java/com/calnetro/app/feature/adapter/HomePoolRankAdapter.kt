@@ -11,9 +11,9 @@ import com.calnetro.app.android.R
 import com.calnetro.app.base.BaseListAdapter
 import com.calnetro.app.base.BaseViewHolder2
 import com.calnetro.app.databinding.ItemHomePoolRankBinding
-import com.calnetro.app.databinding.ItemHomePoolRankCointypeBinding
-import com.calnetro.app.databinding.ItemHomePoolRankLabelBinding
-import com.calnetro.app.databinding.ItemHomePoolRankTitleBinding
+import com.calnetro.app.databinding.RecyclerListBinding as ItemHomePoolRankCointypeBinding
+import com.calnetro.app.databinding.SummaryBinding as ItemHomePoolRankLabelBinding
+import com.calnetro.app.databinding.ItemContainerBinding as ItemHomePoolRankTitleBinding
 import com.calnetro.app.feature.home.bean.HomePoolRank
 import com.calnetro.common.setFadeBold
 import io.galvafen.image.ImageHelper

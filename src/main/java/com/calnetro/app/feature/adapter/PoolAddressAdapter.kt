@@ -12,7 +12,7 @@ import com.calnetro.app.databinding.ConstraintTextBinding
 import com.calnetro.app.feature.home.bean.PoolRegionAddress
 import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
-import com.calnetro.common.helper.ClipboardHelper
+import com.calnetro.common.helper.copyToClipboard
 import com.calnetro.common.helper.ToastUtils
 import java.util.Date
 
@@ -87,7 +87,7 @@ class PoolAddressAdapter : BaseListAdapter<RecyclerView.ViewHolder, PoolAddressA
                 if (currentTime - lastClickTime > clickInterval) {
                     // The toast is shown only when copying succeeds; the click timestamp is
                     // updated either way.
-                    if (ClipboardHelper.copyToClipboard(binding.rootLayout.context, data.text)) {
+                    if (copyToClipboard(binding.rootLayout.context, data.text)) {
                         ToastUtils.showLongToast(R.string.str_watcher_link_copied)
                     }
                     lastClickTime = currentTime

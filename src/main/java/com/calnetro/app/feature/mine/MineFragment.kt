@@ -3,6 +3,7 @@ package com.calnetro.app.feature.mine
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.Observer
 import com.calnetro.app.AccountState
 import com.calnetro.app.android.R
@@ -16,7 +17,6 @@ import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
 import com.calnetro.common.setFadeBold
 import com.calnetro.common.entity.account.UcAccountInfo
-import com.calnetro.common.helper.CommonHelper
 import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.openUrl
 import com.calnetro.common.helper.TokenHelper
@@ -25,7 +25,7 @@ import com.calnetro.common.manager.Language
 import com.calnetro.common.manager.LocaleManager
 import com.calnetro.home.cache.SubAccountHashrateCache
 import com.calnetro.home.viewmodel.AlertManager
-import core.config.api.AppConfig
+import app.config.env.AppConfig
 import ext.popup.builder.PopupBuilderHelper
 import io.galvafen.library.Config
 import io.galvafen.utils.common.ResHelper
@@ -35,7 +35,7 @@ import java.util.Date
  * Account page for the signed-in user. It shows account info, links to account tools, and handles
  * sign-out.
  */
-class MineFragment : BaseMvvmFragment<Any, AccountInfoBinding>(R.layout.fragment_mine) {
+class MineFragment : BaseMvvmFragment<AndroidViewModel, AccountInfoBinding>(R.layout.fragment_mine) {
 
     private fun getLanguageLabel(): String {
         // When no language is stored, AUTO is the default. An unrecognised stored value is also
@@ -53,11 +53,11 @@ class MineFragment : BaseMvvmFragment<Any, AccountInfoBinding>(R.layout.fragment
 
     private fun observeAccountState() {
         val ucAccountHelper = UcAccountHelper
-        ucAccountHelper.getUcAccountInfoLiveData().observe(viewLifecycleOwner, object : Observer<UcAccountInfo> {
+        ucAccountHelper.ucAccountInfoLiveData.observe(viewLifecycleOwner, object : Observer<UcAccountInfo?> {
             override fun onChanged(ucAccountInfo: UcAccountInfo?) {
                 // Binding comes before the uid check, so a null or partial account is shown as-is
                 // while the fetch is pending.
-                getBindingView().setAccountInfo(ucAccountInfo)
+                mBindingView.setAccountInfo(ucAccountInfo)
                 val ucAccountHelper2 = UcAccountHelper
                 // This runs on every emission. A logged-in state with no uid, including a null
                 // account, triggers another fetch each time rather than once.
@@ -66,7 +66,7 @@ class MineFragment : BaseMvvmFragment<Any, AccountInfoBinding>(R.layout.fragment
                 }
             }
         })
-        ucAccountHelper.getSecondAuthLiveData().observe(viewLifecycleOwner, object : Observer<Boolean> {
+        ucAccountHelper.ucAccountSecondAuthLiveData.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(bool: Boolean?) {
                 if (bool == true) {
                     showSecondAuthDialog()
@@ -76,14 +76,14 @@ class MineFragment : BaseMvvmFragment<Any, AccountInfoBinding>(R.layout.fragment
     }
 
     private fun enableLabelClicks() {
-        setFadeBold(getBindingView().userNameTv, true)
-        setFadeBold(getBindingView().subaccountSettingLabel, true)
-        setFadeBold(getBindingView().watcherLabel, true)
-        setFadeBold(getBindingView().langLabel, true)
-        setFadeBold(getBindingView().helpLabel, true)
-        setFadeBold(getBindingView().contactUsLabel, true)
-        setFadeBold(getBindingView().signOffBtn, true)
-        setFadeBold(getBindingView().accountSettingsLabel, true)
+        setFadeBold(mBindingView.userNameTv, true)
+        setFadeBold(mBindingView.subaccountSettingLabel, true)
+        setFadeBold(mBindingView.watcherLabel, true)
+        setFadeBold(mBindingView.langLabel, true)
+        setFadeBold(mBindingView.helpLabel, true)
+        setFadeBold(mBindingView.contactUsLabel, true)
+        setFadeBold(mBindingView.signOffBtn, true)
+        setFadeBold(mBindingView.accountSettingsLabel, true)
     }
 
     private fun showSecondAuthDialog() {
@@ -133,7 +133,7 @@ class MineFragment : BaseMvvmFragment<Any, AccountInfoBinding>(R.layout.fragment
 
     // Each handler ignores taps that come within the click interval of the previous one.
     private fun initListener() {
-        getBindingView().userInfoLayout.setOnClickListener { v ->
+        mBindingView.userInfoLayout.setOnClickListener { v ->
             val currentTime = Date().time
             // The last-click time is one value shared by every row here, so a tap on one row also
             // blocks taps on any other row until the interval has passed. The comparison is
@@ -142,7 +142,7 @@ class MineFragment : BaseMvvmFragment<Any, AccountInfoBinding>(R.layout.fragment
                 val userHelper = UcAccountHelper
                 if (!userHelper.isLoggedIn()) {
                     navigate(SIGN_IN_PATH)
-                } else if (userHelper.isLoggedIn() && getBindingView().getAccountInfo()?.uid == null) {
+                } else if (userHelper.isLoggedIn() && mBindingView.getAccountInfo()?.uid == null) {
                     userHelper.fetchUcAccount()
                 }
                 // The timestamp is recorded even when a logged-in user with a known uid taps and
@@ -151,7 +151,7 @@ class MineFragment : BaseMvvmFragment<Any, AccountInfoBinding>(R.layout.fragment
             }
         }
 
-        getBindingView().subaccountSettingLayout.setOnClickListener { v ->
+        mBindingView.subaccountSettingLayout.setOnClickListener { v ->
             val currentTime = Date().time
             if (currentTime - lastClickTime > clickInterval) {
                 logEvent("account_sub")
@@ -160,7 +160,7 @@ class MineFragment : BaseMvvmFragment<Any, AccountInfoBinding>(R.layout.fragment
             }
         }
 
-        getBindingView().watcherLayout.setOnClickListener { v ->
+        mBindingView.watcherLayout.setOnClickListener { v ->
             val currentTime = Date().time
             if (currentTime - lastClickTime > clickInterval) {
                 logEvent("account_observer")
@@ -169,7 +169,7 @@ class MineFragment : BaseMvvmFragment<Any, AccountInfoBinding>(R.layout.fragment
             }
         }
 
-        getBindingView().langLayout.setOnClickListener { v ->
+        mBindingView.langLayout.setOnClickListener { v ->
             val currentTime = Date().time
             if (currentTime - lastClickTime > clickInterval) {
                 logEvent("account_language")
@@ -178,7 +178,7 @@ class MineFragment : BaseMvvmFragment<Any, AccountInfoBinding>(R.layout.fragment
             }
         }
 
-        getBindingView().accountSettingsLayout.setOnClickListener { v ->
+        mBindingView.accountSettingsLayout.setOnClickListener { v ->
             val currentTime = Date().time
             if (currentTime - lastClickTime > clickInterval) {
                 logEvent("account_settings")
@@ -187,20 +187,20 @@ class MineFragment : BaseMvvmFragment<Any, AccountInfoBinding>(R.layout.fragment
             }
         }
 
-        getBindingView().helpLayout.setOnClickListener { v ->
+        mBindingView.helpLayout.setOnClickListener { v ->
             val currentTime = Date().time
             if (currentTime - lastClickTime > clickInterval) {
                 val url = buildHelpUrl()
                 if (url != null) {
                     logEvent("account_help")
-                    CommonHelper.navigateWithExtras(BROWSER_ACTIVITY_PATH, mapOf(
+                    navigate(BROWSER_ACTIVITY_PATH, mapOf(
                             Pair("url", url), Pair("title", getString(R.string.str_help_center))))
                 }
                 lastClickTime = currentTime
             }
         }
 
-        getBindingView().contactUsLayout.setOnClickListener { v ->
+        mBindingView.contactUsLayout.setOnClickListener { v ->
             val currentTime = Date().time
             if (currentTime - lastClickTime > clickInterval) {
                 logEvent("account_contact")
@@ -209,7 +209,7 @@ class MineFragment : BaseMvvmFragment<Any, AccountInfoBinding>(R.layout.fragment
             }
         }
 
-        getBindingView().signOffBtn.setOnClickListener { v ->
+        mBindingView.signOffBtn.setOnClickListener { v ->
             val currentTime = Date().time
             if (currentTime - lastClickTime > clickInterval) {
                 showConfirmDialogWithTitle(ResHelper.getString(R.string.str_sign_out_dialog_title), "", object : ConfirmDialog2.ConfirmListener {
@@ -256,8 +256,8 @@ class MineFragment : BaseMvvmFragment<Any, AccountInfoBinding>(R.layout.fragment
         val layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 statusBarHeight)
-        getBindingView().statusBarView.setLayoutParams(layoutParams)
-        getBindingView().langContent.setText(getLanguageLabel())
+        mBindingView.statusBarView.setLayoutParams(layoutParams)
+        mBindingView.langContent.setText(getLanguageLabel())
         enableLabelClicks()
         // Observers are registered before the listeners, so the account info read by the user-info
         // tap comes from the live data.

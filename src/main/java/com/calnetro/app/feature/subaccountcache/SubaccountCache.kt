@@ -6,7 +6,7 @@ import com.calnetro.app.feature.pool.bean.NetworkCacheBoxSetup
 import com.calnetro.app.feature.pool.bean.NetworkCache_
 import com.calnetro.app.feature.pool.bean.SubaccountListHashrateData
 import com.calnetro.common.entity.watcher.LocalWatcherData
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.helper.UcAccountHelper
 import com.calnetro.common.manager.LocaleManager
 import io.galvafen.rx.bus.RxBus
@@ -24,7 +24,7 @@ object SubaccountCache {
      * through this one store.
      */
     val boxStore: BoxStore = NetworkCacheBoxSetup.createBoxStoreBuilder()
-        .androidContext(AppContext.getContext())
+        .androidContext(AppContext.instance)
         .name("btc_pool")
         .build()
 
@@ -64,10 +64,10 @@ object SubaccountCache {
         subaccountList = ArrayList()
 
         val cache = boxStore.boxFor(NetworkCache::class.java).query()
-            .equal(NetworkCache_.key, cacheKey).build()
+            .equal(NetworkCache_.keyProperty, cacheKey).build()
         val list = cache.find()
         // Reuses the built query with a new key value. Both finds must run before close below.
-        val hiddenCache = cache.setParameter(NetworkCache_.key, hiddenCacheKey)
+        val hiddenCache = cache.setParameter(NetworkCache_.keyProperty, hiddenCacheKey)
         val hiddenList = hiddenCache.find()
         cache.close()
 
@@ -135,19 +135,17 @@ object SubaccountCache {
     init {
         // retry resubscribes after an error, so one failing event does not end logout handling.
         // Events sent before this object is first used are not seen.
-        CommonHelper.subscribeQuietly(
-            RxBus.getDefault().receiveEvent(Any::class.java, "rx_event_logout_account")
-                .doOnNext(CacheClearConsumer)
-                .retry()
-        )
+        RxBus.getDefault().receiveEvent(Any::class.java, "rx_event_logout_account")
+            .doOnNext(CacheClearConsumer)
+            .retry()
+            .subscribeQuietly()
 
         // The flag is reset on the main thread.
-        CommonHelper.subscribeQuietly(
-            RxBus.getDefault().receiveEvent(LocalWatcherData::class.java, "rx_event_observer_add_link")
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(LinkAddConsumer)
-                .retry()
-        )
+        RxBus.getDefault().receiveEvent(LocalWatcherData::class.java, "rx_event_observer_add_link")
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(LinkAddConsumer)
+            .retry()
+            .subscribeQuietly()
     }
     //endregion
 }

@@ -9,17 +9,21 @@ import android.view.Gravity
 import com.calnetro.common.entity.BTCException
 import com.calnetro.common.entity.ErrorType
 import com.calnetro.common.entity.account.SubAccountEntity
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.common.helper.ToastUtils
 import com.calnetro.common.view.dialog.MessageDialog
 import com.calnetro.common.view.dialog.MessageDialog2
 import com.calnetro.home.HomeStrings
-import com.calnetro.home.api.HomeApi
+import com.calnetro.home.api.HomeApiClient
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
 import io.galvafen.utils.common.ToastHelper
 import io.galvafen.viewmodel.helper.LoadingHelper
+
+/** The sub-account as the dialogs name it: "name@COIN-region". */
+private val SubAccountEntity.formatTitle: String
+    get() = "$name@${coinType?.uppercase()}${grinAlgorithm ?: ""}-$regionText"
 
 object AccountDeleteHelper {
     /**
@@ -49,7 +53,7 @@ object AccountDeleteHelper {
             // The delete request is sent from this consumer.
             setCancelConsumer {
                 LoadingHelper.showMaterLoading(context)
-                val request = HomeApi.deleteSubaccount(entity.puid!!)
+                val request = HomeApiClient.removePuid(entity.puid!!)
                     .doOnNext {
                         LoadingHelper.hideMaterLoading(context)
                         // When status is not true, only the loading indicator is dismissed.
@@ -61,18 +65,18 @@ object AccountDeleteHelper {
                     }.doOnError {
                         LoadingHelper.hideMaterLoading(context)
                     }
-                CommonHelper.subscribeQuietly(request)
+                request.subscribeQuietly()
             }
         }
         // The selected account can't be deleted, and no request is made for it.
-        if (CurrentAccountHelper.currentPuid == entity.puid) {
+        if (CurrentAccountHelper.getPuid() == entity.puid) {
             ToastUtils.showToast(HomeStrings.deleteCurrentAccountTips)
         } else {
             // Taps made while a check is pending are silently ignored.
             if (!deleteInProgress) {
                 deleteInProgress = true
                 LoadingHelper.showMaterLoading(context)
-                val request = HomeApi.checkDeleteSubaccount(entity.puid!!)
+                val request = HomeApiClient.removeSubAccount(entity.puid!!)
                     .doOnNext {
                         setDeleteInProgress(false)
                         LoadingHelper.hideMaterLoading(context)
@@ -92,7 +96,7 @@ object AccountDeleteHelper {
                             ToastHelper.showMessage(HomeStrings.checkDeleteAccountFailed)
                         }
                     }
-                CommonHelper.subscribeQuietly(request)
+                request.subscribeQuietly()
             }
         }
     }

@@ -2,7 +2,7 @@ package com.calnetro.home.viewmodel.item
 
 import android.view.View
 import com.calnetro.home.LayoutIds
-import com.calnetro.home.databinding.HomeItemBinding2
+import com.calnetro.home.databinding.AbstractItemBinding
 import io.galvafen.library.ui.adapter.v7.callback.IDiffComparator
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.vmodel.BaseViewModel
@@ -11,7 +11,7 @@ import io.galvafen.vmodel.BaseViewModel
  * Diffed by identity, and content always compares equal, so a changed name alone never rebinds
  * this row.
  */
-class AlgorithmTitleViewModel(val name: String) : BaseViewModel<ViewInterface<HomeItemBinding2>>(), IDiffComparator<AlgorithmTitleViewModel> {
+class AlgorithmTitleViewModel(val name: String) : BaseViewModel<ViewInterface<AbstractItemBinding>>(), IDiffComparator<AlgorithmTitleViewModel> {
 
     override fun onViewAttached(view: View?) {
 

@@ -2,7 +2,7 @@ package com.calnetro.home.viewmodel.item
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.manager.LocaleManager
 import com.calnetro.common.viewmodel.BlockInfoVModel
 import com.calnetro.home.HomeColors
@@ -64,7 +64,7 @@ class BlockListViewModel(coinTypeObservable: Observable<String>) : BaseViewModel
             }
             .compose(RxVMLifecycle.bindViewModel(this))
         // compose ties the subscription to this view model's lifecycle.
-        CommonHelper.subscribeQuietly(observable)
+        observable.subscribeQuietly()
     }
 
     // ── 核心逻辑 ─────────────────────────────────────────────────────────────
@@ -88,7 +88,7 @@ class BlockListViewModel(coinTypeObservable: Observable<String>) : BaseViewModel
 
     /** 时间差（已出块 → 相对时间，未确认块 → 提示文案）*/
     private fun BlockItemEntity.timeText(isChinese: Boolean) =
-        if (isFinished) {
+        if (isFinished()) {
             // A missing timestamp falls back to epoch 0.
             DateUtils.timeBeforeFromNow(Date(timestampMs?.toLong() ?: 0L), LocaleManager.isChineseLanguage())
         } else {
@@ -97,7 +97,7 @@ class BlockListViewModel(coinTypeObservable: Observable<String>) : BaseViewModel
 
     /** 状态颜色 */
     private fun BlockItemEntity.statusColor() =
-        getColor(if (isFinished) HomeColors.color_block_finished else HomeColors.color_block_mining)
+        getColor(if (isFinished()) HomeColors.color_block_finished else HomeColors.color_block_mining)
 
     /** 区块大小（自适应单位）*/
     private fun BlockItemEntity.formattedSize() =
@@ -109,7 +109,7 @@ class BlockListViewModel(coinTypeObservable: Observable<String>) : BaseViewModel
 
     /** 打包矿池名称 */
     private fun BlockItemEntity.relayedByText(isChinese: Boolean) =
-        if (isFinished) (relayedByText ?: "") else getString(HomeStrings.str_mining)
+        if (isFinished()) (relayedByText ?: "") else getString(HomeStrings.str_mining)
 
     // ── 私有辅助：ViewModel 构建（1行，组合上方提取器）────────────────────
 
@@ -122,7 +122,7 @@ class BlockListViewModel(coinTypeObservable: Observable<String>) : BaseViewModel
             entity.relayedByText(isChinese),
             entity.timeText(isChinese),
             entity.formattedSize(),
-            entity.isFinished
+            entity.isFinished()
         )
 
     // ── RecyclerView 配置 ────────────────────────────────────────────────────
@@ -131,7 +131,7 @@ class BlockListViewModel(coinTypeObservable: Observable<String>) : BaseViewModel
         // Setup needs context and the view binding, so it runs only when attached, and only once.
         if (isAttach() && recyclerViewModel == null) {
             recyclerViewModel = RecyclerViewModel
-                .linerLayout(context, RecyclerView.HORIZONTAL)
+                .linerLayout<BlockInfoVModel, RecyclerContainerBinding>(context, RecyclerView.HORIZONTAL)
                 .itemDecoration(SpaceItemDecoration(Dimensions.dpToPx(context, 8f)))
 
             ViewModelHelper.bind(view.binding.recyclerBinding, this, recyclerViewModel)

@@ -105,7 +105,7 @@ class CoinIncomeListViewModel(
         // Builds the RecyclerView only on the first attach. Later attaches reuse it.
         if (recyclerViewModel == null) {
             recyclerViewModel = RecyclerViewModel
-                .linerLayout(context, RecyclerView.HORIZONTAL)
+                .linerLayout<CoinItemVModel, AbstractRecyclerPanelBinding>(context, RecyclerView.HORIZONTAL)
                 .itemDecoration(SpaceItemDecoration(Dimensions.dpToPx(context, 10f)))
 
             ViewModelHelper.bind(getView().binding.recyclerBinding, this, recyclerViewModel)

@@ -21,15 +21,15 @@ class CoinIncomeViewModel(var coinIncomes:HashMap<String, CoinIncomeEntity>) : B
      */
     override fun onViewAttached(view: View?) {
         if (LocaleManager.isChineseLanguage()) {
-            getView().binding.observerTitle.maxLines = 1
-            getView().binding.machineIncomeTitle.maxLines = 1
-            getView().binding.counterTitle.maxLines = 1
-            getView().binding.repairStationTitle.maxLines = 1
+            getView().binding.textThree.maxLines = 1
+            getView().binding.textTwo.maxLines = 1
+            getView().binding.textOne.maxLines = 1
+            getView().binding.textFour.maxLines = 1
         } else {
-            getView().binding.observerTitle.maxLines = 2
-            getView().binding.machineIncomeTitle.maxLines = 2
-            getView().binding.counterTitle.maxLines = 2
-            getView().binding.repairStationTitle.maxLines = 2
+            getView().binding.textThree.maxLines = 2
+            getView().binding.textTwo.maxLines = 2
+            getView().binding.textOne.maxLines = 2
+            getView().binding.textFour.maxLines = 2
         }
         // These listeners are shared single instances, not created for each view.
         getView().binding.layoutThree.setOnClickListener(ObserverListClickListener.instance)

@@ -140,7 +140,7 @@ class HashrateTopItemViewModel(
         view.binding.poolValue.setBackgroundColor(getColor(HomeColors.color_progress_bg))
         view.binding.poolValue.progressDrawable = drawable
         // cur2maxPercent is read against the bar's max.
-        view.binding.poolValue.progress = entity.cur2maxPercent
+        view.binding.poolValue.progress = entity.getCur2maxPercent()
     }
 
     // ── 生命周期：在 view attach 时完成初始绑定 ──────────────────────────────

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.calnetro.home.HomeStrings
 import com.calnetro.home.LayoutIds
-import com.calnetro.home.databinding.ItemHashrateUnitBinding
+import com.calnetro.home.databinding.TitleItemBinding
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.utils.common.ResHelper
 import io.galvafen.vmodel.BaseViewModel
 
-class HashrateUnitViewModel : BaseViewModel<ViewInterface<ItemHashrateUnitBinding>>() {
+class HashrateUnitViewModel : BaseViewModel<ViewInterface<TitleItemBinding>>() {
 
     /**
      * Starts with "PH/s" already passed through the unit format, so the label shows before any

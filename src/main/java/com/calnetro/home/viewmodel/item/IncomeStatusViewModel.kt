@@ -161,52 +161,52 @@ class IncomeStatusViewModel :
         // The four amounts are required here. A null earningsYesterday, earningsToday, unpaid or
         // totalPaid throws NullPointerException.
         if (isAttach()) {
-            view.binding.tvYestIncome.text = formatIncome(
+            view.binding.valueFourth.text = formatIncome(
                 entity.earningsYesterday!!
             )
-            view.binding.tipsYesIncome.text = ResHelper.getString(HomeStrings.str_yesterday_income_coin, this.coin)
+            view.binding.labelFourth.text = ResHelper.getString(HomeStrings.str_yesterday_income_coin, this.coin)
 
-            view.binding.tvTodayIncome.text = formatIncome(
+            view.binding.valueThird.text = formatIncome(
                 entity.earningsToday!!
             )
-            view.binding.tvTodayIncomeTips.text = ResHelper.getString(HomeStrings.str_today_income_coin, this.coin)
+            view.binding.labelThird.text = ResHelper.getString(HomeStrings.str_today_income_coin, this.coin)
 
             // 更新数据（带单位显示）
-            view.binding.tvBalance.text = formatIncome(
+            view.binding.valueSecond.text = formatIncome(
                 entity.unpaid!!
             )
-            view.binding.tvBalanceIncomeTips.text = ResHelper.getString(HomeStrings.str_balance_coin, this.coin)
+            view.binding.labelSecond.text = ResHelper.getString(HomeStrings.str_balance_coin, this.coin)
 
-            view.binding.tvPaid.text = formatIncome(
+            view.binding.valueFirst.text = formatIncome(
                 entity.totalPaid!!
             )
-            view.binding.tvPaidIncomeTips.text = ResHelper.getString(HomeStrings.str_paid_coin, this.coin)
+            view.binding.labelFirst.text = ResHelper.getString(HomeStrings.str_paid_coin, this.coin)
 
             if (this.disabled) {
-                view.binding.ivTodayIncome.visibility = View.GONE
-                view.binding.ivPaidIncome.visibility = View.GONE
-                view.binding.ivBalanceIncome.visibility = View.GONE
+                view.binding.iconThird.visibility = View.GONE
+                view.binding.iconFirst.visibility = View.GONE
+                view.binding.iconSecond.visibility = View.GONE
                 // This must come after today's income is formatted above, otherwise the formatted
                 // value would overwrite the "--".
-                view.binding.tvTodayIncome.text = "--"
+                view.binding.valueThird.text = "--"
             } else {
                 // 根据结算模式控制 FPPS 图标显示
                 if ("FPPS" == paymentMode) {
-                    view.binding.ivTodayIncome.visibility = View.VISIBLE
+                    view.binding.iconThird.visibility = View.VISIBLE
                 } else {
-                    view.binding.ivTodayIncome.visibility = View.GONE
+                    view.binding.iconThird.visibility = View.GONE
                 }
                 // 根据已付款地址列表控制图标显示（无地址时隐藏）
                 if (this.entity?.addressPaid.isNullOrEmpty()) {
-                    view.binding.ivPaidIncome.visibility = View.GONE
+                    view.binding.iconFirst.visibility = View.GONE
                 } else {
-                    view.binding.ivPaidIncome.visibility = View.VISIBLE
+                    view.binding.iconFirst.visibility = View.VISIBLE
                 }
                 // 根据未付款地址列表控制图标显示（无地址时隐藏）
                 if (this.entity?.addressUnpaid.isNullOrEmpty()) {
-                    view.binding.ivBalanceIncome.visibility = View.GONE
+                    view.binding.iconSecond.visibility = View.GONE
                 } else {
-                    view.binding.ivBalanceIncome.visibility = View.VISIBLE
+                    view.binding.iconSecond.visibility = View.VISIBLE
                 }
             }
         }

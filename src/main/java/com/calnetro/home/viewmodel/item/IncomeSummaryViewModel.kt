@@ -94,9 +94,9 @@ class IncomeSummaryViewModel :
 
         if (isAttach()) {
             // 主标题：今日收益
-            view.binding.tvTodayIncome.text = formatIncome(entity.earningsToday, getCoinLabel())
+            view.binding.titleText.text = formatIncome(entity.earningsToday, getCoinLabel())
 
-            if (entity.isSmart) {
+            if (entity.isSmart()) {
                 // SMART 模式显示分币收益
                 val coins = entity.earningsYesterdayCoins
                 var btcAmount = coins?.btc
@@ -107,28 +107,28 @@ class IncomeSummaryViewModel :
                 } else {
                     btcAmount = entity.earningsYesterdayCoins?.btc
                 }
-                view.binding.tvYestIncomeBtc.text = formatIncome(btcAmount, "BTC")
+                view.binding.subtitleText.text = formatIncome(btcAmount, "BTC")
 
-                view.binding.tvYestIncomeBch.text =
+                view.binding.priceText.text =
                     formatIncome(entity.earningsYesterdayCoins?.bch, "BCH")
 
-                view.binding.tvYestIncomeBsv.text =
+                view.binding.statusText.text =
                     formatIncome(entity.earningsYesterdayCoins?.bsv, "BSV")
 
-                view.binding.tvYestIncomeBtc.visibility = View.VISIBLE
+                view.binding.subtitleText.visibility = View.VISIBLE
                 val bch = coins?.bch
-                view.binding.tvYestIncomeBch.visibility =
+                view.binding.priceText.visibility =
                     if (bch.isNullOrEmpty()) View.GONE else View.VISIBLE
 
                 val bsv = coins?.bsv
-                view.binding.tvYestIncomeBsv.visibility =
+                view.binding.statusText.visibility =
                     if (bsv.isNullOrEmpty()) View.GONE else View.VISIBLE
             } else {
                 // 非 SMART 模式只显示单币的今日收益
-                view.binding.tvYestIncomeBtc.text = formatIncome(entity.earningsToday, getCoinLabel())
+                view.binding.subtitleText.text = formatIncome(entity.earningsToday, getCoinLabel())
                 // 隐藏其他行
-                view.binding.tvYestIncomeBsv.visibility = View.GONE
-                view.binding.tvYestIncomeBch.visibility = View.GONE
+                view.binding.statusText.visibility = View.GONE
+                view.binding.priceText.visibility = View.GONE
             }
         }
     }

@@ -5,13 +5,13 @@ import com.calnetro.common.entity.account.UserIncomeStatusResponseEntity
 import com.calnetro.common.helper.navigate
 import com.calnetro.home.LayoutIds
 import com.calnetro.home.ViewIds
-import com.calnetro.home.databinding.RecyclerTextBinding
+import com.calnetro.home.databinding.InfoBaseBinding
 import com.google.gson.Gson
 import io.galvafen.library.ui.adapter.v7.callback.IDiffComparator
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.vmodel.BaseViewModel
 
-class IncomeViewModel : BaseViewModel<ViewInterface<RecyclerTextBinding>>(), IDiffComparator {
+class IncomeViewModel : BaseViewModel<ViewInterface<InfoBaseBinding>>(), IDiffComparator<Any> {
     override fun getDiffCompareObject(): Any = asDiffObject()
     private var income: UserIncomeStatusResponseEntity? = null
 

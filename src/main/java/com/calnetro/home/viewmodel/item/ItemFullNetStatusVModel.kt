@@ -1,5 +1,6 @@
 package com.calnetro.home.viewmodel.item
 
+import com.calnetro.common.helper.subscribeQuietly
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
@@ -11,7 +12,6 @@ import com.calnetro.common.helper.buildUnitSpan
 import com.calnetro.common.helper.formatDecimals
 import com.calnetro.common.helper.formatThreeDecimals
 import com.calnetro.common.helper.formatTwoDecimals
-import com.calnetro.common.helper.CommonHelper.subscribeQuietly
 import com.calnetro.common.manager.LocaleManager
 import com.calnetro.home.HomeColors
 import com.calnetro.home.HomeColors2
@@ -328,6 +328,9 @@ class ItemFullNetStatusVModel(
     }
 
     companion object {
+        /** The companion itself, under the name some callers use for it. */
+        val formatter get() = this
+
 
         /**
          * Formats numbers from a String using a decimal unit prefix (K, M, G, ...).
@@ -340,23 +343,23 @@ class ItemFullNetStatusVModel(
             val length = value.toBigDecimal().round(MathContext(0, RoundingMode.DOWN)).toBigInteger().toString().length
             // The string of a BigInteger is never empty, so this branch covers lengths 1 to 3 and
             // leaves the value unscaled.
-            if (0..3 contains(length)) {
+            if (length in 0..3) {
                 return SpannableString(func(value.toBigDecimal().toString()))
-            } else if (4..6 contains(length)) {
+            } else if (length in 4..6) {
                 // Each step divides by a power of ten, which always ends exactly. For example,
                 // "1234567" has 7 digits, becomes "1.234567" and gets the unit "M" + unit.
                 return buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(3)).toString()), "K" + unit)
-            } else if (7..9 contains(length)) {
+            } else if (length in 7..9) {
                 return buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(6)).toString()), "M" + unit)
-            } else if (10..12 contains(length)) {
+            } else if (length in 10..12) {
                 return buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(9)).toString()), "G" + unit)
-            } else if (13..15 contains(length)) {
+            } else if (length in 13..15) {
                 return buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(12)).toString()), "T" + unit)
-            } else if (16..18 contains(length)) {
+            } else if (length in 16..18) {
                 return buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(15)).toString()), "P" + unit)
-            } else if (19..21 contains(length)) {
+            } else if (length in 19..21) {
                 return buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(18)).toString()), "E" + unit)
-            } else if (22..24 contains(length)) {
+            } else if (length in 22..24) {
                 return buildUnitSpan(func(value.toBigDecimal().divide(BigDecimal("10").pow(21)).toString()), "Z" + unit)
             }
             // Integer parts longer than 24 digits fall through to an empty span.

@@ -1,7 +1,7 @@
 package com.calnetro.home.viewmodel.item
 
 import android.view.View
-import com.calnetro.common.helper.ListHelper
+import com.calnetro.common.helper.containsSameElements
 import com.calnetro.common.viewmodel.LinkItemVModel
 import com.calnetro.home.DrawableIds
 import com.calnetro.home.HomeColors2
@@ -40,6 +40,7 @@ class ItemHomeBannerVModel(
     /**
      * 底部指示器
      */
+    @get:JvmName("lazyIndicatorVModel")
     private val indicatorVModel: IndicatorViewModel by lazy {
         createIndicatorViewModel()
     }
@@ -64,13 +65,13 @@ class ItemHomeBannerVModel(
      * 创建底部指示器
      */
     private fun createIndicatorViewModel(): IndicatorViewModel {
-        val indicatorViewBuilder = IndicatorView.a()
+        val indicatorViewBuilder = IndicatorView.builder()
         // The count follows the banner list size and is 0 when there are no banners.
-        indicatorViewBuilder.l(banners?.size ?: 0)
-        indicatorViewBuilder.p(getDimensionPixelOffset(HomeColors2.banner_indicator_size))
-        indicatorViewBuilder.n(getDimensionPixelOffset(HomeColors2.banner_indicator_size))
-        indicatorViewBuilder.o(getDimensionPixelOffset(HomeColors2.banner_indicator_size))
-        indicatorViewBuilder.m(DrawableIds.banner_indicator)
+        indicatorViewBuilder.setCount(banners?.size ?: 0)
+        indicatorViewBuilder.setDotWidth(getDimensionPixelOffset(HomeColors2.banner_indicator_size))
+        indicatorViewBuilder.setDotHeight(getDimensionPixelOffset(HomeColors2.banner_indicator_size))
+        indicatorViewBuilder.setSpacing(getDimensionPixelOffset(HomeColors2.banner_indicator_size))
+        indicatorViewBuilder.setDrawable(DrawableIds.banner_indicator)
         return IndicatorViewModel(indicatorViewBuilder)
     }
 
@@ -100,7 +101,7 @@ class ItemHomeBannerVModel(
     fun setBanners(newBanners: List<HomeBannerEntity>?) {
         // Updates are dropped while the view is not attached, and also when the new list has the
         // same elements, so unchanged data does not rebuild the views.
-        if (isAttach() && !ListHelper.containsSameElements(this.banners, newBanners)) {
+        if (isAttach() && !containsSameElements(this.banners, newBanners)) {
             this.banners = newBanners;
             // 1、BannerViewModel：刷新ItemBinding数据，配置无需修改
             bannerVModel.setItemVModels(createItemViewModels());

@@ -2,7 +2,8 @@ package com.calnetro.home.viewmodel.item
 
 import android.view.View
 import androidx.databinding.ObservableField
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.subscribeQuietly
+import com.calnetro.common.helper.switchApiThread
 import com.calnetro.common.helper.formatTwoDecimals
 import com.calnetro.home.LayoutIds
 import com.calnetro.home.api.HomeApiClient
@@ -70,7 +71,7 @@ class ItemLuckyValueVModel : BaseViewModel<ViewInterface<ItemLuckyValueBaseBindi
         val coinType = coin?.coinType?.lowercase(Locale.getDefault()) ?: ""
         val requestLucky = HomeApiClient.getLuckyInfo(coinType)
         // Cached values are already on screen, so the response only replaces them.
-        val request = CommonHelper.switchApiThread(requestLucky)
+        val request = requestLucky.switchApiThread()
             .doOnNext { lucky ->
                 RetryCounter.resetRetryCount("switch")
                 // 请求成功后将结果放入缓存（key 用币种小写）
@@ -87,7 +88,7 @@ class ItemLuckyValueVModel : BaseViewModel<ViewInterface<ItemLuckyValueBaseBindi
                 RetryCounter.retryWithDelay("switch", { switchCoin(coin) }, {})
             }
             .compose(RxVMLifecycle.bindViewModel(this))
-        CommonHelper.subscribeQuietly(request)
+        request.subscribeQuietly()
     }
 
     override fun onViewAttached(view: View?) {

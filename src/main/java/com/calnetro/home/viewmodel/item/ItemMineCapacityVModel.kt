@@ -109,7 +109,7 @@ class ItemMineCapacityVModel(
 
     fun updateChart(shareHistoryEntity: ShareHistoryEntity?) {
         shareHistoryEntity?.let { history ->
-            chart.showHistory(entity = history, suffix = coinSuffix)
+            chart.showHistory(history, coinSuffix)
         } ?: chart.clearChart()
     }
 

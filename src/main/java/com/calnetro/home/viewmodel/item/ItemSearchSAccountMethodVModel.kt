@@ -10,7 +10,7 @@ import com.calnetro.common.entity.BTCException
 import com.calnetro.common.entity.ErrorType
 import com.calnetro.common.entity.account.SubAccountAlgorithmWrapperEntity
 import com.calnetro.common.entity.account.SubAccountWithAlgorithmDetailEntity
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.common.helper.ToastUtils
@@ -22,7 +22,7 @@ import com.calnetro.home.HomeDimens
 import com.calnetro.home.DrawableIds
 import com.calnetro.home.HomeStrings
 import com.calnetro.home.LayoutIds
-import com.calnetro.home.api.HomeApi
+import com.calnetro.home.api.HomeApiClient
 import com.calnetro.home.databinding.AbstractItemSearchAccountMethodBinding
 import com.calnetro.home.viewmodel.page.AppInfo
 import io.galvafen.library.ui.adapter.v7.callback.IDiffComparator
@@ -79,22 +79,22 @@ class ItemSearchSAccountMethodVModel(val subEntity: SubAccountAlgorithmWrapperEn
                 changeCoinWarning = getString(HomeStrings.str_switch_hashrate_to_warn)
             }
         }
-        var dialog: ViewModelDialog
+        var dialog: ViewModelDialog<*, *>
         // Smart coins need an agreement dialog that links to the agreement page. Plain coins get a
         // warning dialog that carries any ETC/ETH notice.
         if (selectCoin.startsWith("smart_")) {
-            var smartDialog = AgreementDialog(context, title = "", content = detail, checkLabel = getString(HomeStrings.str_smart_agreement))
+            var smartDialog = AgreementDialog(context, "", detail, getString(HomeStrings.str_smart_agreement))
 
-            smartDialog.setConfirmAction {
+            smartDialog.onConfirm = {
                 switchTo(selectCoin, orgView,afterView)
             }
-            smartDialog.setAgreementAction {
+            smartDialog.onAgreementClick = {
                 navigate ("/common/browser", mapOf("url" to AppInfo.getAgreementUrl()))
             }
             dialog = smartDialog
         }else {
-            var switch = WarnTipsDialog(context, content = detail, title = "", checkInfo = changeCoinWarning)
-            switch.setConfirmAction {
+            var switch = WarnTipsDialog(context, "", detail, changeCoinWarning)
+            switch.onConfirm = {
                 switchTo(selectCoin,orgView,afterView)
             }
             dialog = switch
@@ -159,7 +159,7 @@ class ItemSearchSAccountMethodVModel(val subEntity: SubAccountAlgorithmWrapperEn
                         var view = createCoinView(it)
                         coinViews.add(view)
                         // In smart mode every smart chip is marked selected.
-                        view.isSelected = subEntity.isSmart
+                        view.isSelected = subEntity.isSmart()
                         contentLayout.addView(view)
                     }
                 }
@@ -170,16 +170,16 @@ class ItemSearchSAccountMethodVModel(val subEntity: SubAccountAlgorithmWrapperEn
                         coinViews.add(view)
                         // currentCoin is lowercased but the coin is not, so a coin only matches
                         // when supportCoins holds it in lowercase.
-                        view.isSelected = if (subEntity.isSmart) false else (subEntity.currentCoin?:"").toLowerCase() == it
+                        view.isSelected = if (subEntity.isSmart()) false else (subEntity.currentCoin?:"").toLowerCase() == it
                         contentLayout.addView(view)
                     }
                 }
 
                 // With one coin or none there is nothing to switch to, so the row is hidden.
                 if (coinViews.size <= 1) {
-                    getView().binding.llyContent.visibility = View.GONE
+                    getView().binding.actionPanel.visibility = View.GONE
                 }else {
-                    getView().binding.llyContent.visibility = View.VISIBLE
+                    getView().binding.actionPanel.visibility = View.VISIBLE
                 }
 
 
@@ -187,7 +187,7 @@ class ItemSearchSAccountMethodVModel(val subEntity: SubAccountAlgorithmWrapperEn
     }
     val contentLayout: LinearLayout
         get() {
-            var linearLayout = view.binding.llContent
+            var linearLayout = view.binding.accountPanel
             return linearLayout
         }
 
@@ -200,7 +200,7 @@ class ItemSearchSAccountMethodVModel(val subEntity: SubAccountAlgorithmWrapperEn
 
     fun switchTo(selectCoin: String, orgView: TextView?,afterView: TextView) {
         // A null puid or coin is sent as an empty string.
-        val observable = HomeApi.changeCurrentCoin(
+        val observable = HomeApiClient.changeCoinType(
             subEntity.currentPuid ?: "",
             subEntity.currentCoin ?: "",
             selectCoin
@@ -226,7 +226,7 @@ class ItemSearchSAccountMethodVModel(val subEntity: SubAccountAlgorithmWrapperEn
                 // The loading indicator is hidden before the result dialog opens.
                 LoadingHelper.hideMaterLoading(context)
                 var dialog = TipsDialog(context, tips,detail )
-                dialog.setConfirmAction {
+                dialog.onConfirm = {
                     // The app-wide coin type changes only when the user confirms this dialog.
                     CurrentAccountHelper.changeCoinType(selectCoin,it)
                 }
@@ -242,7 +242,7 @@ class ItemSearchSAccountMethodVModel(val subEntity: SubAccountAlgorithmWrapperEn
                     ToastUtils.showToast(HomeStrings.str_switch_coin_failed)
                 }
             }
-        CommonHelper.requestThen(observable)
+        observable.subscribeQuietly()
     }
 
 

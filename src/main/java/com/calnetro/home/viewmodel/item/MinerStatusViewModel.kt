@@ -1,7 +1,7 @@
 package com.calnetro.home.viewmodel.item
 
 import android.view.View
-import app.base.router.keys.CoinKey
+import app.base.keys.ExtraKeys
 import com.calnetro.common.entity.account.UserIncomeStatusResponseEntity
 import com.calnetro.common.entity.miner.GroupEntity
 import com.calnetro.common.entity.watcher.WatcherAuth
@@ -17,7 +17,7 @@ import io.galvafen.library.ui.adapter.v7.callback.IDiffComparator
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.vmodel.BaseViewModel
 
-class MinerStatusViewModel : BaseViewModel<ViewInterface<GuidedBaseBinding>>(), IDiffComparator {
+class MinerStatusViewModel : BaseViewModel<ViewInterface<GuidedBaseBinding>>(), IDiffComparator<Any> {
     override fun getDiffCompareObject(): Any = asDiffObject()
     private var income: UserIncomeStatusResponseEntity? = null
     private var unit: String? = null
@@ -31,7 +31,7 @@ class MinerStatusViewModel : BaseViewModel<ViewInterface<GuidedBaseBinding>>(), 
     override fun onViewAttached(view: View?) {
         // Visibility is set only at attach. An auth change from a later setData shows only after
         // the next attach.
-        this.view.binding.llIncomeList.visibility = if(auth.contains(WatcherAuth.Earnings.getAuth()))  View.VISIBLE else View.GONE
+        this.view.binding.layoutFifth.visibility = if(auth.contains(WatcherAuth.Earnings.auth))  View.VISIBLE else View.GONE
     }
 
     fun getClickListener() = object : View.OnClickListener{
@@ -43,23 +43,23 @@ class MinerStatusViewModel : BaseViewModel<ViewInterface<GuidedBaseBinding>>(), 
                     // Each tile passes its own "Index": hashrate tiles 0, effective miners 1,
                     // invalid miners 2.
                     ViewIds.cl_realtime_hashrate, ViewIds.tv_realtime_hashrate_title, ViewIds.cl_24_hashrate,ViewIds.tv_24_hashrate_title -> {
-                        if(auth.contains(WatcherAuth.Miners.getAuth())) {
+                        if(auth.contains(WatcherAuth.Miners.auth)) {
                             navigate("/dashboard/workerManagment",
-                                    mapOf(CoinKey.COIN to it,
+                                    mapOf(ExtraKeys.coinUnitKey to it,
                                             "Index" to "0"))
                         }
                     }
                     ViewIds.cl_effective_miner , ViewIds.tv_effective_miner_title->{
-                        if(auth.contains(WatcherAuth.Miners.getAuth())) {
+                        if(auth.contains(WatcherAuth.Miners.auth)) {
                             navigate("/dashboard/workerManagment",
-                                    mapOf(CoinKey.COIN to it,
+                                    mapOf(ExtraKeys.coinUnitKey to it,
                                             "Index" to "1"))
                         }
                     }
                     ViewIds.cl_invalid_miner , ViewIds.tv_invalid_miner_title ->{
-                        if(auth.contains(WatcherAuth.Miners.getAuth())) {
+                        if(auth.contains(WatcherAuth.Miners.auth)) {
                             navigate("/dashboard/workerManagment",
-                                    mapOf(CoinKey.COIN to it,
+                                    mapOf(ExtraKeys.coinUnitKey to it,
                                             "Index" to "2"))
                         }
                     }
@@ -88,12 +88,12 @@ class MinerStatusViewModel : BaseViewModel<ViewInterface<GuidedBaseBinding>>(), 
 
             // Missing share values show as "0". The unit text is sharesUnit followed by unit, e.g.
             // "T" + "H/s" gives "TH/s".
-            view.binding.tvRealtimeHashrate.text = buildUnitSpan(status.shares15m ?: "0", (status.sharesUnit
+            view.binding.textFirst.text = buildUnitSpan(status.shares15m ?: "0", (status.sharesUnit
                     ?: "") + unit, color)
-            view.binding.tv24Hashrate.text = buildUnitSpan(status.shares1d ?: "0", (status.sharesUnit
+            view.binding.textSecond.text = buildUnitSpan(status.shares1d ?: "0", (status.sharesUnit
                     ?: "") + unit, color)
-            view.binding.tvEffectiveMiner.text = status.workersActive
-            view.binding.tvInvalidMiner.text = status.workersInactive
+            view.binding.textThird.text = status.workersActive
+            view.binding.textFourth.text = status.workersInactive
         }
     }
     /**

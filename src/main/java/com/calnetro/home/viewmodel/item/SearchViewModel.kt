@@ -24,7 +24,7 @@ class SearchViewModel(private val callback: (Pair<SEARCH, String>) -> Unit) : Ba
 
     private var searchActive = false
 
-    override fun getItemLayoutId(): Int = R.layout.abstract_search_input
+    override fun getItemLayoutId(): Int = R.layout.item_search_title
 
     private val searchSubject = PublishSubject.create<String>()
 

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.calnetro.common.entity.account.SubAccountAlgorithmWrapperEntity
 import com.calnetro.common.entity.account.SubAccountEntity
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.helper.getCoinIconPath
 import com.calnetro.common.helper.getCoinIconRes
 import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.home.R
-import com.calnetro.home.cache.SubAccountHashrateHelper
+import com.calnetro.home.cache.SubAccountHashrateCache
 import com.calnetro.home.databinding.ItemDetailBinding
 import io.galvafen.image.ImageHelper
 import io.galvafen.library.ui.adapter.v7.callback.IDiffComparator
@@ -39,7 +39,7 @@ class SubAccountAlgorithmViewModel(
 
     init {
         // A sub-account without puid is observed under an empty-string puid.
-        val observable = SubAccountHashrateHelper.instance.observeHashrate(subAccount.key, subAccount.puid ?: "")
+        val observable = SubAccountHashrateCache.observeHashrate(subAccount.key ?: "", subAccount.puid ?: "")
                 .doOnNext { entity ->
                     sharesText.set("${entity?.shares1d}${entity?.shares1dUnit}${entity?.hashrateSuffix}")
                     // Active over total workers, e.g. 5 active of 8 gives "5/8".
@@ -59,7 +59,7 @@ class SubAccountAlgorithmViewModel(
                     alertText.set(latestAlert)
                 }
                 .compose(RxVMLifecycle.bindViewModel(this@SubAccountAlgorithmViewModel))
-        CommonHelper.subscribeQuietly(observable)
+        observable.subscribeQuietly()
     }
 
     override fun isDataEquals(other: SubAccountAlgorithmViewModel?): Boolean {
@@ -74,7 +74,7 @@ class SubAccountAlgorithmViewModel(
         ImageHelper.getEngine().displayImageUrl(getView().binding.iconView, getCoinIconPath(subAccount.coinType!!.toUpperCase()), defaultRes, defaultRes)
     }
 
-    override fun getItemLayoutId(): Int = R.layout.item_detail
+    override fun getItemLayoutId(): Int = R.layout.item_saccount_content
 
     override fun getDiffCompareObject(): SubAccountAlgorithmViewModel = this
 

@@ -3,7 +3,7 @@ package com.calnetro.home.viewmodel.item
 import android.view.View
 import androidx.databinding.ObservableField
 import com.calnetro.common.entity.watcher.ObservableEntity
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.helper.getCoinIconPath
 import com.calnetro.common.helper.getCoinIconRes
 import com.calnetro.common.helper.CurrentAccountHelper
@@ -22,8 +22,8 @@ class SubAccountCoinViewModel(private val entity: ObservableEntity) : BaseViewMo
      * Smart entities get a localized label. Others join coin type and algorithm with no separator,
      * so "A" and "B" give "AB".
      */
-    private val coinLabel = if (entity.isSmart) {
-        ResHelper.getString(com.calnetro.common.R.string.str_smart)
+    private val coinLabel = if (entity.isSmart()) {
+        ResHelper.getString(com.calnetro.common.R.string.smart_coin)
     } else {
         "${entity.coinType}${entity.grinAlgorithm}"
     }
@@ -37,15 +37,15 @@ class SubAccountCoinViewModel(private val entity: ObservableEntity) : BaseViewMo
      * updates even while no view is attached.
      */
     init {
-        val observable = ObservableEntityCache.instance.observeEntity(entity)
+        val observable = ObservableEntityCache.observeEntity(entity)
                 .doOnNext { t ->
-                    hashrateText.set("${t?.hashrateValue} ${t?.hashrateUnit}${t?.coinUnit}")
+                    hashrateText.set("${t?.hashrateValue} ${t?.hashrateUnit}${t?.hashrateSuffix}")
                 }
                 .compose(RxVMLifecycle.bindViewModel(this@SubAccountCoinViewModel))
-        CommonHelper.subscribeQuietly(observable)
+        observable.subscribeQuietly()
     }
 
-    override fun getItemLayoutId(): Int = R.layout.item_icon
+    override fun getItemLayoutId(): Int = R.layout.item_observer_saccount_content
 
     override fun onViewAttached(view: View?) {
         // coinType must be non-null here or `!!` throws. It is upper-cased for both the icon

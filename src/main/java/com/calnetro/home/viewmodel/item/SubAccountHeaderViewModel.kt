@@ -29,7 +29,7 @@ class SubAccountHeaderViewModel(val subAccountWithAlgorithmDetailEntity: SubAcco
      */
     init {
         subAccountWithAlgorithmDetailEntity.algorithms?.forEach {
-            if (it.isSmart) {
+            if (it.isSmart()) {
                 it.coinAccounts?.forEach { account ->
                     val coinType = account.coinType
                     // return@forEach skips to the next account; it does not leave init.
@@ -92,7 +92,7 @@ class SubAccountHeaderViewModel(val subAccountWithAlgorithmDetailEntity: SubAcco
                             // entry allows hiding, and a cached entry with null workersActive
                             // throws.
                             if (it.grinAlgorithm.isNullOrEmpty()) {
-                                val entity = SubAccountHashrateCache.hashrates[it.puid]
+                                val entity = SubAccountHashrateCache.getHashrateCache()[it.puid]
                                 disabled = entity != null && entity.workersActive!! > 0
                             }
                             if (disabled) {

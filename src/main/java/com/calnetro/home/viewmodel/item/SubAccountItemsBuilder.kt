@@ -19,7 +19,7 @@ class SubAccountItemsBuilder {
     fun bindObservableEntities(datas: List<ObservableEntity>): SubAccountItemsBuilder {
         observables = datas
         // Throws on an empty list. The section title comes from the first entity.
-        items += AlgorithmTitleViewModel(datas[0].algorithmListTitle)
+        items += AlgorithmTitleViewModel(datas[0].getAlgorithmListTitle())
         datas.forEach {
             items += SubAccountCoinViewModel(it)
             // This puts no divider after the last entity. indexOf returns the first equal entry,
@@ -35,9 +35,9 @@ class SubAccountItemsBuilder {
         // Observer mode uses a case-insensitive substring match on titles. Otherwise the query
         // must equal the name or region exactly. bindSubAccount must have run first, or the !!
         // throws.
-        if (CurrentAccountHelper.isObserverMode) {
+        if (CurrentAccountHelper.isObserverMode()) {
             observables.forEach {
-                if (it.fullTitle.toLowerCase().contains(content.toLowerCase())) {
+                if (it.getFullTitle().toLowerCase().contains(content.toLowerCase())) {
                     return true
                 }
             }
@@ -68,12 +68,12 @@ class SubAccountItemsBuilder {
                 when {
                     // Only matching pairs become rows: smart with smart, or non-smart with a
                     // visible non-smart account. Mixed pairs are dropped.
-                    it.isSmart && account.isSmart -> {
+                    it.isSmart() && account.isSmart -> {
                         val item = SubAccountAlgorithmViewModel(it, account, it.currentPuid)
                         items += item
                         items += createDividerViewModel()
                     }
-                    !it.isSmart && !account.isSmart -> {
+                    !it.isSmart() && !account.isSmart -> {
                         if (account.isHidden == 0) {
                             val item = SubAccountAlgorithmViewModel(it, account, it.currentPuid)
 
@@ -102,10 +102,10 @@ class SubAccountItemsBuilder {
     }
 
     fun createDividerViewModel(): BaseViewModel<out ViewInterface<out ViewDataBinding>> {
-        return DiffPaddingViewModel<ViewInterface<ViewDataBinding>>().apply {
-            paddingLeft = HomeColors2.dividerPaddingStart
-            paddingRight = HomeColors2.dividerPadding
-            paddingTop = HomeColors2.dividerPadding
+        return DiffPaddingViewModel().apply {
+            setPaddingLeft(HomeColors2.dividerPaddingStart)
+            setPaddingRight(HomeColors2.dividerPadding)
+            setPaddingTop(HomeColors2.dividerPadding)
         }
     }
 }

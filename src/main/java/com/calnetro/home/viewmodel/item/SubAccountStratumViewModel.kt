@@ -30,7 +30,7 @@ class SubAccountStratumViewModel : BaseViewModel<ViewInterface<RecyclerTextBindi
 
     private val stratumAdapter = UrlListAdapter()
 
-    override fun getItemLayoutId(): Int = R.layout.recycler_text
+    override fun getItemLayoutId(): Int = R.layout.include_minepool_tips
 
     override fun getDiffCompareObject(): SubAccountStratumViewModel = this
 
@@ -50,8 +50,8 @@ class SubAccountStratumViewModel : BaseViewModel<ViewInterface<RecyclerTextBindi
     }
 
     private fun initView() {
-        view.binding.rvContent.layoutManager = LinearLayoutManager(context)
-        view.binding.rvContent.adapter = stratumAdapter
+        view.binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        view.binding.recyclerView.adapter = stratumAdapter
         stratumAdapter.setData(subAccountInfo?.newStratumList)
         stratumCountText.set(getStringFormatArgs(R.string.str_stratum_account, accountName))
     }
@@ -64,8 +64,8 @@ class SubAccountStratumViewModel : BaseViewModel<ViewInterface<RecyclerTextBindi
         // Before attach only the fields are stored, because the binding does not exist yet;
         // initView applies them later.
         if (!isAttach()) return
-        view.binding.rvContent.layoutManager = LinearLayoutManager(context)
-        view.binding.rvContent.adapter = stratumAdapter
+        view.binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        view.binding.recyclerView.adapter = stratumAdapter
         stratumAdapter.setData(subAccountInfo?.newStratumList)
         stratumCountText.set(getStringFormatArgs(R.string.str_stratum_account, accountName))
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.calnetro.common.entity.account.Stratum
-import com.calnetro.common.helper.ClipboardHelper
+import com.calnetro.common.helper.copyToClipboard
 import com.calnetro.common.helper.ToastUtils
 import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
@@ -94,7 +94,7 @@ class UrlListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val currentTime = Date().time
                     // ignore clicks that follow the previous one too quickly
                     if (currentTime - lastClickTime > clickInterval) {
-                        if (ClipboardHelper.copyToClipboard(binding.urlLayout.context, data.text)) {
+                        if (copyToClipboard(binding.urlLayout.context, data.text)) {
                             // The toast appears only when the copy succeeds.
                             ToastUtils.showLongToast(HomeStrings.copy_success)
                         }

@@ -4,7 +4,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 
-import com.calnetro.app.viewmodel.base.BaseHFRecyclerVModel
 import com.calnetro.common.entity.account.SubAccountListWithAlgorithmDetailResponseEntity
 import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.common.helper.navigate
@@ -15,6 +14,7 @@ import com.calnetro.home.HomeStrings
 import com.calnetro.home.viewmodel.item.SubAccountItemsBuilder
 
 import io.galvafen.library.ui.view.ViewInterface
+import io.galvafen.viewmodel.common.HFRecyclerViewModel
 import io.galvafen.viewmodel.common.TextViewModel
 import io.galvafen.viewmodel.databinding.IncludeHfRecyclerBinding
 import io.galvafen.vmodel.ViewModelHelper
@@ -25,7 +25,7 @@ import io.reactivex.functions.Consumer
  */
 class SearchDefaultVModel(
     private var searchMode: () -> Boolean
-) : BaseHFRecyclerVModel<ViewInterface<IncludeHfRecyclerBinding>>() {
+) : HFRecyclerViewModel<ViewInterface<IncludeHfRecyclerBinding>>() {
 
     /**
      * When true, the list came from the observer map and the create-sub-account button is neither
@@ -38,16 +38,16 @@ class SearchDefaultVModel(
             minCount.set(getDimensionPixelOffset(HomeColors2.dimen_create_account_button))
             maxCount.set(getDimensionPixelOffset(HomeColors2.dimen_create_account_button))
             text.set(getString(HomeStrings.str_create_sub_account))
-            setClickConsumer(Consumer {
+            clickConsumer = Consumer {
                 openCreateSubAccount()
-            })
+            }
         }
     }
     private val allItems = ArrayList<SubAccountItemsBuilder>()
     private val filteredItems = ArrayList<SubAccountItemsBuilder>()
 
     override fun onViewAttached(v: View?) {
-        super.onViewAttached(v)
+        initRecyclerViewHeight()
         adapter.disableLoadMore()
         adapter.onFinishLoadMore(true)
     }
@@ -60,7 +60,7 @@ class SearchDefaultVModel(
         }
     }
 
-    override fun initRecyclerViewHeight() {
+    fun initRecyclerViewHeight() {
         val lp = recyclerView.layoutParams
         lp.height = getDimensionPixelOffset(HomeColors2.dimen_search_list_height)
         recyclerView.layoutParams = lp
@@ -84,7 +84,7 @@ class SearchDefaultVModel(
         fromObserverMap = true
         allItems.clear()
         // One builder per name in observersByName.
-        CurrentAccountHelper.observersByName.forEach { (_, entities) ->
+        CurrentAccountHelper.getObserversByName().forEach { (_, entities) ->
             val builder = SubAccountItemsBuilder()
             builder.bindObservableEntities(entities)
             allItems.add(builder)
@@ -96,7 +96,7 @@ class SearchDefaultVModel(
         if (!isAttach) return
         adapter?.clear()
         for (builder in allItems) {
-            adapter?.addAll(builder.getItems())
+            adapter?.addAll(builder.items)
         }
         adapter?.notifyDataSetChanged()
         if (!fromObserverMap) {
@@ -112,7 +112,7 @@ class SearchDefaultVModel(
         if (searchMode()) {
             adapter?.clear()
             for (builder in allItems) {
-                adapter?.addAll(builder.getItems())
+                adapter?.addAll(builder.items)
             }
             adapter?.notifyDataSetChanged()
             toggleEmptyView()
@@ -126,7 +126,7 @@ class SearchDefaultVModel(
     fun search(content: String) {
         adapter?.clear()
         for (builder in filterItems(content)) {
-            adapter?.addAll(builder.getItems())
+            adapter?.addAll(builder.items)
         }
         // When nothing matches, a single placeholder text item fills the list.
         if (adapter?.size() == 0) {

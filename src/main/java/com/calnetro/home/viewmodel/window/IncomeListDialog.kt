@@ -4,7 +4,8 @@ import android.content.Context
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.calnetro.common.ClickGuard
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.common.entity.account.UserAddressIncome
 import com.calnetro.home.LayoutIds
 import com.calnetro.home.ViewIds
@@ -47,11 +48,11 @@ class IncomeListDialog(context: Context, val title: String, val mList: List<User
             val currentClickTime = Date().time
             // ClickGuard.lastClickTime is shared, so a recent tap elsewhere also blocks this one.
             // Example: with a 500 ms interval, a tap 300 ms after any guarded tap is dropped.
-            if ((currentClickTime - ClickGuard.lastClickTime) > ClickGuard.getClickInterval()) {
+            if ((currentClickTime - lastClickTime) > clickInterval) {
                 dismiss()
                 // The time is only recorded for taps that pass, so rejected taps do not extend the
                 // wait.
-                ClickGuard.lastClickTime = currentClickTime
+                lastClickTime = currentClickTime
             }
         }
     }

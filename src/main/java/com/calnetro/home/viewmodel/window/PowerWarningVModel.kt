@@ -4,12 +4,12 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.calnetro.home.LayoutIds
-import com.calnetro.home.databinding.WindowSearchBinding
+import com.calnetro.home.databinding.AbstractWindowBinding
 import io.galvafen.library.ui.view.PopupWindowInterface
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.vmodel.BaseViewModel
 
-class PowerWarningVModel : BaseViewModel<PopupWindowInterface<WindowSearchBinding>>() {
+class PowerWarningVModel : BaseViewModel<PopupWindowInterface<AbstractWindowBinding>>() {
     override fun getItemLayoutId(): Int {
         return LayoutIds.windowPowerWarning
     }

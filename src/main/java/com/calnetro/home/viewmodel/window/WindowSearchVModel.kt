@@ -17,7 +17,7 @@ class WindowSearchVModel : BaseViewModel<PopupWindowInterface<WindowSearchBindin
      * headerVModel is declared below and is still null while this line runs, so the lambda must
      * not be called during construction.
      */
-    var searchVModel: SearchDefaultVModel? = SearchDefaultVModel { headerVModel.isSearchActive }
+    var searchVModel: SearchDefaultVModel? = SearchDefaultVModel { headerVModel.isSearchActive() }
         private set
     /**
      * CLICK and CLEAR both switch the list to search mode, CANCEL reloads the list, and any other

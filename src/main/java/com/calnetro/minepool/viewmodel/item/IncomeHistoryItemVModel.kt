@@ -17,7 +17,7 @@ class IncomeHistoryItemVModel(
     val unit: String,
     val isSmart: Boolean
 ) :
-    BaseViewModel<ViewInterface<BaseOrderItemBinding>>(), IDiffComparator{
+    BaseViewModel<ViewInterface<BaseOrderItemBinding>>(), IDiffComparator<Any>{
 
     /**
      * These vals are computed once, at construction, from the entity. color and coinTypeDisplay
@@ -36,9 +36,9 @@ class IncomeHistoryItemVModel(
 
     val statusText = entity.getIncomeStatusText(isSmart)
 
-    val payModeText = entity.incomePayModeText
+    val payModeText = entity.getIncomePayModeText()
 
-    val statusBg = entity.let {  it.incomeStatusBg }
+    val statusBg = entity.let {  it.getIncomeStatusBg() }
 
     val color: Int
         get() = ResHelper.getColor(if(isSmart) ColorRes.textSmart else ColorRes.textHighlight)
@@ -88,7 +88,7 @@ class IncomeHistoryItemVModel(
         return View.OnClickListener {
            // The entity, the unit (as coinType) and isSmart are passed to the detail screen.
            ARouter.getInstance().build("/income/detail")
-               .withParcelable(CoinKey.ExtraKeys.entityKey(),  entity)
+               .withParcelable(CoinKey.DATA,  entity)
                .withString("coinType", unit)
                .withBoolean("isSmart",isSmart)
                .navigation()

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import app.base.keys.ExtraKeys
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calnetro.common.entity.watcher.ObservableEntity
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.helper.getCoinIconPath
 import com.calnetro.common.helper.getCoinIconRes
 import com.calnetro.common.helper.CurrentAccountHelper
@@ -58,7 +58,7 @@ class SubAccountItemViewModel(entity: ObservableEntity) : BaseViewModel<ViewInte
         // Each cache update is copied into the held entity. The key is then rebuilt and the entity
         // saved before the text refreshes. Null emissions are skipped, and nothing is saved until
         // setEntityBox supplies a box.
-        disposable = CommonHelper.subscribeQuietly(ObservableEntityCache.observeEntity(entity)
+        disposable = ObservableEntityCache.observeEntity(entity)
                 .doOnNext { t ->
                     if (t != null) {
                         entity.hashrateValue = t.hashrateValue
@@ -72,7 +72,7 @@ class SubAccountItemViewModel(entity: ObservableEntity) : BaseViewModel<ViewInte
                         refreshTextFields()
                     }
                 }
-                .compose(RxVMLifecycle.bindViewModel(this)))
+                .compose(RxVMLifecycle.bindViewModel(this)).subscribeQuietly()
     }
 
     override fun onDestroy() {
@@ -89,9 +89,9 @@ class SubAccountItemViewModel(entity: ObservableEntity) : BaseViewModel<ViewInte
     }
 
     private fun bindViews() {
-        title.set(entity.observerLinkTitle)
+        title.set(entity.getObserverLinkTitle())
         // Value, a space, then unit and coinUnit joined: 12.5, T and H/s give "12.5 TH/s".
-        hashrateText.set("${entity.hashrateValue} ${entity.hashrateUnit}${entity.coinUnit}")
+        hashrateText.set("${entity.hashrateValue} ${entity.hashrateUnit}${entity.getCoinUnit()}")
         minersText.set(ResHelper.getString(StringRes.minersCount, "${entity.minersActive}/${entity.miners}"))
         // Throws if coinType is null. The local coin icon is passed as both fallback drawables for
         // the remote image.
@@ -101,8 +101,8 @@ class SubAccountItemViewModel(entity: ObservableEntity) : BaseViewModel<ViewInte
     }
 
     private fun refreshTextFields() {
-        title.set(entity.observerLinkTitle)
-        hashrateText.set("${entity.hashrateValue} ${entity.hashrateUnit}${entity.coinUnit}")
+        title.set(entity.getObserverLinkTitle())
+        hashrateText.set("${entity.hashrateValue} ${entity.hashrateUnit}${entity.getCoinUnit()}")
         minersText.set(ResHelper.getString(StringRes.minersCount, "${entity.minersActive}/${entity.miners}"))
     }
 
@@ -124,11 +124,11 @@ class SubAccountItemViewModel(entity: ObservableEntity) : BaseViewModel<ViewInte
     private fun navigateToMain() {
         // The chosen entity becomes the current observer before the main screen opens. CLEAR_TOP
         // removes any screens above an existing main screen.
-        CurrentAccountHelper.observer = entity
+        CurrentAccountHelper.setObserver(entity)
         ARouter.getInstance().build("/main/main")
-                .withInt(ExtraKeys.indexKey(), 1)
-                .withBoolean(ExtraKeys.extraKey(), true)
-                .withParcelable(ExtraKeys.entityKey(), entity)
+                .withInt(ExtraKeys.intKey(), 1)
+                .withBoolean(ExtraKeys.boolKey(), true)
+                .withParcelable(ExtraKeys.parcelKey(), entity)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation()
     }
 

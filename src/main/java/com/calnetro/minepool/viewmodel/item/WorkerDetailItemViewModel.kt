@@ -12,7 +12,7 @@ import java.util.Date
 import java.util.Locale
 
 class WorkerDetailItemViewModel(entity : WorkerDetailEntity) : BaseViewModel<ViewInterface<BaseItemBinding>>() {
-    val rejectPercent = entity.rejectPercentStr+"%"
+    val rejectPercent = entity.getRejectPercentStr()+"%"
     val workerStatusText = getStatusText(entity.workerStatus ?: "")
     /**
      * All texts are computed once at construction and do not follow later changes to the entity.

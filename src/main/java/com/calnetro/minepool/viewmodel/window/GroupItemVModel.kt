@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.calnetro.common.R as CommonR
 import com.calnetro.common.entity.miner.GroupEntity
 import com.calnetro.common.helper.GroupSubject
-import com.calnetro.common.helper.fullSubscribe
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.minepool.R
 import com.calnetro.minepool.binding.BaseWindowBinding
 import io.galvafen.library.ui.view.ViewInterface
@@ -49,7 +49,7 @@ class GroupItemVModel(
                 )
             }
             .compose(RxVMLifecycle.bindViewModel(this))
-            .fullSubscribe()
+            .subscribeQuietly()
         // Added to compositeDisposable so the subscription ends with this view model.
         disposable.addTo(compositeDisposable)
     }

@@ -10,11 +10,11 @@ import com.calnetro.common.entity.general.SingleStatusResponseEntity
 import com.calnetro.common.entity.watcher.WatcherEntity
 import com.calnetro.common.entity.watcher.getDefaultWatcherAuth
 import com.calnetro.common.entity.watcher.getAuthShowStr
-import com.calnetro.common.helper.ClipboardHelper
+import com.calnetro.common.helper.copyToClipboard
 import com.calnetro.common.helper.ToastUtils
 import com.calnetro.common.helper.doOnBTCError
 import com.calnetro.common.helper.subscribeQuietly
-import com.calnetro.common.http.module.user.UserService
+import com.calnetro.common.http.module.user.UserApi
 import com.calnetro.common.view.dialog.MessageDialog
 import com.calnetro.common.AppLogger
 import com.calnetro.user.R
@@ -87,7 +87,7 @@ class ItemSettingShareDataListItemViewModel constructor(val entity: WatcherEntit
 
         view.binding.titleText.setOnClickListener {
             // The toast appears only when the copy reports success. A failed copy shows nothing.
-            if (ClipboardHelper.copyToClipboard(context, entity.redirect)) {
+            if (copyToClipboard(context, entity.redirect)) {
                 ToastUtils.showLongToast(R.string.copy_success)
             }
 
@@ -109,12 +109,12 @@ class ItemSettingShareDataListItemViewModel constructor(val entity: WatcherEntit
      * hides in doFinally, so it closes on success, on error or on disposal.
      */
     fun deleteWatcher() {
-        UserService.deleteWatcher2(entity.puid!!, entity.id!!)
+        UserApi.deleteWatcher2(entity.puid!!, entity.id!!)
             .doOnSubscribe { LoadingHelper.showMaterLoading(context, R.string.loading) }
             .doOnNext {
                 // Any status other than true gives no toast and no event.
                 if (it.status == true) {
-                    AppLogger.logWarn("delete watcher in list", entity.id!!)
+                    AppLogger.logInfo("delete watcher in list", entity.id!!)
                     ToastUtils.showLongToast(R.string.delete_success)
                     // This row does not remove itself. Other screens learn of the deletion through
                     // this RxBus tag, keyed by the watcher id.
@@ -122,7 +122,7 @@ class ItemSettingShareDataListItemViewModel constructor(val entity: WatcherEntit
                 }
             }
             .doOnBTCError {
-                ToastUtils.showErrorToast(it.msg)
+                ToastUtils.showToast(it.msg)
             }
             .doFinally { LoadingHelper.hideMaterLoading(context) }
             .compose(RxVMLifecycle.bindViewModel<SingleStatusResponseEntity>(this))

@@ -23,24 +23,22 @@ public final class DashboardApiClient extends BaseApiAchieve<DashboardApi> {
 
     @Override
     @NotNull
-    public String getApiBaseUrl2() {
+    public String getApiBaseUrl() {
         // This is the same base URL as the home and message clients.
-        return core.config.network.AppConfig.ApiConfig2.getBaseUrl();
+        return app.config.env.AppConfig.ApiConfig2.getBaseUrl();
     }
 
     @Override
     @NotNull
-    public Class<DashboardApi> getApiClass2() {
+    public Class<DashboardApi> getApiClass() {
         return DashboardApi.class;
     }
 
-    @Nullable
     public final Object getWorkerChart(@Nullable String puid, @Nullable String accessKey, @NotNull String dimension, @NotNull Continuation<? super BTCResponse<DashboardChartData>> continuation) {
         // The argument order matches DashboardApi: puid, accessKey, then dimension.
         return ((DashboardApi) getApi2()).getWorkerChart(puid, accessKey, dimension, continuation);
     }
 
-    @Nullable
     public final Object getDashboard(@Nullable String puid, @Nullable String accessKey, @NotNull Continuation<? super BTCResponse<DashboardData>> continuation) {
         return ((DashboardApi) getApi2()).getDashboard(puid, accessKey, continuation);
     }

@@ -25,15 +25,16 @@ import com.calnetro.app.feature.dashboard.viewmodel.DashboardViewModel
 import com.calnetro.app.feature.pool.bean.PoolSubaccountAndWatcherVO
 import com.calnetro.app.feature.pool.dialog.MultiIncomeListDialog
 import com.calnetro.app.feature.pool.viewmodel.PoolFragmentViewModel
-import com.calnetro.app.feature.settings.SmartRefreshHelper
+import com.calnetro.app.feature.settings.setupTransparentRefresh
 import com.calnetro.common.AppLogger
 import com.calnetro.common.clickInterval
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.subscribeQuietly
+import com.calnetro.common.helper.switchApiThread
 import com.calnetro.common.helper.openBrowser
 import com.calnetro.common.helper.openUrl
 import com.calnetro.common.lastClickTime
 import com.calnetro.common.setFadeBold
-import com.calnetro.common.viewmodel.view.SimpleXAxisRenderer
+import com.calnetro.common.viewmodel.view.ChartDataHelper.SimpleXAxisRenderer
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
@@ -169,13 +170,13 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
     private fun buildHashrateEntries(): MutableList<Entry> {
         val values: MutableList<Entry> = mutableListOf()
         chartData?.let {
-            it.a()?.forEach { obj ->
-                val entryData = listOf(obj.c() + "000", obj.a())
+            it.histories.forEach { obj ->
+                val entryData = listOf(obj.timestamp + "000", obj.hashrate)
                 // c() is read as epoch seconds, and x is stored in minutes. A Float near 1.8e9
                 // seconds is only exact to steps of 128, while near 3e7 minutes it is exact to
                 // steps of 2. entryData keeps the exact millisecond string (seconds plus "000")
                 // and the raw a() for the marker. A null c() or a() throws here.
-                values.add(Entry((obj.c()!!.toLong() / 60).toFloat(), obj.a()!!.toFloat(), entryData))
+                values.add(Entry((obj.timestamp!!.toLong() / 60).toFloat(), obj.hashrate!!.toFloat(), entryData))
             }
         }
         return values
@@ -187,8 +188,8 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
     private fun buildRateEntries(): MutableList<Entry> {
         val values: MutableList<Entry> = mutableListOf()
         chartData?.let {
-            it.a()?.forEach { obj ->
-                values.add(Entry((obj.c()!!.toLong() / 60).toFloat(), obj.b()!!.toFloat() * 100))
+            it.histories.forEach { obj ->
+                values.add(Entry((obj.timestamp!!.toLong() / 60).toFloat(), obj.reject!!.toFloat() * 100))
             }
         }
         return values
@@ -228,7 +229,7 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
         // parent holds.
         poolViewModel = ViewModelProvider(requireParentFragment()).get(PoolFragmentViewModel::class.java)
         // 订阅子账户切换结果
-        poolViewModel?.subaccountResult?.observe(viewLifecycleOwner, Observer {
+        poolViewModel?.watcherResult?.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
                     // A new subaccount resets the dropdown and shows loading.
@@ -257,7 +258,7 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
                     // status registered in onViewCreated, instead of showing a toast.
                     if (UnAuthWatcher.isUnAuthError(it)) {
                         loadFailView?.findViewById<TextView>(R.id.empty_content)?.text = it.message
-                        statusLayout?.showStatus("noAuth")
+                        getStatusLayout()?.showStatus("noAuth")
                     } else {
                         mBindingView.refreshLayout.finishRefresh()
                         // An error result may still carry data. With data, the content is shown
@@ -412,10 +413,10 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
     private fun updateAxisMaximum(leftAxis: YAxis) {
         chartData?.run {
             var maxValue = 0f
-            a()?.forEach {
-                // A null a() on any point throws here.
-                if (it.a()!!.toFloat() > maxValue) {
-                    maxValue = it.a()!!.toFloat()
+            histories.forEach {
+                // A null hashrate on any point throws here.
+                if (it.hashrate!!.toFloat() > maxValue) {
+                    maxValue = it.hashrate!!.toFloat()
                 }
             }
             if (maxValue > 0) {
@@ -440,7 +441,7 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
             if (time - lastClickTime > clickInterval) {
                 openIncomeDialog(
                     ResHelper.getString(R.string.str_yesterday_income_guest_without_unit),
-                    dashboardData?.g()?.d()
+                    dashboardData?.income?.incomeYesterday
                 )
                 lastClickTime = time
             }
@@ -452,7 +453,7 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
             if (time - lastClickTime > clickInterval) {
                 openIncomeDialog(
                     ResHelper.getString(R.string.str_yesterday_income_guest_without_unit),
-                    dashboardData?.g()?.d()
+                    dashboardData?.income?.incomeYesterday
                 )
                 lastClickTime = time
             }
@@ -464,7 +465,7 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
             if (time - lastClickTime > clickInterval) {
                 openIncomeDialog(
                     ResHelper.getString(R.string.str_today_income_guest_without_unit),
-                    dashboardData?.g()?.b()
+                    dashboardData?.income?.incomeToday
                 )
                 lastClickTime = time
             }
@@ -476,7 +477,7 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
             if (time - lastClickTime > clickInterval) {
                 openIncomeDialog(
                     ResHelper.getString(R.string.str_today_income_guest_without_unit),
-                    dashboardData?.g()?.b()
+                    dashboardData?.income?.incomeToday
                 )
                 lastClickTime = time
             }
@@ -486,7 +487,7 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
         mBindingView.dataDesTv.setOnClickListener {
             val time = Date().time
             if (time - lastClickTime > clickInterval) {
-                showAlertDialog(ResHelper.getString(R.string.str_dashboard_data_desc), dashboardData?.d(), null)
+                showAlertDialog(ResHelper.getString(R.string.str_dashboard_data_desc), dashboardData?.buildDeclarationText(), null)
                 lastClickTime = time
             }
         }
@@ -497,24 +498,24 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
                 R.id.hour_rb -> period = "1h"
                 R.id.day_rb -> period = "1d"
             }
-            // Requires selectedPool to be set, because !! throws otherwise. k() accounts reload by
-            // period alone. Watcher accounts (m()) pass puid and accessKey from f(). Other
-            // accounts pass the subaccount id d()?.f() with no key. The reload uses needReset
+            // Requires selectedPool to be set, because !! throws otherwise. Locked accounts (demo
+            // data) reload by period alone. Watcher accounts pass the watcher's puid and
+            // accessKey. Other accounts pass the subaccount puid with no key. The reload uses needReset
             // true.
-            if (selectedPool!!.k()) {
-                viewModel?.o(period)
+            if (selectedPool!!.isSubaccountLocked) {
+                viewModel?.loadCachedChartData(period)
             } else {
                 val walletId: String?
                 val accessKey: String?
-                if (selectedPool!!.m()) {
-                    walletId = selectedPool!!.f()?.puid
-                    accessKey = selectedPool!!.f()?.accessKey
+                if (selectedPool!!.isWatcherMode) {
+                    walletId = selectedPool!!.watcher?.puid
+                    accessKey = selectedPool!!.watcher?.accessKey
                 } else {
-                    walletId = selectedPool!!.d()?.f()
+                    walletId = selectedPool!!.subaccount?.puid
                     accessKey = null
                 }
 
-                viewModel?.i(walletId, accessKey, period, true) ?: return@setOnCheckedChangeListener
+                viewModel?.loadChartData(walletId, accessKey, period, true) ?: return@setOnCheckedChangeListener
             }
         }
 
@@ -522,7 +523,7 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
         mBindingView.poolLayout.setOnClickListener {
             val time = Date().time
             if (time - lastClickTime > clickInterval) {
-                openUrl(requireContext(), dashboardData?.j() ?: "")
+                openUrl(requireContext(), dashboardData?.poolToolLink ?: "")
                 lastClickTime = time
             }
         }
@@ -531,7 +532,7 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
         mBindingView.tutorialsLayout.setOnClickListener {
             val time = Date().time
             if (time - lastClickTime > clickInterval) {
-                openBrowser(dashboardData?.i() ?: "")
+                openBrowser(dashboardData?.miningTutorialLink ?: "")
                 lastClickTime = time
             }
         }
@@ -571,9 +572,9 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
      */
     private fun openIncomeDialog(title: String, incomeItem: IncomeItemData?) {
         // 检查是否有收益数据
-        if (incomeItem?.d() == true) {// 显示收益对话框
+        if (incomeItem?.hasAddress() == true) {// 显示收益对话框
             val dialog: BasePopupView = MultiIncomeListDialog(
-                requireContext(), title, incomeItem.a() ?: emptyList()
+                requireContext(), title, incomeItem.address ?: emptyList()
             )
             PopupBuilderHelper.PopupBuilder(context).apply {
                 this.hasStatusBar(false)
@@ -602,10 +603,10 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
         }
         syncScrollLayoutHeight()
 
-        addressAdapter.setAddresses(dashboardData?.h()?.a() ?: emptyList())
+        addressAdapter.setAddresses(dashboardData?.miningRegions?.address ?: emptyList())
 
         // 币种标记为 1 时支持展开全网算力列表
-        if (dashboardData?.a()?.E() == 1) {
+        if (dashboardData?.coinGlobalNetStatus?.showAllnetHashrate == 1) {
             if (hashrateMoreReset) {
                 mBindingView.allNetStatusLayout.allHashrateDropIcon.visibility = View.VISIBLE
                 mBindingView.allNetStatusLayout.allHashrateDropIcon.setImageResource(R.mipmap.icon_drop_down_black)
@@ -662,8 +663,7 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
         return Date(BigDecimal(value.toString()).toLong() * 60 * 1000)
     }
 
-    override val statusLayout: StatusLayout?
-        get() = mBindingView.statusLayout
+    override fun getStatusLayout(): StatusLayout? = mBindingView.statusLayout
 
     /**
      * 刷新数据
@@ -676,7 +676,7 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
         }
         // 如果没有选择矿池则直接结束刷新
         else {
-            poolViewModel?.k()
+            poolViewModel?.refreshData()
             // Without a pool, this asks the parent to fetch subaccounts and closes the refresh
             // indicator after 200 ms.
             mBindingView.refreshLayout.finishRefresh(200)
@@ -707,10 +707,8 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
         // Stopping first keeps at most one interval running if the timer is started twice. The
         // first tick comes 30 s after start, not immediately.
         stopRefreshTimer()
-        refreshDisposable = CommonHelper.subscribeQuietly(
-            CommonHelper.ioToMain(Observable.interval(30, 30, TimeUnit.SECONDS))
-                .doOnNext { refreshData() }
-        )
+        refreshDisposable = Observable.interval(30, 30, TimeUnit.SECONDS).switchApiThread()
+            .doOnNext { refreshData() }.subscribeQuietly()
     }
 
     /**
@@ -742,7 +740,7 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
         mBindingView.rejectUnitFlag.visibility = View.VISIBLE
         // 算力单位
         mBindingView.hashrateUnitDes.text =
-            resources.getString(R.string.str_power_format, "${chartData?.c()}${chartData?.b()}")
+            resources.getString(R.string.str_power_format, "${chartData?.unit}${chartData?.suffix}")
         setupMarker()
     }
 
@@ -755,30 +753,30 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
         hashrateMoreReset = needReset
         pool?.run {
             selectedPool = this
-            // k() accounts load through p() and o(period), with no wallet id or access key.
-            if (selectedPool != null && selectedPool!!.k()) {
-                viewModel?.p()
-                viewModel?.o(period)
+            // Locked accounts load the demo data from assets, with no wallet id or access key.
+            if (selectedPool != null && selectedPool!!.isSubaccountLocked) {
+                viewModel?.loadCachedData()
+                viewModel?.loadCachedChartData(period)
             } else {
                 val walletId: String?
                 val accessKey: String?
                 // 如果是 watcher 账户则需要走 watcher 账户的加载
-                if (selectedPool != null && selectedPool!!.m()) {
-                    viewModel?.n(selectedPool!!.f()?.puid, selectedPool!!.f()?.accessKey, needReset, showLoading)
-                    walletId = selectedPool!!.f()?.puid
-                    accessKey = selectedPool!!.f()?.accessKey
+                if (selectedPool != null && selectedPool!!.isWatcherMode) {
+                    viewModel?.loadData(selectedPool!!.watcher?.puid, selectedPool!!.watcher?.accessKey, needReset, showLoading)
+                    walletId = selectedPool!!.watcher?.puid
+                    accessKey = selectedPool!!.watcher?.accessKey
                 } else {
-                    walletId = selectedPool?.d()?.f()
+                    walletId = selectedPool?.subaccount?.puid
                     accessKey = null
                     // 子账户 id 为空时重新获取子账户
                     if (walletId == null) {
-                        poolViewModel?.k()
+                        poolViewModel?.refreshData()
                         return
                     }
 
-                    viewModel?.n(selectedPool!!.d()?.f(), null, needReset, showLoading)
+                    viewModel?.loadData(selectedPool!!.subaccount?.puid, null, needReset, showLoading)
                 }
-                viewModel?.i(walletId, accessKey, period, needReset) ?: return
+                viewModel?.loadChartData(walletId, accessKey, period, needReset) ?: return
             }
         }
     }
@@ -799,10 +797,10 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 初始化下拉刷新
-        SmartRefreshHelper.setupTransparentRefresh(mBindingView.refreshLayout, OnRefreshListener {
+        setupTransparentRefresh(mBindingView.refreshLayout, OnRefreshListener {
             // 如果没有选择矿池则直接结束刷新
             if (selectedPool == null) {
-                poolViewModel?.k()
+                poolViewModel?.refreshData()
                 mBindingView.refreshLayout.finishRefresh(200)
             } else {
                 loadPoolData(pool = selectedPool, needReset = false, showLoading = true)
@@ -823,7 +821,7 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
             if (time - lastClickTime > clickInterval) {
                 // 如果没有选择矿池则重新获取子账户
                 if (selectedPool == null) {
-                    poolViewModel?.k()
+                    poolViewModel?.refreshData()
                     mBindingView.refreshLayout.finishRefresh(200)
                 } else {
                     loadPoolData(selectedPool, true, true)
@@ -831,7 +829,7 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
                 lastClickTime = time
             }
         }
-        statusLayout?.addViewStatus("noAuth", loadFailView)
+        getStatusLayout()?.addViewStatus("noAuth", loadFailView)
 
         // 设置图表空状态文本
         mBindingView.chart.description.isEnabled = false
@@ -840,21 +838,21 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
             setNoDataTextColor(ResHelper.getColor(io.galvafen.http.R.color.color_959DAD))
         }
         // This status is shown by the LOADING branch of the chartData observer.
-        mBindingView.chartStatusLayout.addStatusLayout("loading", R.layout.view_chart_loading)
+        mBindingView.chartStatusLayout.addLayoutStatus("loading", R.layout.view_chart_loading)
 
         // UI 需要加粗的字体
-        mBindingView.realHashrateTv.setFadeBold(true)
-        mBindingView.hashrate24hTv.setFadeBold(true)
-        mBindingView.workerActiveTv.setFadeBold(true)
-        mBindingView.workerDeadTv.setFadeBold(true)
-        mBindingView.workerInactiveTv.setFadeBold(true)
-        mBindingView.incomeYesterday.setFadeBold(true)
-        mBindingView.incomeToday.setFadeBold(true)
+        setFadeBold(mBindingView.realHashrateTv, true)
+        setFadeBold(mBindingView.hashrate24hTv, true)
+        setFadeBold(mBindingView.workerActiveTv, true)
+        setFadeBold(mBindingView.workerDeadTv, true)
+        setFadeBold(mBindingView.workerInactiveTv, true)
+        setFadeBold(mBindingView.incomeYesterday, true)
+        setFadeBold(mBindingView.incomeToday, true)
         // 个别非数字的小标题字体加粗
-        mBindingView.hashrateLabel.setFadeBold(true)
-        mBindingView.poolTitle.setFadeBold(true)
-        mBindingView.tutorialsLabel.setFadeBold(true)
-        mBindingView.addressLabel.setFadeBold(true)
+        setFadeBold(mBindingView.hashrateLabel, true)
+        setFadeBold(mBindingView.poolTitle, true)
+        setFadeBold(mBindingView.tutorialsLabel, true)
+        setFadeBold(mBindingView.addressLabel, true)
     }
 
     /**

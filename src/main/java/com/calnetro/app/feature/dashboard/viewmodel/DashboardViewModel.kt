@@ -70,8 +70,8 @@ class DashboardViewModel(application: Application) : BaseViewModel2(application)
         chartJob = viewModelScope.launch {
             try {
                 val response: BTCResponse<DashboardChartData> =
-                    DashboardApiClient.getWorkerChart(puid, accessKey, dimension)
-                if (response.isSuccess) {
+                    DashboardApiClient.instance.getWorkerChart(puid, accessKey, dimension)
+                if (response.isSuccess()) {
                     // Only successes are cached, so a later failure leaves the last good entry for
                     // this key in place.
                     chartDataCache[cacheKey] = response.data
@@ -104,7 +104,7 @@ class DashboardViewModel(application: Application) : BaseViewModel2(application)
         val cacheKey = "$puid-$accessKey"
         // When offline, no request starts and no loading state is posted; cached data, if any,
         // comes back with the no-network message.
-        if (!Networks.isConnected(AppContext.getApplication())) {
+        if (!Networks.isConnected(AppContext.instance)) {
             if (dataCache.containsKey(cacheKey)) {
                 val msg = ResHelper.getString(R.string.str_empty_no_network)
                 mutableData.value =
@@ -129,8 +129,8 @@ class DashboardViewModel(application: Application) : BaseViewModel2(application)
         // order they finish.
         viewModelScope.launch {
             try {
-                val response = DashboardApiClient.getDashboard(puid, accessKey)
-                if (response.isSuccess) {
+                val response = DashboardApiClient.instance.getDashboard(puid, accessKey)
+                if (response.isSuccess()) {
                     // This runs before caching and posting, and its body is empty here.
                     onDataReceived(response.data)
                     dataCache[cacheKey] = response.data
@@ -139,7 +139,7 @@ class DashboardViewModel(application: Application) : BaseViewModel2(application)
                     // isShowError blanks the message only for ordinary failures; the unauthorized
                     // branch always carries the server message.
                     val errMsg = if (isShowError) response.errMsg else ""
-                    if (!unAuthWatcher(response)) {
+                    if (!response.unAuthWatcher()) {
                         // 数据异常
                         if (dataCache.containsKey(cacheKey)) {
                             mutableData.value =

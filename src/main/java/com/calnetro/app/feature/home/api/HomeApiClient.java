@@ -26,15 +26,15 @@ public final class HomeApiClient  extends BaseApiAchieve<HomeApi> {
 
     @Override
     @NotNull
-    public String getApiBaseUrl2() {
+    public String getApiBaseUrl() {
         // This is the same base URL as the message and dashboard clients, so the HomeApi paths
         // resolve against it.
-        return core.config.network.AppConfig.ApiConfig2.getBaseUrl();
+        return app.config.env.AppConfig.ApiConfig2.getBaseUrl();
     }
 
     @Override
     @NotNull
-    public Class<HomeApi> getApiClass2() {
+    public Class<HomeApi> getApiClass() {
         return HomeApi.class;
     }
 

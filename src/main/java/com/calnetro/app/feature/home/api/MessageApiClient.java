@@ -27,13 +27,13 @@ public final class MessageApiClient extends BaseApiAchieve<MessageModule> {
 
     @Override
     @NotNull
-    public String getApiBaseUrl2() {
-        return core.config.network.AppConfig.ApiConfig2.getBaseUrl();
+    public String getApiBaseUrl() {
+        return app.config.env.AppConfig.ApiConfig2.getBaseUrl();
     }
 
     @Override
     @NotNull
-    public Class<MessageModule> getApiClass2() {
+    public Class<MessageModule> getApiClass() {
         return MessageModule.class;
     }
 

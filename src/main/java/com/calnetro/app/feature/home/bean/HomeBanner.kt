@@ -70,7 +70,7 @@ class HomeBanner(
 
     class HomeBannerCreator : Parcelable.Creator<HomeBanner> {
         override fun createFromParcel(source: Parcel): HomeBanner {
-            return HomeBanner(source.readString(), source.readString(), source.readString())
+            return HomeBanner(source.readString() ?: "", source.readString() ?: "", source.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<HomeBanner?> {

@@ -152,7 +152,7 @@ data class HomeCoin(
         get() = ResHelper.getString(R.string.str_home_diffcult, difficult + difficultUnit)
 
     val nextAdjustTimeText: String
-        get() = ResHelper.getString(R.string.str_home_next_adjust_time, formatCountdown(nextAdjustTime))
+        get() = ResHelper.getString(R.string.str_home_next_adjust_time, nextAdjustTime.formatCountdown())
 
     // For example, nextDiff "25.1", nextDiffUnit "T" and nextDiffChange "+3.2%" pass
     // "25.1T(+3.2%)" into the format string.
@@ -164,7 +164,7 @@ data class HomeCoin(
 
     // This is the same countdown text as in nextAdjustTimeText, without the surrounding label.
     val nextAdjustTimeDistance: String
-        get() = formatCountdown(nextAdjustTime)
+        get() = nextAdjustTime.formatCountdown()
 
     // "-" marks a value the server has no data for
     fun hasDayIncome(): Boolean = !dayIncome.isNullOrEmpty() && dayIncome != "-"

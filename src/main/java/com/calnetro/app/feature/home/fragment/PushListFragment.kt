@@ -9,7 +9,7 @@ import com.calnetro.app.android.R
 import com.calnetro.app.api.Status
 import com.calnetro.app.base.BaseMvvmFragment
 import com.calnetro.app.base.widget.StatusLayout
-import com.calnetro.app.databinding.FragmentPushListBinding
+import com.calnetro.app.databinding.RefreshListBinding5
 import com.calnetro.app.feature.home.activity.MessageActivity
 import com.calnetro.app.feature.home.bean.MessagePushData
 import com.calnetro.app.feature.home.viewmodel.PushListFragmentViewModel
@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class PushListFragment :
-    BaseMvvmFragment<PushListFragmentViewModel, FragmentPushListBinding>(R.layout.fragment_push_list) {
+    BaseMvvmFragment<PushListFragmentViewModel, RefreshListBinding5>(R.layout.fragment_push_list) {
     
     var pushList = ArrayList<MessagePushData>()
     val adapter = MessagePushAdapter()

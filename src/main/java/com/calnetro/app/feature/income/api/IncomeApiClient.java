@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.shared.core.AppConfig;
+import app.config.env.AppConfig;
 
 /**
  * 收益接口的调用入口
@@ -32,14 +32,14 @@ public final class IncomeApiClient extends BaseApiAchieve<IncomeApi> {
 
     @Override
     @NotNull
-    public String getApiBaseUrl2() {
+    public String getApiBaseUrl() {
         // All income calls are resolved against the ApiConfig2 base URL.
         return AppConfig.ApiConfig2.getBaseUrl();
     }
 
     @Override
     @NotNull
-    public Class<IncomeApi> getApiClass2() {
+    public Class<IncomeApi> getApiClass() {
         return IncomeApi.class;
     }
 
@@ -47,24 +47,20 @@ public final class IncomeApiClient extends BaseApiAchieve<IncomeApi> {
      * Returns Object because this is a suspend call seen from Java: the result is either the
      * response or the coroutine-suspended marker.
      */
-    @Nullable
     public final Object getIncomeInfo(@Nullable String puid, @Nullable String accessKey, @NotNull Continuation<? super BTCResponse<IncomeInfoData>> continuation) {
         // Arguments pass through unchanged, and Retrofit omits any query parameter whose value is
         // null, so a null puid or accessKey sends no such key.
         return this.getApi2().getIncomeInfo(puid, accessKey, continuation);
     }
 
-    @Nullable
     public final Object getIncomeList(@Nullable String puid, @Nullable String accessKey, @Nullable String coinType, @Nullable Integer page, @Nullable Integer pageSize,
                                       @NotNull Continuation<? super BTCResponse<PageResult<IncomeListData>>> continuation) {
         return this.getApi2().getIncomeList(puid, accessKey, coinType, page, pageSize, continuation);
     }
-    @Nullable
     public final Object getPaymentTxList(@Nullable String puid, @Nullable String accessKey, @Nullable String recordType, @Nullable String hash, @Nullable String addr,
                                      @NotNull Continuation<? super BTCResponse<List< PayListDetailIncomeData>>> continuation) {
         return this.getApi2().getPaymentTxList(puid, accessKey, recordType, hash, addr, continuation);
     }
-    @Nullable
     public final Object getPaidList(@Nullable String puid, @Nullable String accessKey, @Nullable String coinType, @Nullable Integer page, @Nullable Integer pageSize,
                                     @NotNull Continuation<? super BTCResponse<PageResult<PayListData>>> continuation) {
         return this.getApi2().getPaidList(puid, accessKey, coinType, page, pageSize, continuation);

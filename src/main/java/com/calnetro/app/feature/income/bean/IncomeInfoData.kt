@@ -38,7 +38,7 @@ data class IncomeInfoData(
      * A null list gives 0.
      */
     fun getCoinTypeListHeight(): Int {
-        return (coinTypeList?.size?: 0) * Dimensions.dpToPx(AppContext.mInstance, 50f)
+        return (coinTypeList?.size?: 0) * Dimensions.dpToPx(AppContext.instance, 50f)
     }
     fun buildDataDeclarationText(): SpannableStringBuilder {
         val spannableBuilder = SpannableStringBuilder()

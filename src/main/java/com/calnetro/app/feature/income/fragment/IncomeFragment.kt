@@ -14,7 +14,7 @@ import com.calnetro.app.api.Status
 import com.calnetro.app.api.UnAuthWatcher
 import com.calnetro.app.base.BaseMvvmFragment
 import com.calnetro.app.base.widget.StatusLayout
-import com.calnetro.app.databinding.FragmentIncomeBinding
+import com.calnetro.app.databinding.IncomeBinding2
 import com.calnetro.app.feature.FragmentListAdapter
 import com.calnetro.app.feature.TabEntity
 import com.calnetro.app.feature.dashboard.bean.IncomeItemData
@@ -23,7 +23,7 @@ import com.calnetro.app.feature.income.viewmodel.IncomeFragmentViewModel
 import com.calnetro.app.feature.pool.bean.PoolSubaccountAndWatcherVO
 import com.calnetro.app.feature.pool.dialog.MultiIncomeListDialog
 import com.calnetro.app.feature.pool.viewmodel.PoolFragmentViewModel
-import com.calnetro.app.feature.settings.SmartRefreshHelper
+import com.calnetro.app.feature.settings.setupTransparentRefresh
 import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
 import com.flyco.tablayout.listener.CustomTabEntity
@@ -40,7 +40,7 @@ import java.util.Locale
  * Income screen for one pool subaccount or watcher: summary figures at the top and, below them, a
  * non-swipeable pager with an income list and a pay list for each coin type.
  */
-class IncomeFragment : BaseMvvmFragment<IncomeFragmentViewModel, FragmentIncomeBinding>(R.layout.fragment_income) {
+class IncomeFragment : BaseMvvmFragment<IncomeFragmentViewModel, IncomeBinding2>(R.layout.fragment_income) {
     var poolViewModel: PoolFragmentViewModel? = null
         private set
     var poolSubaccount: PoolSubaccountAndWatcherVO? = null
@@ -410,14 +410,14 @@ class IncomeFragment : BaseMvvmFragment<IncomeFragmentViewModel, FragmentIncomeB
                 // Only emptiness is checked here, so position must fall inside the page list.
                 when (fragments[position]) {
                     is IncomeListFragment -> showDateLabels((fragments[position] as IncomeListFragment).hasData, date)
-                    is PayListFragment -> showDateLabels((fragments[position] as PayListFragment).hasData(), date)
+                    is PayListFragment -> showDateLabels((fragments[position] as PayListFragment).hasData, date)
                 }
             }
         }
         mBindingView.coinTypeTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             // Coin tab selected: stay on the same list kind and move to that coin's pair. For
             // example, tab 1 with pay checked goes to page 3.
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 var currentPosition = 0
                 val date = when (mBindingView.listRg.checkedRadioButtonId) {
                     R.id.income_list_rb -> {
@@ -437,13 +437,13 @@ class IncomeFragment : BaseMvvmFragment<IncomeFragmentViewModel, FragmentIncomeB
                             (fragments[currentPosition] as IncomeListFragment).hasData,
                             date
                         )
-                        is PayListFragment -> showDateLabels((fragments[currentPosition] as PayListFragment).hasData(), date)
+                        is PayListFragment -> showDateLabels((fragments[currentPosition] as PayListFragment).hasData, date)
                     }
                 }
             }
 
             // Reselecting the current tab does nothing.
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
     }
@@ -501,7 +501,7 @@ class IncomeFragment : BaseMvvmFragment<IncomeFragmentViewModel, FragmentIncomeB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SmartRefreshHelper.setupTransparentRefresh(mBindingView.refreshLayout, OnRefreshListener {
+        setupTransparentRefresh(mBindingView.refreshLayout, OnRefreshListener {
             // With no account yet, the parent is asked to reload. The spinner is stopped after 200
             // ms because no income result will come back to stop it.
             if (poolSubaccount == null) {

@@ -15,7 +15,7 @@ import com.calnetro.app.databinding.ListPageBinding
 import com.calnetro.app.feature.income.bean.IncomeListData
 import com.calnetro.app.feature.income.viewmodel.IncomeListFragmentViewModel
 import com.calnetro.app.feature.list.adapter.IncomeListAdapter
-import com.calnetro.app.feature.settings.SmartRefreshHelper
+import com.calnetro.app.feature.settings.setupLoadMore
 import com.calnetro.app.feature.settings.adapter.ModifyMergeCoin
 import com.calnetro.common.AppLogger
 import com.calnetro.common.clickInterval
@@ -71,7 +71,7 @@ class IncomeListFragment(var userId: String?,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        SmartRefreshHelper.setupLoadMore(mBindingView.refreshLayout) {
+        setupLoadMore(mBindingView.refreshLayout) {
             loadMoreIncome()
         }
 
@@ -85,7 +85,7 @@ class IncomeListFragment(var userId: String?,
 
         // 设置填写地址视图
         noAddressView = layoutInflater.inflate(R.layout.view_no_address, null)
-        noAddressView!!.findViewById<TextView>(R.id.get_coin_btn).setFadeBold(true)
+        setFadeBold(noAddressView!!.findViewById<TextView>(R.id.get_coin_btn), true)
         noAddressView?.findViewById<TextView>(R.id.get_coin_btn)?.setOnClickListener {
             val currentTime = Date().time
             // lastClickTime is shared by both buttons, so any click within clickInterval of the
@@ -99,7 +99,7 @@ class IncomeListFragment(var userId: String?,
         getStatusLayout()?.addViewStatus("noAddress", noAddressView)
         // 设置加载异常视图
         loadFailView = layoutInflater.inflate(R.layout.view_load_fail_income, null)
-        loadFailView!!.findViewById<TextView>(R.id.reload_btn).setFadeBold(true)
+        setFadeBold(loadFailView!!.findViewById<TextView>(R.id.reload_btn), true)
         loadFailView?.findViewById<TextView>(R.id.reload_btn)?.setOnClickListener {
             val currentTime = Date().time
             if (currentTime - lastClickTime > clickInterval) {
@@ -170,9 +170,9 @@ class IncomeListFragment(var userId: String?,
                     getStatusLayout()?.showStatus("loadingIncome")
                     // Each LOADING event resets and restarts the GIF in this order, so the
                     // animation replays every time the loading view is shown.
-                    gifDrawable2?.h(0)//跳转到第一帧
+                    gifDrawable2?.seekTo(0)//跳转到第一帧
                     gifDrawable2?.stop()
-                    gifDrawable2?.f()
+                    gifDrawable2?.reset()
                     gifDrawable2?.start()
                 }
                 Status.SUCCESS -> {
@@ -180,7 +180,7 @@ class IncomeListFragment(var userId: String?,
                     adapter.setData(incomeList)
                     // 如果为空，显示空布局，否则隐藏空布局
                     if (response.data.isNullOrEmpty()) {
-                        showEmptyState()
+                        showEmpty()
                         hasData = false
                     } else {
                         showContent()
@@ -191,11 +191,11 @@ class IncomeListFragment(var userId: String?,
                     }
                     // Load-more is enabled only while the view model reports more pages, and
                     // finishLoadMore ends the footer spinner on both success and error.
-                    mBindingView.refreshLayout.setEnableLoadMore(viewModel?.isHasMore ?: false)
+                    mBindingView.refreshLayout.setEnableLoadMore(viewModel?.hasMore ?: false)
                     mBindingView.refreshLayout.finishLoadMore()
                 }
                 Status.ERROR -> {
-                    AppLogger.logWarning("IncomeListFragment", response.message)
+                    AppLogger.logInfo("IncomeListFragment", response.message)
                     hasData = false
                     // On error, rows already loaded stay on screen; the fail view appears only
                     // when there is nothing to show.
@@ -210,9 +210,10 @@ class IncomeListFragment(var userId: String?,
                     if (isResumed) {
                         refreshListener(hasData)
                     }
-                    mBindingView.refreshLayout.setEnableLoadMore(viewModel?.isHasMore ?:false)
+                    mBindingView.refreshLayout.setEnableLoadMore(viewModel?.hasMore ?:false)
                     mBindingView.refreshLayout.finishLoadMore()
                 }
+                else -> {}
             }
         })
     }
@@ -224,7 +225,7 @@ class IncomeListFragment(var userId: String?,
                 .receiveEvent(ModifyMergeCoin::class.java, "address_modify_merge_success")
                 .doOnNext {
                     // 修改合并地址之后
-                    AppLogger.logWarning("IncomeListFragment", "modify merge address success")
+                    AppLogger.logInfo("IncomeListFragment", "modify merge address success")
                     // React only on a non-merge page with no sub address whose puid matches and
                     // whose coin matches, ignoring case; other pages keep their own address.
                     if (!hasSubAddress && !merge && it.puid == userId && it.coinType.toLowerCase() == coinType?.toLowerCase()) {
@@ -236,7 +237,7 @@ class IncomeListFragment(var userId: String?,
                 .retry()
                 .subscribeQuietly()
 
-        adapter.setListener(object : IncomeListAdapter.OnIncomeClickListener {
+        adapter.listener = (object : IncomeListAdapter.OnIncomeClickListener {
             override fun onItemClick(data: IncomeListData?) {
                 ARouter.getInstance()
                         .build("/pool/incomeDetail")

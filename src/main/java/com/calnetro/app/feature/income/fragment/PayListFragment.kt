@@ -14,7 +14,7 @@ import com.calnetro.app.databinding.RefreshListBinding3
 import com.calnetro.app.feature.income.bean.PayListData
 import com.calnetro.app.feature.income.viewmodel.PayListFragmentViewModel
 import com.calnetro.app.feature.list.adapter.PayListAdapter
-import com.calnetro.app.feature.settings.SmartRefreshHelper
+import com.calnetro.app.feature.settings.setupLoadMore
 import com.calnetro.app.feature.settings.adapter.ModifyMergeCoin
 import com.calnetro.common.AppLogger
 import com.calnetro.common.clickInterval
@@ -76,7 +76,7 @@ class PayListFragment(
      * Replaces every input before calling updateEmptyView, so the reload it may start uses the new
      * puid, key and coin.
      */
-    fun updateData(puid: String?, accessKey: String?, coinType: String?, address: String?, isDemo: Boolean) {
+    fun refreshArguments(puid: String?, accessKey: String?, coinType: String?, address: String?, isDemo: Boolean) {
         this.puid = puid
         this.subAccountAccessKey = accessKey
         this.coinType = coinType
@@ -108,9 +108,9 @@ class PayListFragment(
             when (result.status) {
                 Status.LOADING -> {
                     getStatusLayout()?.showStatus("loadingIncome")
-                    loadingGif?.h(0)
+                    loadingGif?.seekTo(0)
                     loadingGif?.stop()
-                    loadingGif?.f()
+                    loadingGif?.reset()
                     loadingGif?.start()
                 }
                 Status.SUCCESS -> {
@@ -138,7 +138,7 @@ class PayListFragment(
                     }
                 }
                 Status.ERROR -> {
-                    AppLogger.d("PayListFragment", result.message)
+                    AppLogger.logDebug("PayListFragment", result.message)
                     hasData = false
                     payList = result.data as ArrayList<PayListData>
                     if(payList.isEmpty()) {
@@ -156,6 +156,7 @@ class PayListFragment(
                         finishLoadMore()
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -195,7 +196,7 @@ class PayListFragment(
         RxBus.getDefault()
             .receiveEvent(ModifyMergeCoin::class.java, "address_modify_merge_success")
             .doOnNext {
-                AppLogger.d("PayListFragment", "modify merge address success")
+                AppLogger.logDebug("PayListFragment", "modify merge address success")
                 // The event applies only when puid and coin type both match, with coin type
                 // compared ignoring case. Other pages leave it alone.
                 if (!hasAccessKey && !isDemo) { // 非subAccView
@@ -210,7 +211,7 @@ class PayListFragment(
             }
             .retry()
             .subscribeQuietly()
-        adapter.setListener(object : PayListAdapter.OnPayClickListener{
+        adapter.listener = (object : PayListAdapter.OnPayClickListener{
             override fun onItemClick(data: PayListData?) {
                 ARouter.getInstance()
                     .build("/pool/payDetail")
@@ -227,7 +228,7 @@ class PayListFragment(
         super.onViewCreated(view, savedInstanceState)
         // Pull-to-refresh is off. Loads start from updateData, address events, retry or load-more.
         mBindingView.refreshLayout.setEnableRefresh(false)
-        SmartRefreshHelper.setupLoadMore(mBindingView.refreshLayout) {
+        setupLoadMore(mBindingView.refreshLayout) {
             loadMorePayList()
         }
         observePayList()
@@ -254,7 +255,7 @@ class PayListFragment(
         getStatusLayout()?.addViewStatus("noAddress", noAddressView)
 
         loadFailView = layoutInflater.inflate(R.layout.view_load_fail_income, null)
-        loadFailView!!.findViewById<TextView>(R.id.reload_btn).setFadeBold(true)
+        setFadeBold(loadFailView!!.findViewById<TextView>(R.id.reload_btn), true)
         loadFailView?.findViewById<TextView>(R.id.reload_btn)?.setOnClickListener {
             // ignore repeated clicks within the click interval
             val time = Date().time

@@ -23,7 +23,7 @@ class IncomeFragmentViewModel(application: Application) : BaseViewModel2(applica
     val result: LiveData<Resource<IncomeInfoData?>> = mutableResult
     val dataCache = mutableMapOf<String, IncomeInfoData?>()
 
-    fun getData(
+    fun loadData(
         puid: String?,
         accessKey: String?,
         showLoading: Boolean
@@ -33,7 +33,7 @@ class IncomeFragmentViewModel(application: Application) : BaseViewModel2(applica
         val key = "$puid-$accessKey"
 
         // 检查网络连接
-        if (!Networks.isConnected(AppContext.context)) {
+        if (!Networks.isConnected(AppContext.instance)) {
             // When offline no request is made and the result is set at once. Cached data for this
             // key goes out with the not-found code; otherwise data is null and the message is
             // empty.
@@ -42,11 +42,11 @@ class IncomeFragmentViewModel(application: Application) : BaseViewModel2(applica
                 Resource.ResourceFactory.error(
                     dataCache[key],
                     ResHelper.getString(R.string.str_empty_no_network),
-                    ApiErrorCode.getNotFoundCode()
+                    ApiErrorCode.notFoundCode
                 )
             } else {
                 // 没有缓存数据，返回空错误
-                Resource.ResourceFactory.error(null, "", ApiErrorCode.getErrorCode())
+                Resource.ResourceFactory.error(null, "", ApiErrorCode.errorCode)
             }
             mutableResult.value = errorResource
             return
@@ -56,8 +56,8 @@ class IncomeFragmentViewModel(application: Application) : BaseViewModel2(applica
         if (showLoading) mutableResult.value = Resource.ResourceFactory.loading(null)
         viewModelScope.launch {
             try {
-                val response = IncomeApiClient.getIncomeInfo(puid, accessKey)
-                if (response.isSuccess) {
+                val response = IncomeApiClient.INSTANCE.getIncomeInfo(puid, accessKey)
+                if (response.isSuccess()) {
                     val result = response.data
                     onDataLoaded(result)
                     // Only successful responses are cached, after onDataLoaded. A null body still
@@ -79,7 +79,7 @@ class IncomeFragmentViewModel(application: Application) : BaseViewModel2(applica
                             mutableResult.value = Resource.ResourceFactory.error(
                                 dataCache[key],
                                 ResHelper.getString(R.string.str_empty_load_fail),
-                                ApiErrorCode.getAuthInvalidCode()
+                                ApiErrorCode.authInvalidCode
                             )
                         } else {
                             mutableResult.value = Resource.ResourceFactory.error(
@@ -96,13 +96,13 @@ class IncomeFragmentViewModel(application: Application) : BaseViewModel2(applica
                     mutableResult.value = Resource.ResourceFactory.error(
                         dataCache[key],
                         ResHelper.getString(R.string.str_empty_load_fail),
-                        ApiErrorCode.getAuthInvalidCode()
+                        ApiErrorCode.authInvalidCode
                     )
                 } else {
                     mutableResult.value = Resource.ResourceFactory.error(
                         null,
                         "",
-                        ApiErrorCode.getAuthExpiredCode()
+                        ApiErrorCode.authExpiredCode
                     )
                 }
             }
@@ -112,7 +112,7 @@ class IncomeFragmentViewModel(application: Application) : BaseViewModel2(applica
     fun loadCachedData() {
         // The asset name follows the current language, e.g. "IncomeData-en.json" for language code
         // "en".
-        val jsonFileName = "IncomeData-${LocaleManager.getCurrentLanguageCode()}.json"
+        val jsonFileName = "IncomeData-${LocaleManager.getLanguageCode()}.json"
         val data = AssetJsonLoader.loadJson(jsonFileName, IncomeInfoData::class.java)
         mutableResult.value = Resource.ResourceFactory.success(data)
     }

@@ -41,8 +41,8 @@ class IncomeListFragmentViewModel(application: Application) :
         loadJob = viewModelScope.launch {
             try {
                 if (showLoading) _result.value = Resource.ResourceFactory.loading(null)
-                val response = IncomeApiClient.getIncomeList(puid, accessKey, coinType, page, pageSize)
-                if (response.isSuccess) {
+                val response = IncomeApiClient.INSTANCE.getIncomeList(puid, accessKey, coinType, page, pageSize)
+                if (response.isSuccess()) {
                     val pageList = response.data
                     val newData = pageList?.list ?: listOf()
                     // Pages accumulate in the same list instance that is published. Only refresh
@@ -65,7 +65,7 @@ class IncomeListFragmentViewModel(application: Application) :
     }
 
     fun loadCachedData() {
-        val jsonFileName = "IncomeListData-${LocaleManager.getCurrentLanguageCode()}.json"
+        val jsonFileName = "IncomeListData-${LocaleManager.getLanguageCode()}.json"
         val data = AssetJsonLoader.loadJsonList(jsonFileName, IncomeListData::class.java)
         list.clear()
         list.addAll(data)

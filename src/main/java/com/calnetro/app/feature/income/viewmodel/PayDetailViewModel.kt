@@ -25,8 +25,8 @@ class PayDetailViewModel(application: Application) : BaseViewModel2(application)
             try {
                 // 发起请求
                 mutableResult.value = Resource.ResourceFactory.loading()
-                val response = IncomeApiClient.getPaymentTxList(puid, accessKey, coinType, hash, address)
-                if (response.isSuccess) {
+                val response = IncomeApiClient.INSTANCE.getPaymentTxList(puid, accessKey, coinType, hash, address)
+                if (response.isSuccess()) {
                     val result = response.data
                     mutableResult.value = Resource.ResourceFactory.success(result)
                 } else {

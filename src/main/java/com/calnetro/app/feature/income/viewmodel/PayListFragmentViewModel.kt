@@ -59,9 +59,9 @@ class PayListFragmentViewModel(application: Application) : BaseViewModel2(applic
                 )
 
                 val response =
-                    IncomeApiClient.getPaidList(puid, accessKey, coinType, page, pageSize)
+                    IncomeApiClient.INSTANCE.getPaidList(puid, accessKey, coinType, page, pageSize)
 
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     val pageResult = response.data
                     // If data or its list is null, nothing is added and the existing rows stay.
                     payList.addAll(pageResult?.list.orEmpty())

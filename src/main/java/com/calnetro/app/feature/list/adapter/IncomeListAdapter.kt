@@ -39,15 +39,15 @@ class IncomeListAdapter(val coinType: String) : BaseListAdapter<IncomeListAdapte
             mBindingView.dateTv.text = data?.date
             mBindingView.incomeTv.text = data?.earnings
             mBindingView.incomeUnit.text = coinType
-            mBindingView.hashrateTv.text = data?.hashRateText
+            mBindingView.hashrateTv.text = data?.getHashRateText()
             // Hashrate is shown only when isNotSupportedCurrency returns true for this coin; a
             // null item hides it.
             mBindingView.hashrateTv.visibility = if (data?.isNotSupportedCurrency(coinType) == true) View.VISIBLE else View.GONE
             mBindingView.addressTv.text = data?.recordAddressDesc
             mBindingView.statusTv.text = data?.recordPaymentDesc
-            mBindingView.statusTv.background = data?.statusBackground
+            mBindingView.statusTv.background = data?.getStatusBackground()
             // Falls back to the default text colour when the item or its colour is null.
-            mBindingView.statusTv.textColor = data?.color ?: ResHelper.getColor(R.color.color_3C4651)
+            mBindingView.statusTv.textColor = data?.getStatusColor() ?: ResHelper.getColor(R.color.color_3C4651)
             // A new listener is set on every bind, capturing this row's data and replacing the one
             // left by whatever item the holder showed before.
             mBindingView.root.setOnClickListener(object : View.OnClickListener {

@@ -37,8 +37,8 @@ class PayListAdapter : BaseListAdapter<PayListAdapter.PayListViewHolder, PayList
     inner class PayListViewHolder(binding: StatsBinding) : BaseViewHolder2<StatsBinding>(binding) {
 
         fun bind(data: PayListData?) {
-            mBindingView.dateTv.text = data?.payDate
-            mBindingView.hourTv.text = data?.payClock
+            mBindingView.dateTv.text = data?.getPayDate()
+            mBindingView.hourTv.text = data?.getPayClock()
             mBindingView.incomeTv.text = data?.payIncome
             // Upper-cased as in the pay detail rows; a null unit leaves the text empty.
             mBindingView.incomeUnit.text = data?.payIncomeUnit?.toUpperCase()

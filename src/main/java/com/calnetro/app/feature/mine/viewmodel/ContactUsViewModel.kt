@@ -9,7 +9,8 @@ import com.calnetro.app.feature.AppApiAchieve
 import com.calnetro.app.feature.mine.bean.ContactItemVO
 import com.calnetro.app.feature.mine.bean.ContactItems
 import com.calnetro.app.feature.mine.bean.ContactVO
-import com.calnetro.common.helper.JsonConfigHelper
+import com.calnetro.common.helper.getObject
+import com.calnetro.common.helper.putObject
 import com.calnetro.common.manager.LocaleManager
 import kotlinx.coroutines.launch
 
@@ -32,7 +33,7 @@ class ContactUsViewModel(application: Application) : BaseViewModel2(application)
     }
 
     fun getData() {
-        val contactVO = JsonConfigHelper.getObject(
+        val contactVO = getObject(
             "ContactItems",
             ContactVO::class.java
         )
@@ -49,7 +50,7 @@ class ContactUsViewModel(application: Application) : BaseViewModel2(application)
                 val response = AppApiAchieve.getContactList()
                 if (response.isSuccess()) {
                     val data = response.data
-                    JsonConfigHelper.putObject("ContactItems", data ?: Any())
+                    putObject("ContactItems", data ?: Any())
                     // Reads the language again, so the list matches the locale at the time the
                     // response arrives.
                     val lang2 = LocaleManager.getLanguageCode()

@@ -26,7 +26,7 @@ class GroupManagerAdapter : BaseListAdapter<GroupManagerAdapter.GroupManagerView
     /**
      * Only the action button gets a click listener in this holder.
      */
-    inner class GroupManagerViewHolder(private val binding: BaseMinerGroupItemBinding) :
+    inner class GroupManagerViewHolder(binding: BaseMinerGroupItemBinding) :
         BaseViewHolder2<BaseMinerGroupItemBinding>(binding) {
         fun bind(group: MinerGroup?) {
             // The top gap shows on position 0 as well as on each section start.

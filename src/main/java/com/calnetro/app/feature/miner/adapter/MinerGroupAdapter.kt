@@ -29,7 +29,7 @@ class MinerGroupAdapter : BaseListAdapter<MinerGroupAdapter.GroupViewHolder, Min
     var selectedGroupId = ""
 
     override fun onBindViewHolder(holder: GroupViewHolder, position: Int) {
-        holder.bind(items.get(position))
+        holder.bind(items?.get(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupViewHolder {
@@ -47,7 +47,7 @@ class MinerGroupAdapter : BaseListAdapter<MinerGroupAdapter.GroupViewHolder, Min
      * Each bind sets a fresh listener that captures the bound group, so a recycled holder reports
      * only its current group.
      */
-    inner class GroupViewHolder(private val binding: MinerGroupBinding2) :
+    inner class GroupViewHolder(binding: MinerGroupBinding2) :
         BaseViewHolder2<MinerGroupBinding2>(binding) {
         fun bind(group: MinerGroup?) {
             binding.minerGroup = group

@@ -104,7 +104,7 @@ class MinerItemAdapter : BaseListAdapter<RecyclerView.ViewHolder, MinerItem>() {
         )
     }
 
-    inner class TitleViewHolder(private val binding: MinerItemBinding5) :
+    inner class TitleViewHolder(binding: MinerItemBinding5) :
         BaseViewHolder2<MinerItemBinding5>(binding) {
         fun bind(item: MinerItem?) {
             binding.minerItem = item
@@ -130,7 +130,7 @@ class MinerItemAdapter : BaseListAdapter<RecyclerView.ViewHolder, MinerItem>() {
         }
     }
 
-    inner class TitleNameViewHolder(private val binding: MinerItemBinding) :
+    inner class TitleNameViewHolder(binding: MinerItemBinding) :
         BaseViewHolder2<MinerItemBinding>(binding) {
         fun bind(item: MinerItem?) {
             binding.minerItem = item
@@ -152,7 +152,7 @@ class MinerItemAdapter : BaseListAdapter<RecyclerView.ViewHolder, MinerItem>() {
         }
     }
 
-    inner class ItemNameViewHolder(private val binding: AbstractMinerItemBinding) :
+    inner class ItemNameViewHolder(binding: AbstractMinerItemBinding) :
         BaseViewHolder2<AbstractMinerItemBinding>(binding) {
         fun bind(item: MinerItem?) {
             binding.item = item
@@ -184,7 +184,7 @@ class MinerItemAdapter : BaseListAdapter<RecyclerView.ViewHolder, MinerItem>() {
         }
     }
 
-    inner class ItemViewHolder(private val binding: MinerItemBinding3) :
+    inner class ItemViewHolder(binding: MinerItemBinding3) :
         BaseViewHolder2<MinerItemBinding3>(binding) {
         fun bind(item: MinerItem?) {
             binding.item = item

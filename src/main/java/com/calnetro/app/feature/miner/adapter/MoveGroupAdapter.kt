@@ -42,7 +42,7 @@ class MoveGroupAdapter : BaseListAdapter<MoveGroupAdapter.MoveGroupViewHolder, M
         )
     }
 
-    inner class MoveGroupViewHolder(private val binding: ItemInfoBinding) : BaseViewHolder2<ItemInfoBinding>(binding) {
+    inner class MoveGroupViewHolder(binding: ItemInfoBinding) : BaseViewHolder2<ItemInfoBinding>(binding) {
         fun bind(group: MinerGroup?) {
             val resId = if (selectedGroupId == group?.gid) {
                 R.mipmap.icon_group_radio_selected

@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import env.config.host.AppConfig;
+import app.config.env.AppConfig;
 
 /**
  * Single shared instance. The base class pairs getApiClass with getApiBaseUrl to build the
@@ -44,58 +44,49 @@ public final class WorkerApiClient extends BaseApiAchieve<WorkerApi> {
     @Override
     @NotNull
     public String getApiBaseUrl() {
-        return AppConfig.apiConfig.getBaseUrl();
+        return AppConfig.ApiConfig2.getBaseUrl();
     }
 
-    @Nullable
     public final Object listWorkers(@Nullable String puid, @Nullable String accessKey, @Nullable String group, @Nullable String status, @Nullable String orderBy, @Nullable Integer asc, @Nullable String filter, @Nullable Integer page, @Nullable Integer pageSize, @NotNull Continuation<? super BTCResponse<MinerPage>> completion) {
-        return this.getApi().listWorkers(puid, accessKey, group, status, orderBy, asc, filter, page, pageSize, completion);
+        return this.getApi2().listWorkers(puid, accessKey, group, status, orderBy, asc, filter, page, pageSize, completion);
     }
 
-    @Nullable
     public final Object getWorkerDetail(@Nullable String puid, @Nullable String accessKey, @Nullable String workerId, @NotNull Continuation<? super BTCResponse<MinerDetailBodyEntity>> completion) {
-        return this.getApi().getWorkerDetail(puid, accessKey, workerId, completion);
+        return this.getApi2().getWorkerDetail(puid, accessKey, workerId, completion);
     }
 
-    @Nullable
     public final Object getHashrateChart(@Nullable String puid, @Nullable String accessKey, @Nullable String workerId, @Nullable String dimension, @NotNull Continuation<? super BTCResponse<DashboardChartData>> completion) {
-        return this.getApi().getHashrateChart(puid, accessKey, workerId, dimension, completion);
+        return this.getApi2().getHashrateChart(puid, accessKey, workerId, dimension, completion);
     }
 
-    @Nullable
     public final Object listGroups(@Nullable String puid, @Nullable String accessKey, @NotNull Continuation<? super BTCResponse<List<MinerGroup>>> completion) {
-        return this.getApi().listGroups(puid, accessKey, completion);
+        return this.getApi2().listGroups(puid, accessKey, completion);
     }
 
-    @Nullable
     public final Object moveWorkers(@Nullable String puid, @Nullable String accessKey, @Nullable List<String> workerIds, @Nullable String gid, @NotNull Continuation<? super BTCResponse<SingleStatusResponseEntity>> completion) {
         // Ids are joined with commas, with no prefix or suffix. A limit of -1 means no cap, so the
         // "..." truncation never applies: ["a","b","c"] gives "a,b,c". A null list sends null, an
         // empty list sends "", and duplicates are kept. Ids must not contain commas.
-        return this.getApi().moveWorkers(new MoveWorkersRequest(workerIds != null ? CollectionsKt.joinToString(workerIds, ",", "", "", -1, "...", null) : null, gid, puid, accessKey), completion);
+        return this.getApi2().moveWorkers(new MoveWorkersRequest(workerIds != null ? CollectionsKt.joinToString(workerIds, ",", "", "", -1, "...", null) : null, gid, puid, accessKey), completion);
     }
 
-    @Nullable
     public final Object deleteWorkers(@Nullable String puid, @Nullable List<String> workerIds, @NotNull Continuation<? super BTCResponse<SingleStatusResponseEntity>> completion) {
         // Same joining as moveWorkers. This request takes only ids and puid, with no accessKey.
-        return this.getApi().deleteWorkers(new DeleteWorkersRequest(workerIds != null ? CollectionsKt.joinToString(workerIds, ",", "", "", -1, "...", null) : null, puid), completion);
+        return this.getApi2().deleteWorkers(new DeleteWorkersRequest(workerIds != null ? CollectionsKt.joinToString(workerIds, ",", "", "", -1, "...", null) : null, puid), completion);
     }
 
-    @Nullable
     public final Object deleteGroup(@Nullable String puid, @Nullable String gid, @NotNull Continuation<? super BTCResponse<SingleStatusResponseEntity>> completion) {
         // The constructor takes gid before puid, the reverse of this method's parameters.
-        return this.getApi().deleteGroup(new DeleteGroupRequest(gid, puid), completion);
+        return this.getApi2().deleteGroup(new DeleteGroupRequest(gid, puid), completion);
     }
 
-    @Nullable
     public final Object createGroup(@Nullable String puid, @Nullable String userCoin, @NotNull Continuation<? super BTCResponse<CreateGroupResponseEntity>> completion) {
-        return this.getApi().createGroup(new CreateGroupRequest(puid, userCoin), completion);
+        return this.getApi2().createGroup(new CreateGroupRequest(puid, userCoin), completion);
     }
 
-    @Nullable
     public final Object updateGroup(@Nullable String puid, @Nullable String gid, @Nullable String userCoin, @NotNull Continuation<? super BTCResponse<SingleStatusResponseEntity>> completion) {
         // The constructor order is gid, puid, userCoin. Swapping the first two compiles silently
         // because both are Strings.
-        return this.getApi().updateGroup(new UpdateGroupRequest(gid, puid, userCoin), completion);
+        return this.getApi2().updateGroup(new UpdateGroupRequest(gid, puid, userCoin), completion);
     }
 }

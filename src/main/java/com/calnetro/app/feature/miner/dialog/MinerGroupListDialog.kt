@@ -53,12 +53,12 @@ class MinerGroupListDialog(context: Context) : PartShadowPopupView(context) {
         rv.layoutManager = LinearLayoutManager(context)
         rv.adapter = minerGroupAdapter
 
-        // Applies values stored by updateData or setPoolVO before the adapter existed. Until
+        // Applies values stored by setGroups or setPoolVO before the adapter existed. Until
         // onCreate runs, those calls only update the fields.
-        minerGroupAdapter?.setSelectedGroupId(currentGroupId)
+        minerGroupAdapter?.selectedGroupId = currentGroupId
         minerGroupAdapter?.setData(mList as MutableList<MinerGroup>)
         minerGroupAdapter?.setSubaccount(currentPoolVO)
-        minerGroupAdapter?.setListener(object : MinerGroupAdapter.OnGroupClickListener {
+        minerGroupAdapter?.listener = (object : MinerGroupAdapter.OnGroupClickListener {
             override fun onGroupClick(group: MinerGroup?) {
                 listener?.onGroupSelected(group)
             }
@@ -71,11 +71,11 @@ class MinerGroupListDialog(context: Context) : PartShadowPopupView(context) {
     /**
      * A null id is stored as "". This ends the pull-to-refresh that onRefresh started.
      */
-    fun updateData(list: List<MinerGroup>?, currentGroupId: String?) {
+    fun setGroups(list: List<MinerGroup>?, currentGroupId: String?) {
         this.currentGroupId = currentGroupId ?: ""
         this.mList = list
 
-        minerGroupAdapter?.setSelectedGroupId(this.currentGroupId)
+        minerGroupAdapter?.selectedGroupId = this.currentGroupId
         minerGroupAdapter?.setData(mList as MutableList<MinerGroup>)
 
         findViewById<SmartRefreshLayout>(R.id.content_refresh)?.finishRefresh()
@@ -87,7 +87,7 @@ class MinerGroupListDialog(context: Context) : PartShadowPopupView(context) {
      */
     fun setGroupListener(listener: MinerGroupListListener?) {
         this.listener = listener
-        minerGroupAdapter?.setListener(object : MinerGroupAdapter.OnGroupClickListener {
+        minerGroupAdapter?.listener = (object : MinerGroupAdapter.OnGroupClickListener {
             override fun onGroupClick(group: MinerGroup?) {
                 this@MinerGroupListDialog.listener?.onGroupSelected(group)
             }

@@ -26,10 +26,12 @@ import com.calnetro.app.feature.miner.viewmodel.MinerGroupViewModel
 import com.calnetro.app.feature.pool.bean.PoolSubaccountAndWatcherVO
 import com.calnetro.app.feature.pool.bean.PoolWatcherFilter
 import com.calnetro.app.feature.pool.viewmodel.PoolFragmentViewModel
-import com.calnetro.app.feature.settings.SmartRefreshHelper
+import com.calnetro.app.feature.settings.setupLoadMore
+import com.calnetro.app.feature.settings.setupTransparentRefresh
 import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.navigate
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.manager.LocaleManager
 import com.calnetro.common.view.TableManager
 import com.lxj.xpopup.core.BasePopupView
@@ -44,7 +46,7 @@ import io.galvafen.utils.common.ResHelper
 import io.reactivex.functions.Consumer
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
-import route.extra.keys.app.CoinKey
+import app.common.router.key.CoinKey
 import java.util.Date
 
 class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2>(com.calnetro.app.android.R.layout.fragment_miner) {
@@ -141,7 +143,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
         poolViewModel = ViewModelProvider(requireParentFragment()).get(PoolFragmentViewModel::class.java)
         groupViewModel = ViewModelProvider(this).get(MinerGroupViewModel::class.java)
 
-        poolViewModel?.getWatcherResult()?.observe(viewLifecycleOwner, object : Observer<Resource<PoolSubaccountAndWatcherVO>> {
+        poolViewModel?.watcherResult?.observe(viewLifecycleOwner, object : Observer<Resource<PoolSubaccountAndWatcherVO>> {
             override fun onChanged(a1: Resource<PoolSubaccountAndWatcherVO>) {
                 // Only a successful watcher result rebinds, and it always forces a reload.
                 if (a1.status == Status.SUCCESS) {
@@ -151,14 +153,14 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
             }
         })
 
-        viewModel?.getPageData()?.observe(viewLifecycleOwner, object : Observer<MinerPage?> {
+        viewModel?.pageData?.observe(viewLifecycleOwner, object : Observer<MinerPage?> {
             override fun onChanged(page: MinerPage?) {
                 minerPage = page
                 mBindingView.setMinerPage(page)
             }
         })
 
-        viewModel?.getResultData()?.observe(viewLifecycleOwner, object : Observer<Resource<out List<MinerItem>?>> {
+        viewModel?.resultData?.observe(viewLifecycleOwner, object : Observer<Resource<out List<MinerItem>?>> {
             override fun onChanged(a1: Resource<out List<MinerItem>?>) {
                 when (a1.status) {
                     Status.SUCCESS -> {
@@ -182,7 +184,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                         syncTableHeight()
                     }
                     Status.LOADING -> {
-                        showLoadingState()
+                        showLoading()
                         mBindingView.editIv.isEnabled = false
                         mBindingView.searchIv.isEnabled = false
                         // Clears the cached items, so an ERROR that follows this LOADING finds
@@ -212,16 +214,16 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
             }
         })
 
-        groupViewModel?.getGroupList()?.observe(viewLifecycleOwner, object : Observer<Resource<out List<MinerGroup>?>> {
+        groupViewModel?.groupList?.observe(viewLifecycleOwner, object : Observer<Resource<out List<MinerGroup>?>> {
             override fun onChanged(a1: Resource<out List<MinerGroup>?>) {
                 when (a1.status) {
                     Status.LOADING -> {
                         mBindingView.statusLayout.showStatus("loading1")
                         // stop() and start() restart the loading GIF each time the group list
                         // begins loading.
-                        loadingDrawable?.h(0)
+                        loadingDrawable?.seekTo(0)
                         loadingDrawable?.stop()
-                        loadingDrawable?.f()
+                        loadingDrawable?.reset()
                         loadingDrawable?.start()
                     }
                     Status.SUCCESS -> {
@@ -347,7 +349,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                 NBSActionInstrumentation.onClickEventEnter(v, this)
                 val current = Date().time
                 if (current - lastClickTime > clickInterval) {
-                    viewModel?.openMinerManage(false, selectedGroup, minerPage, subaccountVO)
+                    viewModel?.navigateToSearch(false, selectedGroup, minerPage, subaccountVO)
                     lastClickTime = current
                 }
                 NBSActionInstrumentation.onClickEventExit()
@@ -359,18 +361,18 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                 NBSActionInstrumentation.onClickEventEnter(v, this)
                 val current = Date().time
                 if (current - lastClickTime > clickInterval) {
-                    viewModel?.openMinerManage(true, selectedGroup, minerPage, subaccountVO)
+                    viewModel?.navigateToSearch(true, selectedGroup, minerPage, subaccountVO)
                     lastClickTime = current
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }
         })
 
-        minerAdapter.setListener(object : MinerItemAdapter.OnMinerItemListener {
+        minerAdapter.listener = (object : MinerItemAdapter.OnMinerItemListener {
             override fun onItemSelected(position: Int, workerId: String) {
                 // With no subaccount bound, puid and accessKey are sent as "" and isDemo as the
                 // string "null". Calling toString() on a null Boolean? yields "null".
-                CommonHelper.navigateTo("/miner/detail", mapOf<String, String>(
+                navigate("/miner/detail", mapOf<String, String>(
                     CoinKey.ExtraKeys.workerIdKey() to workerId,
                     "puid" to subaccountVO?.puid.orEmpty(),
                     "accessKey" to subaccountVO?.accessKey.orEmpty(),
@@ -379,7 +381,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
             }
 
             override fun onItemClick(minerItem: MinerItem?) {
-                viewModel?.selectMiner(minerItem?.name, subaccountVO?.isSubaccountLocked ?: false)
+                viewModel?.sortBy(minerItem?.name, subaccountVO?.isSubaccountLocked ?: false)
             }
         })
 
@@ -392,7 +394,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                 }
             })
             .retry()
-        CommonHelper.subscribeQuietly(groupCreate)
+        groupCreate.subscribeQuietly()
 
         val workerMove = RxBus.getDefault().receiveEvent(Any::class.java, "worker_move")
             .doOnNext(object : Consumer<Any> {
@@ -403,7 +405,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                 }
             })
             .retry()
-        CommonHelper.subscribeQuietly(workerMove)
+        workerMove.subscribeQuietly()
 
         val workerDelete = RxBus.getDefault().receiveEvent(Any::class.java, "worker_delete")
             .doOnNext(object : Consumer<Any> {
@@ -412,7 +414,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                 }
             })
             .retry()
-        CommonHelper.subscribeQuietly(workerDelete)
+        workerDelete.subscribeQuietly()
 
         val groupDelete = RxBus.getDefault().receiveEvent(String::class.java, "group_delete")
             .doOnNext(object : Consumer<String> {
@@ -429,7 +431,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                 }
             })
             .retry()
-        CommonHelper.subscribeQuietly(groupDelete)
+        groupDelete.subscribeQuietly()
 
         val groupUpdate = RxBus.getDefault().receiveEvent(MinerGroup::class.java, "group_update")
             .doOnNext(object : Consumer<MinerGroup> {
@@ -445,14 +447,14 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                 }
             })
             .retry()
-        CommonHelper.subscribeQuietly(groupUpdate)
+        groupUpdate.subscribeQuietly()
     }
 
     private fun showGroupPopup() {
         // The list is filled and the pending flag cleared before the popup is built.
         groupDialog?.setGroups(filterGroups(), selectedGroup?.gid)
         groupPending = false
-        groupDialog?.prepareShow()
+        groupDialog?.scrollListToTop()
         val builder = XPopup.Builder(context)
         builder.atView(mBindingView.groupTv)
         builder.dismissOnBackPressed(false)
@@ -498,7 +500,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
         } else if (vo.isWatcherMode) {
             newGroup = groupViewModel?.findGroup(vo.watcher?.puid, vo.watcher?.accessKey, group?.gid)
             if (newGroup?.gid != selectedGroup?.gid) {
-                viewModel?.setSearchFilterOf(vo.watcher?.puid, vo.watcher?.accessKey, newGroup?.gid, true)
+                viewModel?.search(vo.watcher?.puid, vo.watcher?.accessKey, newGroup?.gid, true)
             }
             selectedGroup = newGroup
             mBindingView.setMinerGroup(selectedGroup)
@@ -506,7 +508,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
         } else {
             newGroup = groupViewModel?.findGroup(vo.subaccount?.puid, null, group?.gid)
             if (newGroup?.gid != selectedGroup?.gid) {
-                viewModel?.setSearchFilterOf(vo.subaccount?.puid, null, newGroup?.gid, true)
+                viewModel?.search(vo.subaccount?.puid, null, newGroup?.gid, true)
             }
             selectedGroup = newGroup
             mBindingView.setMinerGroup(selectedGroup)
@@ -545,7 +547,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                 subaccountVO?.watcher?.puid, subaccountVO?.watcher?.accessKey, selectedGroup?.gid
             )
             if (selectedGroup != null) {
-                viewModel?.setSearchFilterOf(
+                viewModel?.search(
                     subaccountVO?.watcher?.puid, subaccountVO?.watcher?.accessKey, selectedGroup?.gid, force
                 )
             } else {
@@ -556,7 +558,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                 subaccountVO?.subaccount?.puid, null, selectedGroup?.gid
             )
             if (selectedGroup != null) {
-                viewModel?.setSearchFilterOf(
+                viewModel?.search(
                     subaccountVO?.subaccount?.puid, null, selectedGroup?.gid, force
                 )
             } else {
@@ -584,7 +586,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SmartRefreshHelper.setupTransparentRefresh(mBindingView.refreshLayout, object : OnRefreshListener {
+        setupTransparentRefresh(mBindingView.refreshLayout, object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // With nothing bound, the parent is asked to reload, and the refresh indicator is
                 // closed after 200 ms because no list load follows.
@@ -598,10 +600,10 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
             }
         })
 
-        SmartRefreshHelper.setupLoadMore(mBindingView.refreshLayout, object : OnLoadMoreListener {
+        setupLoadMore(mBindingView.refreshLayout, object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Loads more only when the view model reports a next page.
-                if (viewModel?.isHasNextPage() == true) {
+                if (viewModel?.hasNextPage == true) {
                     viewModel?.loadNextPage()
                 }
             }
@@ -627,22 +629,22 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
         }
     }
 
-    override val emptyText: String
-        get() = ResHelper.getString(com.calnetro.app.android.R.string.str_miner_list_empty)
+    override fun getEmptyText(): String =
+        ResHelper.getString(com.calnetro.app.android.R.string.str_miner_list_empty)
 
-    override val emptyIcon: Drawable
-        get() = ResHelper.getDrawable(com.calnetro.app.android.R.mipmap.icon_empty_miner_list)
+    override fun getEmptyIcon(): Drawable =
+        ResHelper.getDrawable(com.calnetro.app.android.R.mipmap.icon_empty_miner_list)
 
-    override val emptyLayoutId: Int
-        get() = com.calnetro.app.android.R.layout.view_empty_income
+    override fun getEmptyLayoutId(): Int =
+        com.calnetro.app.android.R.layout.view_empty_income
 
-    override val statusLayout: StatusLayout?
-        get() = mBindingView.emptyStatus
+    override fun getStatusLayout(): StatusLayout? =
+        mBindingView.emptyStatus
 
     fun resetPage() {
         // Returns early when the fragment is not added, so no binding is touched.
         if (!isAdded) return
-        viewModel?.resetQuery()
+        viewModel?.resetSort()
         mBindingView.tabScroll.scrollTo(0, 0)
         setupTable()
         // RadioGroup fires its listener only on a change, so filterByStatus("all") runs only if
@@ -663,7 +665,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                     // The list is given the refresh layout's full measured height.
                     lp.height = height
                     mBindingView.minerRv.layoutParams = lp
-                    minerAdapter.setData(minerItems)
+                    minerAdapter.setData(minerItems?.toMutableList())
                     mBindingView.refreshLayout.viewTreeObserver.removeOnPreDrawListener(this)
                     return true
                 }
@@ -673,11 +675,11 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
             val lp = mBindingView.minerRv.layoutParams
             lp.height = height
             mBindingView.minerRv.layoutParams = lp
-            minerAdapter.setData(minerItems)
+            minerAdapter.setData(minerItems?.toMutableList())
         }
 
         // Load-more is enabled only while the view model reports a next page.
-        mBindingView.refreshLayout.setEnableLoadMore(viewModel?.isHasNextPage() == true)
+        mBindingView.refreshLayout.setEnableLoadMore(viewModel?.hasNextPage == true)
     }
 
     fun initStatusLayout() {

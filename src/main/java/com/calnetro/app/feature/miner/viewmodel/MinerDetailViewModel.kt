@@ -45,7 +45,7 @@ class MinerDetailViewModel(application: Application) : BaseViewModel2(applicatio
         viewModelScope.launch {
             try {
                 val resp = WorkerApiClient.instance.getWorkerDetail(puid, accessKey, workerId)
-                if (resp.isSuccess) {
+                if (resp.isSuccess()) {
                     val body = resp.data
                     minerDetail = body?.data
                     detailData.value = Resource.success(body?.data)
@@ -94,7 +94,7 @@ class MinerDetailViewModel(application: Application) : BaseViewModel2(applicatio
         chartJob = viewModelScope.launch {
             try {
                 val resp = WorkerApiClient.instance.getHashrateChart(puid, accessKey, workerId, dimension)
-                if (resp.isSuccess) {
+                if (resp.isSuccess()) {
                     // Only successful responses are cached, so failures never replace earlier good
                     // data.
                     chartCache[key] = resp.data

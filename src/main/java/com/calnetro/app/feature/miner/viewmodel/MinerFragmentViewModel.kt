@@ -256,19 +256,11 @@ open class MinerFragmentViewModel(application: Application) : BaseViewModel2(app
                 if (showLoading) {
                     resultLiveData.value = Resource.loading(null)
                 }
-                val response = WorkerApiClient.listWorkers(
-                    keyword = keyword,
-                    coin = searchFilter,
-                    groupId = groupId,
-                    status = statusFilter,
-                    orderBy = sortField,
-                    asc = sortAscending,
-                    lastId = lastWorkerId,
-                    page = pageNumber,
-                    rows = pageSize
-                )
+                val response = WorkerApiClient.instance.listWorkers(
+                        keyword, searchFilter, groupId, statusFilter, sortField, sortAscending,
+                        lastWorkerId, pageNumber, pageSize)
 
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     minerPage = response.data
                     pageLiveData.value = minerPage
                     // Appends rather than replaces, so page N is added after pages 1 to N-1.

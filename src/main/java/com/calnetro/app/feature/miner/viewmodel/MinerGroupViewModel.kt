@@ -43,16 +43,16 @@ class MinerGroupViewModel(application: Application) : BaseViewModel2(application
         viewModelScope.launch {
             try {
                 val resp = WorkerApiClient.instance.listGroups(puid, accessKey)
-                if (resp.isSuccess) {
+                if (resp.isSuccess()) {
                     // The same list object is cached and posted, so later in-place edits by
                     // create, rename and delete also show in the list observers already hold.
                     MinerGroupCache.instance.groupCache[top] = resp.data as MutableList<MinerGroup>?
                     groupListData.value = Resource.ResourceFactory.success(resp.data)
-                } else if (unAuthWatcher(resp)) {
+                } else if (resp.unAuthWatcher()) {
                     groupListData.value = Resource.ResourceFactory.error(
                         null,
-                        resp.getErrMsg(),
-                        resp.getErrorNumber()
+                        resp.errMsg,
+                        resp.errorNumber
                     )
                 } else {
                     // Fall back to the cached groups when the request fails
@@ -63,8 +63,8 @@ class MinerGroupViewModel(application: Application) : BaseViewModel2(application
                     } else {
                         groupListData.value = Resource.ResourceFactory.error(
                             null,
-                            resp.getErrMsg(),
-                            resp.getErrorNumber()
+                            resp.errMsg,
+                            resp.errorNumber
                         )
                     }
                 }
@@ -114,7 +114,7 @@ class MinerGroupViewModel(application: Application) : BaseViewModel2(application
         val localLang: String = LocaleManager.getLanguageCode()
         val jsonFileName = "MinerGroupData-$localLang.json"
         val list =
-            AssetJsonLoader.instance.loadJsonList<MinerGroup>(jsonFileName, MinerGroup::class.java)
+            AssetJsonLoader.loadJsonList<MinerGroup>(jsonFileName, MinerGroup::class.java)
         // The same groupCache instance is refilled and returned each time, so a list returned
         // earlier changes on the next call.
         groupCache.clear()
@@ -137,7 +137,7 @@ class MinerGroupViewModel(application: Application) : BaseViewModel2(application
         val groups = MinerGroupCache.instance.groupCache[top]
         if (gid != null && groups != null) {
             for (group in groups) {
-                if (group.getGid() == gid) {
+                if (group.gid == gid) {
                     return group
                 }
             }
@@ -153,7 +153,7 @@ class MinerGroupViewModel(application: Application) : BaseViewModel2(application
         val groups: List<MinerGroup> = loadGroups()
         if (gid != null) {
             for (group in groups) {
-                if (group.getGid() == gid) {
+                if (group.gid == gid) {
                     return group
                 }
             }
@@ -172,7 +172,7 @@ class MinerGroupViewModel(application: Application) : BaseViewModel2(application
                     // updateGroupResult.
                     updateGroupData.value = Resource.ResourceFactory.loading(null)
                     val resp = WorkerApiClient.instance.createGroup(puid, groupName)
-                    if (resp.isSuccess) {
+                    if (resp.isSuccess()) {
                         if (resp.data?.status == true) {
                             val groups = MinerGroupCache.instance.groupCache[top]
                             var group = resp.data?.toMinerGroup()
@@ -201,7 +201,7 @@ class MinerGroupViewModel(application: Application) : BaseViewModel2(application
                         }
                     } else {
                         updateGroupData.value =
-                            Resource.ResourceFactory.error(null, resp.getErrMsg())
+                            Resource.ResourceFactory.error(null, resp.errMsg)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -222,17 +222,17 @@ class MinerGroupViewModel(application: Application) : BaseViewModel2(application
                     // Rename results are posted to deleteGroupData, so they surface through
                     // deleteGroupResult.
                     deleteGroupData.value = Resource.ResourceFactory.loading(null)
-                    val resp = WorkerApiClient.instance.updateGroup(puid, item?.getGid(), name)
-                    if (resp.isSuccess) {
+                    val resp = WorkerApiClient.instance.updateGroup(puid, item?.gid, name)
+                    if (resp.isSuccess()) {
                         if (resp.data?.status == true) {
                             val groups = MinerGroupCache.instance.groupCache[top]
                             var group: MinerGroup? = null
                             if (groups != null) {
                                 for (i in groups.indices) {
-                                    if (groups[i].getGid() == item?.getGid()) {
+                                    if (groups[i].gid == item?.gid) {
                                         // The cached group is renamed in place; putting the list
                                         // back under the same key stores the same list again.
-                                        groups[i].setName(name)
+                                        groups[i].name = name
                                         group = groups[i]
                                     }
                                 }
@@ -249,7 +249,7 @@ class MinerGroupViewModel(application: Application) : BaseViewModel2(application
                         }
                     } else {
                         deleteGroupData.value =
-                            Resource.ResourceFactory.error(null, resp.getErrMsg())
+                            Resource.ResourceFactory.error(null, resp.errMsg)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -270,8 +270,8 @@ class MinerGroupViewModel(application: Application) : BaseViewModel2(application
                     // Delete results are posted to createGroupData, so they surface through
                     // createGroupResult.
                     createGroupData.value = Resource.ResourceFactory.loading(null)
-                    val resp = WorkerApiClient.instance.deleteGroup(puid, item?.getGid())
-                    if (resp.isSuccess) {
+                    val resp = WorkerApiClient.instance.deleteGroup(puid, item?.gid)
+                    if (resp.isSuccess()) {
                         if (resp.data?.status == true) {
                             val groups = MinerGroupCache.instance.groupCache[top]
                             var group: MinerGroup? = null
@@ -279,7 +279,7 @@ class MinerGroupViewModel(application: Application) : BaseViewModel2(application
                                 // If several groups share the gid, the last match is the one
                                 // removed.
                                 for (i in groups) {
-                                    if (i.getGid() == item?.getGid()) {
+                                    if (i.gid == item?.gid) {
                                         group = i
                                     }
                                 }
@@ -290,14 +290,14 @@ class MinerGroupViewModel(application: Application) : BaseViewModel2(application
                             MinerGroupCache.instance.groupCache[top] = groups
                             createGroupData.value = Resource.ResourceFactory.success(group)
                             // Reload the list only when the deleted group still had workers
-                            if ((group?.getWorkersTotal()?.toInt() ?: 0) > 0 ||
-                                (group?.getWorkersDead()?.toInt() ?: 0) > 0
+                            if ((group?.workersTotal?.toInt() ?: 0) > 0 ||
+                                (group?.workersDead?.toInt() ?: 0) > 0
                             ) {
                                 updateGroups(puid, accessKey, true)
                             }
                             // Listeners on "group_delete" receive the gid, or null when no cached
                             // group matched.
-                            RxBus.getDefault().send(group?.getGid(), "group_delete")
+                            RxBus.getDefault().send(group?.gid, "group_delete")
                         } else {
                             val errMsg = resp.data?.msg
                             createGroupData.value = Resource.ResourceFactory.error(
@@ -307,7 +307,7 @@ class MinerGroupViewModel(application: Application) : BaseViewModel2(application
                         }
                     } else {
                         createGroupData.value =
-                            Resource.ResourceFactory.error(null, resp.getErrMsg())
+                            Resource.ResourceFactory.error(null, resp.errMsg)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -26,12 +26,12 @@ class MinerMoveViewModel(application: Application) : BaseViewModel2(application)
         viewModelScope.launch {
 
             try {
-                val response = WorkerApiClient.moveWorkers(puid, accessKey, workerIds, gid)
+                val response = WorkerApiClient.instance.moveWorkers(puid, accessKey, workerIds, gid)
 
                 // Two checks apply: the HTTP call must succeed, and the body's status must be
                 // true. A false status reports the body's msg, or an empty string if it is
                 // missing.
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     if (response.data?.status == true) {
                         // Every outcome carries workerIds, so the observer knows which workers the
                         // result refers to.

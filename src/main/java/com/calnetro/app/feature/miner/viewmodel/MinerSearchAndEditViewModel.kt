@@ -28,10 +28,10 @@ class MinerSearchAndEditViewModel(application: Application) :
     fun deleteWorkers(workerIds: List<String>) {
         viewModelScope.launch {
             try {
-                val response = WorkerApiClient.deleteWorkers(keyword, workerIds)
+                val response = WorkerApiClient.instance.deleteWorkers(keyword, workerIds)
                 // Every outcome carries the requested workerIds, so an observer can tell which
                 // workers it covers even when the request failed.
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     // Missing data counts as failure, because only an explicit status of true
                     // reports success.
                     val data = response.data as SingleStatusResponseEntity?
@@ -82,8 +82,8 @@ class MinerSearchAndEditViewModel(application: Application) :
         moveResultData.value = Resource.loading(null)
         viewModelScope.launch {
             try {
-                val response = WorkerApiClient.moveWorkers(puid, accessKey, workerIds, gid)
-                if (response.isSuccess) {
+                val response = WorkerApiClient.instance.moveWorkers(puid, accessKey, workerIds, gid)
+                if (response.isSuccess()) {
                     val data = response.data as SingleStatusResponseEntity?
                     if (data?.status == true) {
                         moveResultData.value = Resource.success(workerIds)

@@ -8,11 +8,11 @@ import com.calnetro.common.helper.UcAccountHelper
 import java.util.Locale
 
 /**
- * Wraps either a watcher or a subaccount. watcherMode decides which side each getter reads, so the
+ * Wraps either a watcher or a subaccount. isWatcherMode decides which side each getter reads, so the
  * unused side may be null or stale.
  */
 class PoolSubaccountAndWatcherVO(
-    var watcherMode: Boolean,
+    var isWatcherMode: Boolean,
     var subaccount: SubaccountData?,
     var watcher: LocalWatcherData?,
     var authorities: List<String>?
@@ -21,7 +21,7 @@ class PoolSubaccountAndWatcherVO(
         get() {
             // Only a logged-in, non-watcher view counts supported coins. A null or empty list
             // gives false.
-            if (!watcherMode && UcAccountHelper.instance.isLoggedIn) {
+            if (!isWatcherMode && UcAccountHelper.instance.isLoggedIn()) {
                 if ((subaccount?.supportCoins?.size ?: 0) > 0)
                     return true
             }
@@ -32,17 +32,20 @@ class PoolSubaccountAndWatcherVO(
     val upperCoinType: String
         get() {
             // Falls back to "BTC" when the active side or its coinType is null.
-            return if (watcherMode) watcher?.coinType?.uppercase(Locale.getDefault()) ?: "BTC" else subaccount?.coinType?.uppercase(Locale.getDefault()) ?: "BTC"
+            return if (isWatcherMode) watcher?.coinType?.uppercase(Locale.getDefault()) ?: "BTC" else subaccount?.coinType?.uppercase(Locale.getDefault()) ?: "BTC"
         }
+
+    val coinType: String?
+        get() = if (isWatcherMode) watcher?.coinType else subaccount?.coinType
 
     val puid: String
         get() {
-            return if (watcherMode) watcher?.puid ?: "" else subaccount?.puid ?: ""
+            return if (isWatcherMode) watcher?.puid ?: "" else subaccount?.puid ?: ""
         }
 
     val shortTitle: String
         get() {
-            return if (watcherMode) watcher?.shortTitle ?: "" else subaccount?.title ?: ""
+            return if (isWatcherMode) watcher?.getShortTitle() ?: "" else subaccount?.title ?: ""
         }
 
     val progress: Float
@@ -65,11 +68,11 @@ class PoolSubaccountAndWatcherVO(
 
     val accessKey: String?
         get() {
-            return if (watcherMode) watcher?.accessKey else null
+            return if (isWatcherMode) watcher?.accessKey else null
         }
 
     fun hasEarningsAuth(): Boolean {
-        if (watcherMode) {
+        if (isWatcherMode) {
             // A null authorities list grants nothing, so a watcher with no list fails both checks.
             return authorities?.contains(WatcherAuth.Earnings.auth) == true
         }
@@ -78,30 +81,29 @@ class PoolSubaccountAndWatcherVO(
     }
 
     fun hasMinersAuth(): Boolean {
-        if (watcherMode) {
+        if (isWatcherMode) {
             return authorities?.contains(WatcherAuth.Miners.auth) == true
         }
 
         return true
     }
 
-    fun isSubaccountLocked(): Boolean {
+    val isSubaccountLocked: Boolean
         // Watchers are never locked. A null hasSubaccounts does not lock; only being logged out or
         // an explicit false does.
-        return if (watcherMode) false else !UcAccountHelper.instance.isLoggedIn || subaccount?.hasSubaccounts == false
-    }
+        get() = if (isWatcherMode) false else !UcAccountHelper.instance.isLoggedIn() || subaccount?.hasSubaccounts == false
 
     /**
      * 已登录，是pool的基础功能开启的前提条件
      */
     fun isFeatureEnabled(): Boolean {
-        return UcAccountHelper.instance.isLoggedIn
+        return UcAccountHelper.instance.isLoggedIn()
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // The order here must match createFromParcel exactly: mode, subaccount flag and body,
         // watcher, then authorities.
-        dest.writeInt(this.watcherMode.compareTo(false))
+        dest.writeInt(this.isWatcherMode.compareTo(false))
 
         // The presence flag tells the reader whether to call SubaccountData.CREATOR, since the
         // subaccount is written inline without a class name.
@@ -121,7 +123,7 @@ class PoolSubaccountAndWatcherVO(
     }
 
     override fun toString(): String {
-        return "PoolSubaccountAndWatcherVO(isWatcher=$watcherMode, subaccount=$subaccount, watcher=$watcher, authorites=$authorities)"
+        return "PoolSubaccountAndWatcherVO(isWatcher=$isWatcherMode, subaccount=$subaccount, watcher=$watcher, authorites=$authorities)"
     }
 
     override fun equals(other: Any?): Boolean {
@@ -129,7 +131,7 @@ class PoolSubaccountAndWatcherVO(
             return true
         } else {
             if (other is PoolSubaccountAndWatcherVO) {
-                if (this.watcherMode == other.watcherMode && this.subaccount == other.subaccount && this.watcher == other.watcher && this.authorities == other.authorities) {
+                if (this.isWatcherMode == other.isWatcherMode && this.subaccount == other.subaccount && this.watcher == other.watcher && this.authorities == other.authorities) {
                     return true
                 }
             }
@@ -141,7 +143,7 @@ class PoolSubaccountAndWatcherVO(
     override fun hashCode(): Int {
         // The mode hashes as 1 or 0, and the same four fields as equals are folded in, so equal
         // objects hash equal.
-        var result = if (this.watcherMode) 1 else 0
+        var result = if (this.isWatcherMode) 1 else 0
         result = 31 * result + (this.subaccount?.hashCode() ?: 0)
         result = 31 * result + (this.watcher?.hashCode() ?: 0)
         return 31 * result + (this.authorities?.hashCode() ?: 0)
@@ -149,7 +151,7 @@ class PoolSubaccountAndWatcherVO(
 
     class PoolSubaccountAndWatcherVOCreator : Parcelable.Creator<PoolSubaccountAndWatcherVO> {
         override fun createFromParcel(`in`: Parcel): PoolSubaccountAndWatcherVO {
-            val watcherMode = `in`.readInt() != 0
+            val isWatcherMode = `in`.readInt() != 0
             var subaccount: SubaccountData? = null
 
             if (`in`.readInt() != 0) {
@@ -158,7 +160,7 @@ class PoolSubaccountAndWatcherVO(
 
             val watcher = `in`.readParcelable<LocalWatcherData>(PoolSubaccountAndWatcherVO::class.java.getClassLoader())
             val authorites = `in`.createStringArrayList()
-            return PoolSubaccountAndWatcherVO(watcherMode, subaccount, watcher, authorites)
+            return PoolSubaccountAndWatcherVO(isWatcherMode, subaccount, watcher, authorites)
         }
 
         override fun newArray(size: Int): Array<PoolSubaccountAndWatcherVO?> {

@@ -12,6 +12,10 @@ class SubaccountCoinType(
     @SerializedName("isCurrent")
     val isCurrent: Int?
 ) : Parcelable {
+    /** 1 when this is the current one. */
+    val currentFlag: Int?
+        get() = isCurrent
+
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(this.coinType)

@@ -37,6 +37,10 @@ class SubaccountData (
     @SerializedName("isCurrent")
     val isCurrent: Int?
 ) : Parcelable {
+    /** 1 when this is the current one. */
+    val currentFlag: Int?
+        get() = isCurrent
+
     /**
      * Null parts print as "null". For example, name "a", coinType "btc" and regionText "EU" give
      * "a@btc-EU".

@@ -87,7 +87,7 @@ data class SubaccountListData(
                     val list = ArrayList<SubaccountData>(itLength)
                     while (itLength != 0) {
                         val item: SubaccountData =
-                            SubaccountData.createFromParcel(parcel)
+                            SubaccountData.CREATOR.createFromParcel(parcel)
                         list.add(item)
                         itLength -= 1
                     }

@@ -30,7 +30,7 @@ class PoolSwitchHashrateDialog(context: Context) : CenterPopupView(context) {
         switchCoinRv?.adapter = adapter
 
         val title = findViewById<TextView>(ViewModelR.id.tv_title)
-        title.setFadeBold(true)
+        setFadeBold(title, true)
     }
 
     override fun getImplLayoutId(): Int {
@@ -39,7 +39,7 @@ class PoolSwitchHashrateDialog(context: Context) : CenterPopupView(context) {
 
     fun setData(list: List<SupportCoin>?) {
         adapter.setData(list as MutableList<SupportCoin>)
-        adapter.setListener(object : CoinItemAdapter.CoinSelectListener {
+        adapter.listener = (object : CoinItemAdapter.CoinSelectListener {
             override fun onCoinSelected(
                 long: SubaccountCoinType?,
                 short: SubaccountCoinType?

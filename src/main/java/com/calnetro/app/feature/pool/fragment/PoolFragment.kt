@@ -14,13 +14,13 @@ import com.calnetro.app.api.ApiErrorCode
 import com.calnetro.app.api.Status
 import com.calnetro.app.api.UnAuthWatcher
 import com.calnetro.app.base.BaseMvvmFragment
-import com.calnetro.app.base.utils.StatusBarUtils
+import com.calnetro.app.json.StatusBarHelper
 import com.calnetro.app.base.widget.StatusLayout
 import com.calnetro.app.databinding.PoolSubaccountBinding
 import com.calnetro.app.feature.FragmentListAdapter
-import com.calnetro.app.feature.dashboard.fragment.DashboardFragment
+import com.calnetro.app.feature.dashboard.ui.DashboardFragment
 import com.calnetro.app.feature.income.fragment.IncomeFragment
-import com.calnetro.app.feature.miner.fragment.MinerFragment
+import com.calnetro.app.feature.miner.view.MinerFragment
 import com.calnetro.app.feature.pool.adapter.CoinItemAdapter
 import com.calnetro.app.feature.pool.bean.PoolSubaccountAndWatcherVO
 import com.calnetro.app.feature.pool.bean.SubaccountCoinType
@@ -33,7 +33,7 @@ import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
 import com.calnetro.common.setFadeBold
 import com.calnetro.common.entity.watcher.LocalWatcherData
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.ToastUtils
 import io.galvafen.rx.bus.RxBus
@@ -82,7 +82,7 @@ class PoolFragment() :
         switchHashrateDialog = PoolSwitchHashrateDialog(requireContext())
 
         switchHashrateDialog?.apply {
-            setItemClickListener(object : CoinItemAdapter.CoinSelectListener {
+            itemClickListener = (object : CoinItemAdapter.CoinSelectListener {
                 override fun onCoinSelected(from: SubaccountCoinType?, to: SubaccountCoinType?) {
                     // A selection without both a source and a target coin is ignored, so no
                     // confirm dialog opens.
@@ -127,34 +127,30 @@ class PoolFragment() :
     fun observeViewModels() {
         // retry() resubscribes after an error, so one failing event does not stop later login
         // events from being handled.
-        CommonHelper.subscribeQuietly(
-            RxBus.getDefault().receiveEvent(Any::class.java, "user_login_success").doOnNext {
+        RxBus.getDefault().receiveEvent(Any::class.java, "user_login_success").doOnNext {
                 // Account type 1 is skipped. Any other type, including a null type, refetches and
                 // resets the tabs.
                 if (AccountState.instance.accountType?.toInt() != 1) {
                     viewModel?.fetchSubaccount("", "")
                     refreshChildFragments()
                 }
-            }.retry()
-        )
+            }.retry().subscribeQuietly()
 
-        CommonHelper.subscribeQuietly(
-            RxBus.getDefault().receiveEvent(Any::class.java, "new_sub_account").doOnNext {
+        RxBus.getDefault().receiveEvent(Any::class.java, "new_sub_account").doOnNext {
                 // Only when the shown subaccount is marked as not current. A null subaccountData
-                // does not match false, so nothing happens.
-                if (subaccountData?.isCurrent == false) {
+                // does not match 0, so nothing happens.
+                if (subaccountData?.isCurrent == 0) {
                     viewModel?.fetchSubaccount("", "")
                     refreshChildFragments()
                 }
-            }.retry()
-        )
+            }.retry().subscribeQuietly()
 
         // LOADING and unknown statuses return early, so dismissLoading below runs only after ERROR
         // or SUCCESS.
         viewModel?.subaccountResult?.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.LOADING -> {
-                    showLoadingView()
+                    showLoading()
                     return@observe
                 }
 
@@ -167,7 +163,7 @@ class PoolFragment() :
 
                     when {
                         subaccountData != null -> {
-                            showContentView()
+                            showContent()
                             with(AccountState.instance) {
                                 subAccountData = subaccountData
                             }
@@ -175,19 +171,19 @@ class PoolFragment() :
                             ToastUtils.showToast(resource.message)
                         }
                         resource.errNo == ApiErrorCode.instance.authExpiredCode -> {
-                            showErrorView()
+                            showLoadFail()
                         }
                         resource.errNo == ApiErrorCode.instance.errorCode -> {
-                            showEmptyView()
+                            showEmpty()
                         }
                         else -> {
-                            showErrorView()
+                            showLoadFail()
                         }
                     }
                 }
 
                 Status.SUCCESS -> {
-                    showContentView()
+                    showContent()
                     subaccountData = resource.data
                     with(AccountState.instance) {
                         subAccountData = subaccountData
@@ -256,7 +252,7 @@ class PoolFragment() :
 
         viewModel?.watcherResult?.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
-                Status.LOADING -> showLoadingView()
+                Status.LOADING -> showLoading()
 
                 // The failed result is still stored and bound, so the header keeps showing the
                 // watcher.
@@ -274,13 +270,13 @@ class PoolFragment() :
                             getStatusLayout()?.showStatus("noAuth")
                         }
                         else -> {
-                            showErrorView()
+                            showLoadFail()
                         }
                     }
                 }
 
                 Status.SUCCESS -> {
-                    showContentView()
+                    showContent()
                     dismissLoading()
                     subaccountAndWatcher = resource.data
                     mBindingView?.setSubaccount(resource.data)
@@ -428,7 +424,7 @@ class PoolFragment() :
             )
             mBindingView!!.setSubaccount(subaccountAndWatcher)
         } else {
-            onRetryLater {
+            addInitializer {
                 viewModel?.showSubaccount(entity)
 
                 viewModel?.fetchSubaccount(
@@ -456,7 +452,7 @@ class PoolFragment() :
             viewModel?.fetchWatcherAuth(entity.puid, entity.accessKey)
             mBindingView!!.setSubaccount(subaccountAndWatcher)
         } else {
-            onRetryLater {
+            addInitializer {
                 viewModel?.showWatcher(entity)
 
                 viewModel?.fetchWatcherAuth(entity.puid, entity.accessKey)
@@ -493,7 +489,7 @@ class PoolFragment() :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Sizes the spacer view to the status bar height so the content starts below it.
-        val height = StatusBarUtils.getStatusBarHeight(context)
+        val height = StatusBarHelper.getStatusBarHeight(context)
 
         mBindingView!!.statusBarView.layoutParams =
             ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, height)

@@ -19,7 +19,7 @@ import com.calnetro.app.feature.pool.bean.SwitchHashrateBody
 import com.calnetro.app.feature.pool.bean.SwitchHashrateResponse
 import com.calnetro.common.LocalWatcherHelper
 import com.calnetro.common.entity.watcher.LocalWatcherData
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.helper.UcAccountHelper
 
 import io.galvafen.rx.bus.RxBus
@@ -58,8 +58,7 @@ class PoolFragmentViewModel(application: Application) : BaseViewModel2(applicati
     val watcherResult: LiveData<Resource<PoolSubaccountAndWatcherVO>> = watcherLiveData
 
     init {
-        CommonHelper.subscribeQuietly(
-            RxBus.getDefault()
+        RxBus.getDefault()
                 .receiveEvent(Any::class.java, "rx_event_logout_account")
                 .doOnNext {
                     // Watcher mode does not depend on the user login, so logging out leaves the
@@ -70,7 +69,7 @@ class PoolFragmentViewModel(application: Application) : BaseViewModel2(applicati
                     }
                 }
                 .retry()
-        )
+                .subscribeQuietly()
     }
 
     // 刷新数据
@@ -79,7 +78,7 @@ class PoolFragmentViewModel(application: Application) : BaseViewModel2(applicati
         when {
             // 子账号模式
             accountState.accountType == 0 -> {
-                if (UcAccountHelper.instance.isLoggedIn.not()) {
+                if (UcAccountHelper.instance.isLoggedIn().not()) {
                     // 未登录
                     return
                 }
@@ -91,7 +90,7 @@ class PoolFragmentViewModel(application: Application) : BaseViewModel2(applicati
                 // A null token becomes empty, and an empty puid never reads from or matches the
                 // cache.
                 val puid = accountState.subAccountToken.orEmpty() // token
-                getSubaccountData(coinType, puid)
+                fetchSubaccount(coinType, puid)
             }
             // Watcher 模式
             accountState.accountType == 1 -> {
@@ -101,13 +100,13 @@ class PoolFragmentViewModel(application: Application) : BaseViewModel2(applicati
                 // 获取本地 watcher 账号数据
                 val puid = accountState.watcherPuid // puid
                 val accessKey = accountState.watcherAccessKey // accessKey
-                getWatcherAuth(puid, accessKey)
+                fetchWatcherAuth(puid, accessKey)
             }
             // 未选择过子账号或 Watcher
             else -> {
                 // Unlike accountType 0, this path still publishes poolInfo when logged out, so
                 // observers receive an empty state instead of nothing.
-                if (UcAccountHelper.instance.isLoggedIn.not()) {
+                if (UcAccountHelper.instance.isLoggedIn().not()) {
                     // 未登录
                     watcherLiveData.value = Resource.success(poolInfo)
                     return
@@ -118,13 +117,13 @@ class PoolFragmentViewModel(application: Application) : BaseViewModel2(applicati
                 // 获取子账号数据
                 val coinType = accountState.subAccountId // 子账号币种
                 val puid = accountState.subAccountToken.orEmpty() // token
-                getSubaccountData(coinType, puid)
+                fetchSubaccount(coinType, puid)
             }
         }
     }
 
     // 获取子账号信息
-    fun getSubaccountData(
+    fun fetchSubaccount(
         coinType: String?,
         puid: String,
         showLoading: Boolean = true
@@ -161,7 +160,7 @@ class PoolFragmentViewModel(application: Application) : BaseViewModel2(applicati
         refreshJob = viewModelScope.launch {
             try {
                 val response = SubaccountRepository.instance.getSubaccountInfo(coinType, puid)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     // 可能存在子账号puid为空的情况，这里兼容错误的数据，puid为空使用指定的puid
                     val data = response.data!!
                     // The cache key is the puid the server returned. If that is null, the puid the
@@ -222,14 +221,14 @@ class PoolFragmentViewModel(application: Application) : BaseViewModel2(applicati
     }
 
     // 获取 watcher 权限
-    fun getWatcherAuth(puid: String?, accessKey: String?) {
+    fun fetchWatcherAuth(puid: String?, accessKey: String?) {
         watcherLiveData.value = Resource.loading(null)
 
         viewModelScope.launch {
             try {
                 val response = SubaccountRepository.instance
-                    .getWatcherAuth(puid, accessKey)
-                if (response.isSuccess) {
+                    .getWatcherAuthority(puid, accessKey)
+                if (response.isSuccess()) {
                     poolInfo.authorities = response.data?.authorities
 
                     watcherLiveData.value = Resource.success(poolInfo)
@@ -237,9 +236,9 @@ class PoolFragmentViewModel(application: Application) : BaseViewModel2(applicati
                     // 清理无效数据
                     when (response.errorNumber) {
                         // 10010 无效PUID
-                        10010 -> LocalWatcherHelper.removeWatchersByPuid(mutableListOf(puid))
+                        10010 -> LocalWatcherHelper.removeWatchersByPuid(listOfNotNull(puid))
                         // 10020 无效AccessKey
-                        10020 -> LocalWatcherHelper.removeWatchersByAccessKey(mutableListOf(accessKey))
+                        10020 -> LocalWatcherHelper.removeWatchersByAccessKey(listOfNotNull(accessKey))
                     }
 
                     watcherLiveData.value = Resource.error(
@@ -259,10 +258,8 @@ class PoolFragmentViewModel(application: Application) : BaseViewModel2(applicati
         hashrateSwitchLiveData.value = Resource.loading(null)
         viewModelScope.launch {
             try {
-                val response = SubaccountRepository.instance.switchHashrate(
-                    SwitchHashrateBody(fromPuid, from, dest)
-                )
-                if (response.isSuccess) {
+                val response = SubaccountRepository.instance.changeSubaccountHashrate(SwitchHashrateBody(fromPuid, from, dest))
+                if (response.isSuccess()) {
                     response.data?.apply {
                         // The destination coin type is upper-cased with the default locale, for
                         // example "btc" becomes "BTC". A null dest leaves it null.

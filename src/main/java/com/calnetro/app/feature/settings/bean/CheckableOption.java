@@ -6,4 +6,12 @@ package com.calnetro.app.feature.settings.bean;
 public class CheckableOption {
     public String label;
     public boolean checked;
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
 }

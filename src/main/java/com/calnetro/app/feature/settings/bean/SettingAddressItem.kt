@@ -40,7 +40,7 @@ data class SettingAddressItem(
     /**
      * 获得备注显示文本
      */
-    fun getRemarkDisplay(): String = if (userInfoEntity?.isSupportMulti == true) {
+    fun getRemarkDisplay(): String = if (userInfoEntity?.isSupportMulti() == true) {
         // This follows the same rule as SettingMultiAddressEntity.getRemarkDisplay. Multi-address
         // users see the remark or a "no note" hint; everyone else sees "- -".
         if (remark.isNullOrEmpty()) ResHelper.getString(R.string.str_address_no_note_added) else remark!!

@@ -127,7 +127,7 @@ data class SettingMultiAddressEntity(
      */
     public fun getRemarkDisplay(user: UserInfoEntity?): String {
         // A null user is treated as not multi-address and gets "- -".
-        if (user?.isSupportMulti == true) {
+        if (user?.isSupportMulti() == true) {
             val text: String? = remark
             // A null or empty remark shows the "no note added" string instead.
             return if (text == null || text.isEmpty()) ResHelper.getString(R.string.str_address_no_note_added) else text

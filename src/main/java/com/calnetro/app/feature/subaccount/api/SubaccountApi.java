@@ -20,7 +20,7 @@ import com.calnetro.common.entity.general.SingleStatusResponseEntity;
 
 import java.util.List;
 
-import kotlin.coroutines.c;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -43,7 +43,7 @@ public interface SubaccountApi {
      */
     @GET("subaccount/list")
     @Nullable
-    Object getSubaccountList(@Query("isHidden") int isHidden, @NotNull c<? super BTCResponse<SubaccountListResponse>> continuation);
+    Object getSubaccountList(@Query("isHidden") int isHidden, @NotNull Continuation<? super BTCResponse<SubaccountListResponse>> continuation);
 
     /**
      * coinType travels as an HTTP header and puid as a query parameter; Retrofit leaves out either
@@ -51,7 +51,7 @@ public interface SubaccountApi {
      */
     @GET("subaccount/info")
     @Nullable
-    Object getSubaccountInfo(@Header("coinType") @Nullable String coinType, @Query("puid") @Nullable String puid, @NotNull c<? super BTCResponse<SubaccountData>> continuation);
+    Object getSubaccountInfo(@Header("coinType") @Nullable String coinType, @Query("puid") @Nullable String puid, @NotNull Continuation<? super BTCResponse<SubaccountData>> continuation);
 
     /**
      * The declared Content-Type replaces the media type that the body converter would otherwise
@@ -60,12 +60,12 @@ public interface SubaccountApi {
     @POST("subaccount/create")
     @Headers({"Content-Type:application/json"})
     @Nullable
-    Object createSubaccount(@Body @NotNull CreateSubaccountBody body, @NotNull c<? super BTCResponse<CreateSubAccountResponse>> continuation);
+    Object createSubaccount(@Body @NotNull CreateSubaccountBody body, @NotNull Continuation<? super BTCResponse<CreateSubAccountResponse>> continuation);
 
     @POST("subaccount/delete")
     @Headers({"Content-Type:application/json"})
     @Nullable
-    Object deleteSubaccounts(@Body @Nullable DeleteSubaccountBody body, @NotNull c<? super BTCResponse<SingleStatusResponseEntity>> continuation);
+    Object deleteSubaccounts(@Body @Nullable DeleteSubaccountBody body, @NotNull Continuation<? super BTCResponse<SingleStatusResponseEntity>> continuation);
 
     /**
      * Hiding and unhiding share this endpoint; the action string in the body tells them apart.
@@ -73,7 +73,7 @@ public interface SubaccountApi {
     @POST("subaccount/setHiddenStatus")
     @Headers({"Content-Type:application/json"})
     @Nullable
-    Object setSubaccountHiddenStatus(@Body @Nullable SetSubaccountStatusBody body, @NotNull c<? super BTCResponse<SingleStatusResponseEntity>> continuation);
+    Object setSubaccountHiddenStatus(@Body @Nullable SetSubaccountStatusBody body, @NotNull Continuation<? super BTCResponse<SingleStatusResponseEntity>> continuation);
 
     /**
      * Unlike the other paths, this one has no subaccount/ prefix. setSubaccountTop builds its body
@@ -82,7 +82,7 @@ public interface SubaccountApi {
     @POST("v1/public/set/subaccount/sort")
     @Headers({"Content-Type:application/json"})
     @Nullable
-    Object sortSubaccount(@Body @Nullable SubaccountSetTopQuery body, @NotNull c<? super BTCResponse<SingleStatusResponseEntity>> continuation);
+    Object sortSubaccount(@Body @Nullable SubaccountSetTopQuery body, @NotNull Continuation<? super BTCResponse<SingleStatusResponseEntity>> continuation);
 
     /**
      * 获取子账户初始化信息
@@ -90,7 +90,7 @@ public interface SubaccountApi {
     @GET("subaccount/createInit")
     @Headers({"Content-Type:application/json"})
     @Nullable
-    Object getSubaccountInitData(@NotNull c<? super BTCResponse<List<SubaccountInitData>>> continuation);
+    Object getSubaccountInitData(@NotNull Continuation<? super BTCResponse<List<SubaccountInitData>>> continuation);
 
     /**
      * POST although it only reads: the query object is sent as the JSON body.
@@ -98,7 +98,7 @@ public interface SubaccountApi {
     @POST("subaccount/hashrate")
     @Headers({"Content-Type:application/json"})
     @Nullable
-    Object getSubaccountHashrate(@Body @Nullable SubaccountHashrateQuery body, @NotNull c<? super BTCResponse<SubaccountListHashrateResponse>> continuation);
+    Object getSubaccountHashrate(@Body @Nullable SubaccountHashrateQuery body, @NotNull Continuation<? super BTCResponse<SubaccountListHashrateResponse>> continuation);
 
     /**
      * 切换算力
@@ -107,16 +107,16 @@ public interface SubaccountApi {
     @Headers({"Content-Type:application/json"})
     @Nullable
     Object changeSubaccountHashrate(@Body @Nullable SwitchHashrateBody body,
-                                    @NotNull c<? super BTCResponse<SwitchHashrateResponse>> continuation);
+                                    @NotNull Continuation<? super BTCResponse<SwitchHashrateResponse>> continuation);
 
 
     @GET("watcher/authority")
     @Nullable
     Object getWatcherAuthority(@Query("puid") @Nullable String puid, @Query("accessKey") @Nullable String accessKey,
-             @NotNull c<? super BTCResponse<WatcherAuthResponse>> continuation);
+             @NotNull Continuation<? super BTCResponse<WatcherAuthResponse>> continuation);
 
     @POST("subaccount/watcherHashRateList")
     @Headers({"Content-Type:application/json"})
     @Nullable
-    Object getWatcherHashrateList(@Body @Nullable WatcherHashrateQuery body, @NotNull c<? super BTCResponse<WatcherListHashrateResponse>> continuation);
+    Object getWatcherHashrateList(@Body @Nullable WatcherHashrateQuery body, @NotNull Continuation<? super BTCResponse<WatcherListHashrateResponse>> continuation);
 }

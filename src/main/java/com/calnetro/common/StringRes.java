@@ -36,4 +36,6 @@ public final class StringRes {
     public static final int valueFormat = R.string.value_format;
     public static final int workerCountFormat = R.string.worker_count_format;
     public static final int smart_label = R.string.smart_coin;
+    public static final int markerValue = R.string.marker_value;
+    public static final int markerRejectRate = R.string.marker_reject_rate;
 }

@@ -56,4 +56,5 @@ public final class ViewIds {
     // the web page's JS alert/confirm dialogs (JsAlertDialog, JsConfirmDialog) look these views up as title and message
     public static final int headerText = R.id.title;
     public static final int scrollText = R.id.message;
+    public static final int markerContent = R.id.marker_content;
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class BaseListAdapter<VH : RecyclerView.ViewHolder, T> : RecyclerView.Adapter<VH>() {
 
-    /** The rows; empty until [setData] is called, null when it was given null. */
-    var items: MutableList<T>? = mutableListOf()
+    /** The rows; empty until [setData] is called, and when it was given null. */
+    var items: MutableList<T> = mutableListOf()
 
     /** The rows, for callers that call them data. */
     var data: MutableList<T>?
@@ -21,9 +21,9 @@ abstract class BaseListAdapter<VH : RecyclerView.ViewHolder, T> : RecyclerView.A
     /** Replaces the rows and redraws the list. */
     @SuppressLint("NotifyDataSetChanged")
     open fun setData(list: MutableList<T>?) {
-        items = list
+        items = list ?: mutableListOf()
         notifyDataSetChanged()
     }
 
-    override fun getItemCount(): Int = items?.size ?: 0
+    override fun getItemCount(): Int = items.size
 }

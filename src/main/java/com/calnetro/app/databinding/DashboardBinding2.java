@@ -221,7 +221,7 @@ public class DashboardBinding2 extends DashboardBinding {
 
     /**
      * A change reported by the header only marks bit 0x1. That triggers no view updates here, only
-     * executeBindingsOn(header) at the end of the pass.
+     * executeBindingsOn(allNetStatusLayout) at the end of the pass.
      */
     private boolean onIncludedChange(HomeCoinBinding sourceView, int localFieldId) {
         switch (localFieldId) {
@@ -280,19 +280,19 @@ public class DashboardBinding2 extends DashboardBinding {
             IncomeData income;
             if (data != null) {
                 // read data.m
-                showChart = data.isShowChart();
+                showChart = Boolean.TRUE.equals(data.getHasIncome());
                 // read data.a
-                coin = data.getCoin();
+                coin = data.getCoinGlobalNetStatus();
                 // read data.p
-                showDetail = data.isShowDetail();
+                showDetail = !android.text.TextUtils.isEmpty(data.getPoolToolLink());
                 // read data.c
-                detailTitleValue = data.getDetailTitle();
+                detailTitleValue = data.getPoolTitle();
                 // read data.o
-                showNetStatus = data.isShowNetStatus();
+                showNetStatus = data.shouldShowCoinGlobalNetStatus();
                 // read data.e
-                dateValue = data.getDate();
+                dateValue = data.getMiningAddressExample();
                 // read data.f
-                summaryFlag = data.getShowSummary();
+                summaryFlag = !data.shouldShowMiningTutorialLink();
                 // read data.g
                 income = data.getIncome();
             } else {
@@ -311,16 +311,16 @@ public class DashboardBinding2 extends DashboardBinding {
             // group shows.
             showSummary = ViewDataBinding.safeUnbox(summaryFlag);
             if (income != null) {
-                totalItem = income.getTotalItem();
-                monthItem = income.getMonthItem();
+                totalItem = income.getIncomeToday();
+                monthItem = income.getIncomeYesterday();
             } else {
                 monthItem = null;
                 totalItem = null;
             }
             boolean noSummary = !showSummary;
             // An absent item hides its icon rather than failing.
-            showTotalIcon = totalItem != null ? totalItem.isShowIcon() : false;
-            showMonthIcon = monthItem != null ? monthItem.isShowIcon() : false;
+            showTotalIcon = totalItem != null ? totalItem.hasAddress() : false;
+            showMonthIcon = monthItem != null ? monthItem.hasAddress() : false;
             hideSummary = ViewDataBinding.safeUnbox(Boolean.valueOf(noSummary));
             // True only when this pass covers the data and the data was non-null; it picks real
             // values over defaults below.
@@ -355,8 +355,8 @@ public class DashboardBinding2 extends DashboardBinding {
             } else {
                 realHashrate = null;
             }
-            realValue = (dirtyFlags & 0x10L) != 0L && realHashrate != null ? realHashrate.getRealValue() : null;
-            dayValue = (dirtyFlags & 0x100000L) != 0L && realHashrate != null ? realHashrate.getDayValue() : null;
+            realValue = (dirtyFlags & 0x10L) != 0L && realHashrate != null ? realHashrate.getShares15mWithUnit() : null;
+            dayValue = (dirtyFlags & 0x100000L) != 0L && realHashrate != null ? realHashrate.getShares1dWithUnit() : null;
             hashrateLabel = (dirtyFlags & 0x1000L) != 0L && realHashrate != null ? realHashrate.getLabel() : null;
         } else {
             hashrateLabel = null;
@@ -375,9 +375,9 @@ public class DashboardBinding2 extends DashboardBinding {
             } else {
                 workerStatus = null;
             }
-            deadCount = (dirtyFlags & 0x4000L) != 0L && workerStatus != null ? workerStatus.getDead() : null;
-            inactiveCount = (dirtyFlags & 0x10000L) != 0L && workerStatus != null ? workerStatus.getInactive() : null;
-            activeCount = (dirtyFlags & 0x100L) != 0L && workerStatus != null ? workerStatus.getActive() : null;
+            deadCount = (dirtyFlags & 0x4000L) != 0L && workerStatus != null ? workerStatus.getWorkerDead() : null;
+            inactiveCount = (dirtyFlags & 0x10000L) != 0L && workerStatus != null ? workerStatus.getWorkerInactive() : null;
+            activeCount = (dirtyFlags & 0x100L) != 0L && workerStatus != null ? workerStatus.getWorkerActive() : null;
         } else {
             inactiveCount = null;
             activeCount = null;
@@ -481,7 +481,7 @@ public class DashboardBinding2 extends DashboardBinding {
         }
 
         // Runs the header's own pending bindings on every pass, including header-only ones.
-        executeBindingsOn(header);
+        executeBindingsOn(allNetStatusLayout);
     }
 
     @Override
@@ -493,7 +493,7 @@ public class DashboardBinding2 extends DashboardBinding {
         }
         // Also reports the header's pending work, since that work is applied from this binding's
         // pass.
-        if (header.hasPendingBindings()) {
+        if (allNetStatusLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -516,7 +516,7 @@ public class DashboardBinding2 extends DashboardBinding {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        header.invalidateAll();
+        allNetStatusLayout.invalidateAll();
         requestRebind();
     }
 
@@ -534,7 +534,7 @@ public class DashboardBinding2 extends DashboardBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The header gets the same lifecycle owner so both bindings follow one lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
+        allNetStatusLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

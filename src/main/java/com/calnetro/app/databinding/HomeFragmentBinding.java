@@ -43,7 +43,7 @@ public class HomeFragmentBinding extends HomeLinkBinding {
 
   static {
     // There are 23 slots. Slot 2 (bottomLayout) holds an include of fragment_all_net_status placed
-    // in slot 11, and that include becomes coinInclude.
+    // in slot 11, and that include becomes allNetStatusLayout.
     sIncludes = new IncludedLayouts(23);
     sIncludes.setIncludes(2, 
         new String[] {"fragment_all_net_status"},
@@ -79,7 +79,7 @@ public class HomeFragmentBinding extends HomeLinkBinding {
 
   private HomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order must follow HomeLinkBinding's constructor. The local field count 1 is the observed
-    // coinInclude.
+    // allNetStatusLayout.
     super(bindingComponent, root, 1,
         (com.calnetro.app.databinding.HomeCoinBinding) bindings[11],
         (ImageView) bindings[13],
@@ -129,7 +129,7 @@ public class HomeFragmentBinding extends HomeLinkBinding {
       // rebind.
       mDirtyFlags = 0x8L;
     }
-    coinInclude.invalidateAll();
+    allNetStatusLayout.invalidateAll();
     requestRebind();
   }
 
@@ -141,7 +141,7 @@ public class HomeFragmentBinding extends HomeLinkBinding {
       }
     }
     // Pending work in the included panel also counts as pending here.
-    if (coinInclude.hasPendingBindings()) {
+    if (allNetStatusLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -316,6 +316,6 @@ public class HomeFragmentBinding extends HomeLinkBinding {
     }
     // This must run last so the include sees the coin set above. It also flushes the include when
     // only bit 0x1 was dirty.
-    executeBindingsOn(coinInclude);
+    executeBindingsOn(allNetStatusLayout);
   }
 }

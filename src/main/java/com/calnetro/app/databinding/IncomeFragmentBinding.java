@@ -203,37 +203,37 @@ public class IncomeFragmentBinding extends IncomeBinding2  {
             // leaves its values null or false, so texts are cleared and icons are bound invisible
             // instead of throwing.
             if (incomeInfo != null) {
-                incomeInfoUnpaidIncomeLabel = incomeInfo.getUnpaidIncomeLabel();
-                incomeInfoYesterdayIncomeLabel = incomeInfo.getYesterdayIncomeLabel();
+                incomeInfoUnpaidIncomeLabel = incomeInfo.getUnpaidLabel();
+                incomeInfoYesterdayIncomeLabel = incomeInfo.getYesterdayLabel();
                 // The tab width stays 0 when incomeInfo is null, and that 0 is still applied to
                 // tabLayout below.
-                incomeInfoTabWidth = incomeInfo.getTabWidth();
-                incomeInfoTodayIncomeLabel = incomeInfo.getTodayIncomeLabel();
-                incomeInfoIncomeData = incomeInfo.getIncomeData();
+                incomeInfoTabWidth = incomeInfo.getCoinTypeListHeight();
+                incomeInfoTodayIncomeLabel = incomeInfo.getTodayPaidLabel();
+                incomeInfoIncomeData = incomeInfo.getIncome();
             }
 
             if (incomeInfoIncomeData != null) {
-                incomeDataYesterdayIncome = incomeInfoIncomeData.getYesterdayIncome();
-                incomeDataPaidIncome = incomeInfoIncomeData.getPaidIncome();
-                incomeDataTodayIncome = incomeInfoIncomeData.getTodayIncome();
-                incomeDataUnpaidIncome = incomeInfoIncomeData.getUnpaidIncome();
+                incomeDataYesterdayIncome = incomeInfoIncomeData.getIncomeYesterday();
+                incomeDataPaidIncome = incomeInfoIncomeData.getIncomePaid();
+                incomeDataTodayIncome = incomeInfoIncomeData.getIncomeToday();
+                incomeDataUnpaidIncome = incomeInfoIncomeData.getIncomeUnpaid();
             }
 
             if (incomeDataYesterdayIncome != null) {
                 incomeDataYesterdayIncomeValue = incomeDataYesterdayIncome.getValue();
-                incomeDataYesterdayIncomeShowIcon = incomeDataYesterdayIncome.isShowIcon();
+                incomeDataYesterdayIncomeShowIcon = incomeDataYesterdayIncome.hasAddress();
             }
             if (incomeDataPaidIncome != null) {
                 incomeDataPaidIncomeValue = incomeDataPaidIncome.getValue();
-                incomeDataPaidIncomeShowIcon = incomeDataPaidIncome.isShowIcon();
+                incomeDataPaidIncomeShowIcon = incomeDataPaidIncome.hasAddress();
             }
             if (incomeDataTodayIncome != null) {
                 incomeDataTodayIncomeValue = incomeDataTodayIncome.getValue();
-                incomeDataTodayIncomeShowIcon = incomeDataTodayIncome.isShowIcon();
+                incomeDataTodayIncomeShowIcon = incomeDataTodayIncome.hasAddress();
             }
             if (incomeDataUnpaidIncome != null) {
                 incomeDataUnpaidIncomeValue = incomeDataUnpaidIncome.getValue();
-                incomeDataUnpaidIncomeShowIcon = incomeDataUnpaidIncome.isShowIcon();
+                incomeDataUnpaidIncomeShowIcon = incomeDataUnpaidIncome.hasAddress();
             }
         }
         // batch finished

@@ -182,7 +182,7 @@ public class PoolSubaccountBindingImpl extends PoolSubaccountBinding {
                 // read subaccount.featureEnabled
                 subaccountIsFeatureEnabled = subaccount.isFeatureEnabled();
                 // read subaccount.hasSupportCoins()
-                subaccountHasSupportCoins = subaccount.hasSupportCoins();
+                subaccountHasSupportCoins = subaccount.getHasSupportCoins();
                 // read subaccount.subaccountLocked
                 subaccountIsSubaccountLocked = subaccount.isSubaccountLocked();
             }

@@ -280,16 +280,16 @@ public class SettingAddressVerifyBinding extends AddressVerifyBinding  {
         // it is neither Modify nor Delete, and the input, tips and tips line all end up GONE.
         if ((dirtyFlags & 0xdL) != 0) {
                 if (validateInfo != null) {
-                    validateInfoPhone = validateInfo.getPhone();
+                    validateInfoPhone = validateInfo.getNewAddress();
                 }
 
                 if ((dirtyFlags & 0x9L) != 0) {
 
                         if (validateInfo != null) {
-                            validateInfoSmsLabel = validateInfo.getSmsLabel();
-                            validateInfoErrorLabel = validateInfo.getErrorLabel();
-                            validateInfoCountdownLabel = validateInfo.getCountdownLabel();
-                            validateInfoNextLabel = validateInfo.getNextLabel();
+                            validateInfoSmsLabel = validateInfo.getOperation();
+                            validateInfoErrorLabel = validateInfo.getDeleteAddressTips();
+                            validateInfoCountdownLabel = validateInfo.getOldAddress();
+                            validateInfoNextLabel = validateInfo.getSelectedAddressDisplay();
                             validateInfoAction = validateInfo.getAction();
                         }
 
@@ -395,7 +395,7 @@ public class SettingAddressVerifyBinding extends AddressVerifyBinding  {
         if ((dirtyFlags & 0x2000L) != 0) {
 
                 if (validateInfo != null) {
-                    validateInfoShowSkip = validateInfo.isShowSkip();
+                    validateInfoShowSkip = validateInfo.isDeletable();
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -428,7 +428,7 @@ public class SettingAddressVerifyBinding extends AddressVerifyBinding  {
         if ((dirtyFlags & 0x80000L) != 0) {
 
                 if (validateInfo != null) {
-                    validateInfoShowSkip = validateInfo.isShowSkip();
+                    validateInfoShowSkip = validateInfo.isDeletable();
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -498,7 +498,7 @@ public class SettingAddressVerifyBinding extends AddressVerifyBinding  {
             validateInfoJavaLangObjectNull = (validateInfo) != (null);
             if (validateInfoJavaLangObjectNull) {
 
-                validateInfo.setPhone(((phoneValue)));
+                validateInfo.setNewAddress(((phoneValue)));
             }
         }
     };

@@ -746,7 +746,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
      */
     override fun onDestroy() {
         super.onDestroy()
-        apkInstallLauncher.c()
+        apkInstallLauncher.unregister()
         // 注销网络监听
         Networks.unregisterNetworkCallback(this, networkCallback)
     }

@@ -55,7 +55,7 @@ object AlertManager {
         val temp: MutableList<AlertEntity?> = ArrayList()
         val distinct = alerts.distinctBy { alert -> alert?.id }.toMutableList()
         distinct.forEach {
-            if (it!!.isExpire) {
+            if (it!!.isExpire()) {
                 temp.add(it)
                 markAlertRead(it)
             }
@@ -78,7 +78,7 @@ object AlertManager {
 
     private fun markAlertRead(it: AlertEntity?) {
         // Fire-and-forget: errors are only printed, and the caller does not wait for the result.
-        SettingApi.setAlertRead2(it?.id!!, it.puid!!)
+        SettingApi.setAlertRead(it?.id!!, it.puid!!)
             .doOnSubscribe { }
             .subscribeOn(AndroidSchedulers.mainThread())
             .doOnNext { }
@@ -96,7 +96,7 @@ object AlertManager {
 
     fun fetchAlerts() {
         if (UcAccountHelper.isLoggedIn()) {
-            SettingApi.getAlertList2()
+            SettingApi.getAlertList()
                 .switchApiThread()
                 .doOnNext {
                     // Replaces the queue outright, so a locally pushed alert survives only if the
@@ -119,7 +119,7 @@ object AlertManager {
         // Unlike the other dismiss paths, this one also forgets the window.
         popupWindow?.run {
             dismiss()
-            popupWindow = null
+            this@AlertManager.popupWindow = null
         }
     }
 

@@ -54,7 +54,7 @@ class HomeBannerAdapter(data: List<HomeBanner>) :
             // A null or empty URL shows the bundled banner drawable. Otherwise the URL loads with
             // its top corners rounded by 12, and the same drawable serves as placeholder and error
             // image.
-            if (banner?.imageUrl.isNullOrEmpty()) {
+            if (banner?.getImageUrl().isNullOrEmpty()) {
                 ImageHelper.getEngine().displayImageDrawableRes(
                     mBindingView.image,
                     R.mipmap.bg_banner_home,
@@ -64,7 +64,7 @@ class HomeBannerAdapter(data: List<HomeBanner>) :
             } else {
                 ImageHelper.getEngine().displayImageUrlRound(
                     mBindingView.image,
-                    banner?.imageUrl,
+                    banner?.getImageUrl(),
                     12,
                     ImageEngine.CornerType.TOP,
                     ResHelper.getDrawable(R.mipmap.bg_banner_home),

@@ -213,25 +213,25 @@ class HomePoolRankAdapter(
             setFadeBold(binding.poolHashrate, true)
             binding.poolHashrateUnit.text = rank?.hashrateUnit
             // 24h变化百分比
-            binding.hashrate24hChange.text = rank?.formattedHashrateChangePercent
+            binding.hashrate24hChange.text = rank?.getFormattedHashrateChangePercent()
             // If there is no rank, the colour is 0, which is a fully transparent ARGB value.
-            binding.hashrate24hChange.setTextColor(rank?.hashrateChangeColor ?: 0)
+            binding.hashrate24hChange.setTextColor(rank?.getHashrateChangeColor() ?: 0)
             setFadeBold(binding.hashrate24hChange, true)
-            binding.hashrate24hChangeUnit.setTextColor(rank?.hashrateChangeColor ?: 0)
+            binding.hashrate24hChangeUnit.setTextColor(rank?.getHashrateChangeColor() ?: 0)
             // This replaces the visibility set above. The unit stays hidden when the percent is
             // empty or "-", even if showChange24h is true.
             binding.hashrate24hChangeUnit.visibility =
-                if (rank?.formattedHashrateChangePercent.isNullOrEmpty() || rank?.formattedHashrateChangePercent == "-"
+                if (rank?.getFormattedHashrateChangePercent().isNullOrEmpty() || rank?.getFormattedHashrateChangePercent() == "-"
                 ) {
                     View.GONE
                 } else {
                     if (showChange24h) View.VISIBLE else View.GONE
                 }
             // Lucy 7-day
-            binding.lucy7dChange.text = rank?.lucy7DayOrDash
+            binding.lucy7dChange.text = rank?.getLucy7DayOrDash()
             setFadeBold(binding.lucy7dChange, true)
             binding.lucy7dChangeUnit.visibility =
-                if (rank?.lucy7DayOrDash.isNullOrEmpty() || rank?.lucy7DayOrDash == "-"
+                if (rank?.getLucy7DayOrDash().isNullOrEmpty() || rank?.getLucy7DayOrDash() == "-"
                 ) {
                     View.GONE
                 } else {
@@ -316,7 +316,7 @@ class HomePoolRankAdapter(
             // Each bind resyncs the highlight from coinType, which also picks up changes made by
             // setting coinType directly.
             adapter.selectedCoin = coinType
-            adapter.setData(coinTypes)
+            adapter.setData(coinTypes?.toMutableList())
 
             // 背景
             binding.container.background = ResHelper.getDrawable(

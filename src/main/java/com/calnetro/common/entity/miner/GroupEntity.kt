@@ -12,10 +12,14 @@ data class GroupEntity(
     var name: String? = null,
     @SerializedName("shares15m")
     var shares15m: String? = null,
+    @SerializedName("shares1d")
+    var shares1d: String? = null,
     @SerializedName("sharesUnit")
     var sharesUnit: String? = null,
     @SerializedName("workersActive")
     var workersActive: String? = null,
+    @SerializedName("workersInactive")
+    var workersInactive: String? = null,
     @SerializedName("workersTotal")
     var workersTotal: String? = null
 )

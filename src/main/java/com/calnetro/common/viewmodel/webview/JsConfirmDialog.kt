@@ -5,10 +5,9 @@ import android.view.View
 import android.widget.TextView
 import com.calnetro.common.LayoutIds
 import com.calnetro.common.ViewIds
-import com.calnetro.common.getClickInterval
-import com.calnetro.common.getLastClickTime
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.common.setFadeBold
-import com.calnetro.common.setLastClickTime
 import com.lxj.xpopup.core.CenterPopupView
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import java.util.Date
@@ -67,10 +66,10 @@ class JsConfirmDialog(context: Context) : CenterPopupView(context) {
                 NBSActionInstrumentation.onClickEventEnter(view, this)
                 val time = Date().time
                 // ignore clicks that follow the previous one too quickly
-                if (time - getLastClickTime() > getClickInterval()) {
+                if (time - lastClickTime > clickInterval) {
                     dismiss()
                     listener?.onConfirm()
-                    setLastClickTime(time)
+                    lastClickTime = time
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }
@@ -81,10 +80,10 @@ class JsConfirmDialog(context: Context) : CenterPopupView(context) {
             override fun onClick(view: View) {
                 NBSActionInstrumentation.onClickEventEnter(view, this)
                 val time = Date().time
-                if (time - getLastClickTime() > getClickInterval()) {
+                if (time - lastClickTime > clickInterval) {
                     dismiss()
                     listener?.onCancel()
-                    setLastClickTime(time)
+                    lastClickTime = time
                 }
                 NBSActionInstrumentation.onClickEventExit()
             }

@@ -17,7 +17,7 @@ import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.viewmodel.common.base.BaseWebViewModel
 import io.galvafen.viewmodel.databinding.IncludeWebviewBinding
 
-class WebPageViewModel : BaseWebViewModel<ViewInterface<IncludeWebviewBinding>>(AppContext2.getContext()) {
+class WebPageViewModel : BaseWebViewModel<ViewInterface<IncludeWebviewBinding>>(AppContext2.getInstance()) {
     var loadResourceCallback: ((String?) -> Unit)? = null
     var webLoadFinishedCallback: (() -> Unit)? = null
 
@@ -72,7 +72,7 @@ class WebPageViewModel : BaseWebViewModel<ViewInterface<IncludeWebviewBinding>>(
         } else {
             // Before API 22, the removal runs inside a CookieSyncManager sync session, and sync()
             // forces it to be written.
-            val cookieSyncManager = CookieSyncManager.createInstance(AppContext2.getContext())
+            val cookieSyncManager = CookieSyncManager.createInstance(AppContext2.getInstance())
             cookieSyncManager.startSync()
             val cookieManager = CookieManager.getInstance()
             cookieManager.removeAllCookie()

@@ -23,7 +23,7 @@ class IncomeHistoryItemVModel(
      * These vals are computed once, at construction, from the entity. color and coinTypeDisplay
      * are getters and are recomputed on each read.
      */
-    val date = entity.formattedDate
+    val date = entity.getFormattedDate()
     val coinTypeDisplay: String
         get() {
             return unit.toLowerCase().let {

@@ -128,7 +128,7 @@ class MessageActivity : BaseBindingActivity<MessageViewModel, BaseLayoutBinding>
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AlertManager.instance.addIgnoredActivity(this)
+        AlertManager.addIgnoredActivity(this)
         tabIndex = intent.getIntExtra("index", 0)
         unreadData = intent.getParcelableExtra("unread")!!
         updateAlertBadge(unreadData.alertUnreadNum)

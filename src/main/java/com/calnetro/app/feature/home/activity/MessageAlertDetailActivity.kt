@@ -94,7 +94,7 @@ class MessageAlertDetailActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AlertManager.instance.addIgnoredActivity(this)
+        AlertManager.addIgnoredActivity(this)
         alertData = intent.getParcelableExtra("data")
         binding.alertData = alertData
         SmartRefreshHelper.setupTransparentRefresh(binding.refreshLayout) {

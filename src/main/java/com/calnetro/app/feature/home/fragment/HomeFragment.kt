@@ -27,11 +27,12 @@ import com.calnetro.app.feature.home.bean.HomeModule
 import com.calnetro.app.feature.home.bean.HomePoolRank
 import com.calnetro.app.feature.home.bean.MessageUnreadData
 import com.calnetro.app.feature.home.viewmodel.HomeFragmentViewModel
-import com.calnetro.app.feature.settings.SmartRefreshHelper
+import com.calnetro.app.feature.settings.setupTransparentRefresh
 import com.calnetro.common.AppLogger
 import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.subscribeQuietly
+import com.calnetro.common.helper.switchApiThread
 import com.calnetro.common.helper.openUrl
 import com.calnetro.common.helper.TokenHelper
 import com.calnetro.common.helper.UcAccountHelper
@@ -205,7 +206,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
         mBindingView.scrollBar.attachRecyclerView(mBindingView.moduleRv)
         mBindingView.scrollBar.refresh()
         //点击监听
-        moduleAdapter.setClickListener(object : ModuleAdapter.ModuleClickListener {
+        moduleAdapter.clickListener = (object : ModuleAdapter.ModuleClickListener {
             override fun onModuleClick(module: HomeModule?) {
                 logEvent("home_tool_" + module?.id)
                 openUrl(mBindingView.root.context, module?.url ?: "")
@@ -215,9 +216,9 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
         mBindingView.coinRv.adapter = coinAdapter
         mBindingView.coinRv.layoutManager = LinearLayoutManager(context)
         coinAdapter.setData(homeData?.coin as MutableList<HomeCoin>)
-        coinAdapter.setClickListener(object : CoinAdapter.CoinClickListener {
+        coinAdapter.clickListener = (object : CoinAdapter.CoinClickListener {
             override fun onCoinClick(coin: HomeCoin?) {
-                logEvent("home_" + coin?.coinCode)
+                logEvent("home_" + coin?.coin)
             }
         })
         // 算力排名列表绑定
@@ -242,13 +243,13 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
             // the map has no list, or an empty one, for that coin, the adapter keeps whatever rows
             // it already had.
             val lastViewCoinType = Config.getString("last_view_cointype", "btc")
-            poolRankAdapter.setCoinType(lastViewCoinType)
-            poolRankAdapter.setCoinTypes(homeData?.poolRankCoins)
+            poolRankAdapter.coinType = lastViewCoinType
+            poolRankAdapter.coinTypes = homeData?.poolRankCoins
             val poolRankList = homeData?.allCoinPoolRank?.get(lastViewCoinType)
             if (!poolRankList.isNullOrEmpty()) {
                 poolRankAdapter.setData(poolRankList as MutableList<HomePoolRank>)
             }
-            poolRankAdapter.setListener(object : HomePoolRankAdapter.OnCoinTypeChangeListener {
+            poolRankAdapter.listener = (object : HomePoolRankAdapter.OnCoinTypeChangeListener {
                 override fun onSelected(coinType: String) {
                     Config.putString("last_view_cointype", coinType)
                     // Reads homeData when the user taps, so a switch after a poll uses the newest
@@ -262,7 +263,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
         }
         // The 24h change is shown unless isPoolRank24Show() returns false exactly. A null homeData
         // also shows it.
-        poolRankAdapter.setShowChange24h(homeData?.isPoolRank24Show() != false)
+        poolRankAdapter.showChange24h = homeData?.poolRank24Show != false
     }
 
     /**
@@ -283,8 +284,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
         }
     }
 
-    override val statusLayout: StatusLayout?
-        get() = mBindingView.statusLayout
+    override fun getStatusLayout(): StatusLayout? = mBindingView.statusLayout
 
     override fun onRetry() {
         //重新获取数据。
@@ -315,12 +315,11 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
         stopPolling()
         // The first tick comes 30 s after start, then every 30 s. No immediate load is needed here
         // because onViewCreated and onResume already request data.
-        refreshDisposable = CommonHelper.subscribeQuietly(
-            CommonHelper.switchApiThread(Observable.interval(30, 30, TimeUnit.SECONDS))
+        refreshDisposable = Observable.interval(30, 30, TimeUnit.SECONDS).switchApiThread()
                 .doOnNext {
                     viewModel?.loadHomeData(false)
                     viewModel?.loadMessageUnread() // 同步刷新未读数。
-                })
+                }.subscribeQuietly()
     }
 
     fun stopPolling() {
@@ -362,13 +361,13 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
                 homeData?.poolRankCoins?.add("ltc")
             }
             val lastViewCoinType = Config.getString("last_view_cointype", "btc")
-            poolRankAdapter.setCoinType(lastViewCoinType)
-            poolRankAdapter.setCoinTypes(homeData?.poolRankCoins)
+            poolRankAdapter.coinType = lastViewCoinType
+            poolRankAdapter.coinTypes = homeData?.poolRankCoins
             val poolRankList = homeData?.allCoinPoolRank?.get(lastViewCoinType)
             if (!poolRankList.isNullOrEmpty()) {
                 poolRankAdapter.setData(poolRankList as MutableList<HomePoolRank>)
             }
-            poolRankAdapter.setListener(object : HomePoolRankAdapter.OnCoinTypeChangeListener {
+            poolRankAdapter.listener = (object : HomePoolRankAdapter.OnCoinTypeChangeListener {
                 override fun onSelected(coinType: String) {
                     Config.putString("last_view_cointype", coinType)
                     val selectedList = homeData?.allCoinPoolRank?.get(coinType)
@@ -378,7 +377,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
                 }
             })
         }
-        poolRankAdapter.setShowChange24h(homeData?.isPoolRank24Show() != false)
+        poolRankAdapter.showChange24h = homeData?.poolRank24Show != false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -391,7 +390,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
         mBindingView.statusBarView.layoutParams = params
 
         // === 2. 设置下拉刷新 ===
-        SmartRefreshHelper.setupTransparentRefresh(
+        setupTransparentRefresh(
             mBindingView.refreshLayout,
             object : OnRefreshListener {
                 override fun onRefresh(it: RefreshLayout) {
@@ -421,7 +420,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
             val now = Date().time
             if (now - lastClickTime > clickInterval) {
                 //防重复点击。
-                if (UcAccountHelper.isLoggedIn) {
+                if (UcAccountHelper.isLoggedIn()) {
                     // For example, with alert 0 and push 3 the index is 1; with alert 2 and push 5
                     // it is 0; with both at 0 it is 0.
                     val index = if ((unreadData?.alertUnreadNum ?: 0) == 0 && (unreadData?.pushdUnreadNum
@@ -445,8 +444,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
         }
 
         // === 9. 监听登录成功事件，由消息按钮触发的登录成功后跳转消息页 ===
-        CommonHelper.subscribeQuietly(
-            RxBus.getDefault()
+        RxBus.getDefault()
                 .receiveEvent(Any::class.java, "user_login_success")
                 .doOnNext { _ ->
                     if (pendingSignIn) {
@@ -460,7 +458,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
                             .navigation()
                     }
                 }
-                .retry())
+                .retry().subscribeQuietly()
     }
 
     /**

@@ -12,7 +12,7 @@ public final class ContactItems {
     // Simplified and traditional Chinese locales get the Chinese contact list.
     @NotNull
     public static final List<ContactItemVO> getContactItems() {
-        String str = LocaleManager.getCurrentLanguage(LocaleManager.INSTANCE, null, 1, null);
+        String str = LocaleManager.INSTANCE.getLanguageCode(app.base.AppContext2.getInstance());
         int hashCode = str.hashCode();
         // The hash comparison is only a quick pre-filter. The equals call decides, so any other
         // string with a matching hash still gets the default list. Every other tag, including

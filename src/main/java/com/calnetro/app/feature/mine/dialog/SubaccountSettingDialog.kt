@@ -99,7 +99,7 @@ class SubaccountSettingDialog(context: Context) : BottomPopupView(context) {
         this.title = title
         this.coin = coin
         this.data = data
-        adapter.setData(data)
+        adapter.setData(data?.toMutableList())
     }
 
     fun refreshViews() {
@@ -109,7 +109,7 @@ class SubaccountSettingDialog(context: Context) : BottomPopupView(context) {
         // the same adapter.
         contentRv?.layoutManager = GridLayoutManager(context, 3)
         contentRv?.adapter = adapter
-        adapter?.setData(data)
+        adapter?.setData(data?.toMutableList())
     }
 
     override fun getImplLayoutId() = R.layout.dialog_subaccount_settings

@@ -32,7 +32,7 @@ interface AddressModule {
             @SerializedName("puid") private val puid: String?,
             @SerializedName("sub_address") private val subAddress: String,
             @SerializedName("remark") private val remark: String?,
-            @SerializedName("uid") private val uid: String? = UcAccountHelper.instance.getUid()
+            @SerializedName("uid") private val uid: String? = UcAccountHelper.instance.uid
     ) : Parcelable {
 
         /**
@@ -116,7 +116,7 @@ interface AddressModule {
             @SerializedName("verify_code") private val verifyCode: String?,
             @SerializedName("divide_mode") private val divideMode: String? = "1",
             @SerializedName("puid") private val puid: String?,
-            @SerializedName("uid") private val uid: String? = UcAccountHelper.instance.getUid(),
+            @SerializedName("uid") private val uid: String? = UcAccountHelper.instance.uid,
             @SerializedName("totp_verify_code") private var authCode: String?
     ) : Parcelable {
         /**
@@ -231,7 +231,7 @@ interface AddressModule {
     class CreateAddressValidateParam(
             @SerializedName("address_list") private val addressList: List<CreateAddressItemParam>?,
             @SerializedName("puid") private val puid: String?,
-            @SerializedName("uid") private val uid: String? = UcAccountHelper.instance.getUid()
+            @SerializedName("uid") private val uid: String? = UcAccountHelper.instance.uid
     ) : Parcelable {
 
         /**
@@ -498,7 +498,7 @@ interface AddressModule {
      * uid is taken from UcAccountHelper at construction when not given, and the parcel restore
      * below keeps whatever was written instead.
      */
-    class DeleteAddressValidateParam(@SerializedName("sub_address") private val subAddress: String?, @SerializedName("puid") private val puid: String?, @SerializedName("uid") private val uid: String? = UcAccountHelper.instance.getUid()) : Parcelable {
+    class DeleteAddressValidateParam(@SerializedName("sub_address") private val subAddress: String?, @SerializedName("puid") private val puid: String?, @SerializedName("uid") private val uid: String? = UcAccountHelper.instance.uid) : Parcelable {
         private constructor(parcel: Parcel) : this(
                 parcel.readString(),
                 parcel.readString(),
@@ -561,7 +561,7 @@ interface AddressModule {
             @SerializedName("verify_code") private val verifyCode: String?,
             @SerializedName("puid") private val puid: String?,
             @SerializedName("totp_verify_code") private var authCode: String?,
-            @SerializedName("uid") private val uid: String? = UcAccountHelper.instance.getUid()
+            @SerializedName("uid") private val uid: String? = UcAccountHelper.instance.uid
     ) : Parcelable {
         /**
          * Eight strings are read in constructor order: subAddress, inAddress, verifyMode,
@@ -645,7 +645,7 @@ interface AddressModule {
             @SerializedName("address_list") private val addressList: List<CreateAddressItemParam>?,
             @SerializedName("divide_mode") private val divideMode: String? = "1",
             @SerializedName("puid") private val puid: String?,
-            @SerializedName("uid") private val uid: String? = UcAccountHelper.instance.getUid()
+            @SerializedName("uid") private val uid: String? = UcAccountHelper.instance.uid
     ) : Parcelable {
 
         /**
@@ -735,7 +735,7 @@ interface AddressModule {
             @SerializedName("verify_code") private val verifyCode: String?,
             @SerializedName("puid") private val puid: String?,
             @SerializedName("totp_verify_code") private var authCode: String?,
-            @SerializedName("uid") private val uid: String? = UcAccountHelper.instance.getUid()
+            @SerializedName("uid") private val uid: String? = UcAccountHelper.instance.uid
     ) : Parcelable {
         /**
          * Eight strings, read in constructor order, with authCode before uid. This matches
@@ -1025,6 +1025,6 @@ interface AddressModule {
     suspend fun getAddressList(@Query("page") page: Int = 1,
                                @Query("page_size") pageSize: Int = 20,
                                @Query("puid") puid: String?,
-                               @Query("uid") uid: String? = UcAccountHelper.instance.getUid()
+                               @Query("uid") uid: String? = UcAccountHelper.instance.uid
     ): BTCResponse<Page<SettingMultiAddressEntity>>
 }

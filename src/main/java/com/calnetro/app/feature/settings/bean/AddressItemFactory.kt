@@ -21,14 +21,14 @@ object AddressItemFactory {
         userInfoEntity: UserInfoEntity?,
     ): SettingAddressItem {
         // A null user counts as not supporting multiple addresses.
-        val isSupportMulti = userInfoEntity?.isSupportMulti == true
+        val isSupportMulti = userInfoEntity?.isSupportMulti() == true
         // Non-multi users get the fixed "- -" remark and a fixed divide of "100.00". Multi users
         // start with empty fields to fill in.
         val remark = if (isSupportMulti) "" else "- -"
         val divide = if (isSupportMulti) "" else "100.00"
         // BTC users always get "0.005", even if payAmountLimit is set. Other users fall back to
         // "0.005" only when their limit is null.
-        val payAmountLimit = if (userInfoEntity?.isBtc == true) "0.005"
+        val payAmountLimit = if (userInfoEntity?.isBtc() == true) "0.005"
         else (userInfoEntity?.payAmountLimit ?: "0.005")
 
         // This normalises exponent notation, so "1E-3" becomes "0.001". A non-numeric limit throws

@@ -19,6 +19,7 @@ object SettingApi : BaseApiAchieve<SettingModule>() {
     override fun getApiClass(): Class<SettingModule> {
         return SettingModule::class.java
     }
+    private val api: SettingModule get() = api2
 
     /**
      * 创建警报接收人
@@ -46,7 +47,7 @@ object SettingApi : BaseApiAchieve<SettingModule>() {
     }
 
     fun getAlarmContacts(puid: String): Observable<List<ContactEntity>> {
-        return api.getAlarmContact(puid)
+        return api.getMyContacts(puid)
                 .compose(BTCResponseHandler())
     }
 
@@ -92,7 +93,7 @@ object SettingApi : BaseApiAchieve<SettingModule>() {
         // from being mixed up.
         return api.updateAlertHashrate(SettingModule.UpdateAlertHashrateBody(
                 puid = puid, hashrate = hashrate.toString(),
-                hashrateState = hashrateState, hashrateUnit = unit)
+                enabled = hashrateState, unit = unit)
         ).compose(BTCResponseHandler())
     }
 

@@ -491,7 +491,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
 
         val dialog = UpgradeDialog(this)
         dialog.setData(versionCheck)
-        dialog.setListener(object : UpgradeDialog.DownloadFinishListener {
+        dialog.listener = (object : UpgradeDialog.DownloadFinishListener {
             override fun onFileReady(downloadFile: File) {
                 // 记录下载事件
                 logEvent("download")

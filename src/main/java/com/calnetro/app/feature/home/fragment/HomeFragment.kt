@@ -489,10 +489,10 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
             Dimensions.dpToPx(context, 12f).toFloat()
         )
         // 设置点击监听
-        bannerAdapter?.setClickListener(object : HomeBannerAdapter.BannerClickListener {
+        bannerAdapter?.clickListener = (object : HomeBannerAdapter.BannerClickListener {
             override fun onBannerClick(banner: HomeBanner?) {
                 // 点击事件处理
-                openUrl(requireContext(), banner?.linkUrl?.trim() ?: "")
+                openUrl(requireContext(), banner?.getLinkUrl()?.trim() ?: "")
                 logEvent("home_banner")
             }
         })

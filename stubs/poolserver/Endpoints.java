@@ -7,7 +7,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 final class Endpoints {
 
@@ -20,6 +24,8 @@ final class Endpoints {
         s.route("GET", "/app/pool/iplookup", Endpoints::ipLookup);
         s.route("GET", "/api/v1/language", Endpoints::language);
         s.route("POST", "/api/cas/jwt/refresh-user-token", Endpoints::refreshToken);
+        s.route("GET", "/api/home/info", Endpoints::homeInfo);
+        s.route("GET", "/api/message/unread/count", Endpoints::unreadCount);
     }
 
     /** Compares dotted versions: negative when a is older than b. */
@@ -100,6 +106,57 @@ final class Endpoints {
         user.addProperty("refreshToken", refresh);
         r.answerHeaders.put("Set-Cookie#jwt", "user-jwt-token=" + jwt + "; Path=/");
         r.answerHeaders.put("Set-Cookie#refresh", "user-refresh-token=" + refresh + "; Path=/");
+    }
+
+    /** The home page: its content from the state, and each coin's pool ranking computed from the pools' hash rates. */
+    private static Object homeInfo(PoolServer server, PoolServer.Request r) {
+        JsonObject out = server.state().getAsJsonObject("home").deepCopy();
+        JsonObject ranks = new JsonObject();
+        JsonArray coins = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : server.state().getAsJsonObject("pools").entrySet()) {
+            List<JsonObject> pools = new ArrayList<>();
+            double total = 0;
+            for (JsonElement p : e.getValue().getAsJsonArray()) {
+                pools.add(p.getAsJsonObject());
+                total += p.getAsJsonObject().get("hashrate").getAsDouble();
+            }
+            pools.sort((a, b) -> Double.compare(b.get("hashrate").getAsDouble(), a.get("hashrate").getAsDouble()));
+            JsonArray rank = new JsonArray();
+            for (JsonObject p : pools) {
+                double now = p.get("hashrate").getAsDouble(), before = p.get("hashrate24hAgo").getAsDouble();
+                JsonObject row = new JsonObject();
+                row.addProperty("index", String.valueOf(rank.size() + 1));
+                row.addProperty("icon", "");
+                row.addProperty("name", p.get("name").getAsString());
+                row.addProperty("hashratePercent", String.format(Locale.US, "%.2f%%", now * 100 / total));
+                row.addProperty("hashrate", String.format(Locale.US, "%.2f", now));
+                row.addProperty("hashrateUnit", server.state().getAsJsonObject("poolUnits").get(e.getKey()).getAsString());
+                row.addProperty("hashrateChangePercent", before == 0 ? "-" : String.format(Locale.US, "%.2f%%", (now - before) * 100 / before));
+                row.add("lucy7Day", p.get("luck7d"));
+                rank.add(row);
+            }
+            ranks.add(e.getKey(), rank);
+            coins.add(e.getKey());
+        }
+        out.add("allCoinPoolRank", ranks);
+        out.add("poolRankCoins", coins);
+        out.add("poolRank", ranks.get(coins.get(0).getAsString()));
+        return out;
+    }
+
+    /** The signed-in user's unread alerts and push messages. */
+    private static Object unreadCount(PoolServer server, PoolServer.Request r) {
+        int uid = server.requireUser(r).get("uid").getAsInt();
+        int alerts = 0, pushes = 0;
+        for (JsonElement e : server.state().getAsJsonArray("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("uid").getAsInt() != uid || m.get("read").getAsBoolean()) continue;
+            if ("alert".equals(m.get("kind").getAsString())) alerts++; else pushes++;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("alertUnreadNum", alerts);
+        out.addProperty("pushdUnreadNum", pushes);
+        return out;
     }
 
     static boolean contains(JsonArray array, String value) {

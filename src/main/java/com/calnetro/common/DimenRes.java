@@ -23,4 +23,9 @@ public final class DimenRes {
     public static final int sortItemDefault = R.dimen.sort_item_default;
     public static final int statusItemDefault = R.dimen.status_item_default;
     public static final int statusSize = R.dimen.status_size;
+    public static final int header_title_size = R.dimen.header_title_size;
+    public static final int header_item_padding = R.dimen.header_item_padding;
+    public static final int popup_earn_offset = R.dimen.popup_earn_offset;
+    public static final int popup_invalid_offset = R.dimen.popup_invalid_offset;
+    public static final int popup_hint_offset = R.dimen.popup_hint_offset;
 }

@@ -38,4 +38,12 @@ public final class StringRes {
     public static final int smart_label = R.string.smart_coin;
     public static final int markerValue = R.string.marker_value;
     public static final int markerRejectRate = R.string.marker_reject_rate;
+    public static final int str_setting_cancel = R.string.str_setting_cancel;
+    public static final int str_setting_sure = R.string.str_setting_sure;
+    public static final int payment_earn_hint = R.string.payment_earn_hint;
+    public static final int payment_invalid_hint = R.string.payment_invalid_hint;
+    public static final int payment_default_hint = R.string.payment_default_hint;
+    public static final int option_dialog_title = R.string.option_dialog_title;
+    public static final int option_dialog_hint = R.string.option_dialog_hint;
+    public static final int signInTitle = R.string.sign_in_title;
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,12 +26,22 @@ import java.time.Duration
  * The start command (README): runs the app under Robolectric from its Application and launcher
  * activity, or from the route given with -Droute=/path (extras with -Dextras=key=value,...),
  * follows the screens it opens, prints the texts of the screen it ends on and writes a PNG of it
- * to target/screens/. Not part of the test run.
+ * to target/screens/. The pool server stand-in (stubs/poolserver) answers the app's API calls. Not
+ * part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppStart {
+
+    companion object {
+        /** The pool server stand-in runs before the Application, which reads the API host. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            println("pool server: " + poolserver.PoolServer.start().host())
+        }
+    }
 
     @Test
     fun start() {

@@ -28,9 +28,9 @@ class OptionDialogVModel(
             // The constructor title is shown as the unit label, while the heading comes from a
             // string resource.
             unitText.set(title)
-            setSelectedIndex(selectedIndex)
-            setSelectCallback(selectListener)
-            setWheelCallback(clickListener)
+            setCurrentIndex(selectedIndex)
+            selectedCallback = selectListener
+            userClickCallback = clickListener
         }
     }
 

@@ -63,9 +63,9 @@ class MessageDialog(context: Context, cancelable: Boolean = true)
             gravity.set(this@MessageDialog.gravity)
             cancelText.set(this@MessageDialog.cancelText)
             confirmText.set(this@MessageDialog.confirmText)
-            setCancelCallback(this@MessageDialog.confirmConsumer)
-            setConfirmCallback(this@MessageDialog.cancelConsumer)
-            setAutoDismiss(showCancel)
+            cancelCallback = this@MessageDialog.cancelConsumer
+            confirmCallback = this@MessageDialog.confirmConsumer
+            autoDismiss = showCancel
         }
         return model
     }

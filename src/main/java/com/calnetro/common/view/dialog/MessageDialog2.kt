@@ -31,7 +31,7 @@ class MessageDialog2(context: Context, cancelable: Boolean = true) : BaseDialog<
         this.title.set(this@MessageDialog2.title)
         this.message.set(subtitle)
         this.content.set(spannableText)
-        setConfirmCallback(clickListener)
+        confirmCallback = this@MessageDialog2.clickListener
     }
 
     override fun onViewAttached(viewModel: ContentDialogViewModel?) {

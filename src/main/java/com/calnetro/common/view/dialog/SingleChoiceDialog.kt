@@ -12,7 +12,7 @@ class SingleChoiceDialog(context: Context, private val title: String, private va
     override fun isMatchWidth() = true
     override fun isMatchHeight() = false
     override fun createViewModel() = ChipSelectViewModel(title, items).apply {
-        setChipCallback(resultConsumer)
+        setChipClickCallback(resultConsumer)
     }
 
     override fun onViewAttached(viewModel: ChipSelectViewModel?) {

@@ -1,7 +1,7 @@
 package com.calnetro.common.view.dialog
 
 import android.content.Context
-import com.calnetro.app.ui.dialog.base.BaseDialog
+import com.calnetro.app.dialog.base.BaseDialog
 import com.calnetro.common.binding.RecyclerBinding
 import com.calnetro.common.dialog.MessageDialogViewModel
 

@@ -48,7 +48,7 @@ class UnitEditDialog(context: Context) : BaseDialog<InputFieldBinding2, UnitEdit
      */
     override fun createViewModel(): UnitEditDialogViewModel {
         return UnitEditDialogViewModel().apply {
-            setEntityCallback(confirmConsumer)
+            entityCallback = confirmConsumer
             inputType.set(visibility)
             inputText.set(entity?.value)
             hint.set(this@UnitEditDialog.hint)

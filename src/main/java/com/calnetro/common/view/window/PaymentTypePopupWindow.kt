@@ -19,7 +19,7 @@ class PaymentTypePopupWindow(context: Context, paymentMode: String, private var 
     }
 
     init {
-        CurrentAccountHelper.instance.getCurrentCode().toLowerCase()
+        CurrentAccountHelper.instance.getActiveCoinType().toLowerCase()
     }
 
     private val hintText: String = when (type) {

@@ -5,6 +5,7 @@ package poolserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ final class Endpoints {
         s.route("GET", "/api/v1/language", Endpoints::language);
         s.route("POST", "/api/cas/jwt/refresh-user-token", Endpoints::refreshToken);
         s.route("GET", "/api/home/info", Endpoints::homeInfo);
+        s.route("GET", "/download/app.apk", Endpoints::download);
         s.route("GET", "/api/message/unread/count", Endpoints::unreadCount);
     }
 
@@ -46,10 +48,17 @@ final class Endpoints {
         out.addProperty("check", version != null && compareVersions(version, latest) < 0);
         out.addProperty("mandatoryUpdate", version != null && compareVersions(version, app.get("minVersion").getAsString()) < 0);
         out.addProperty("currentVersion", latest);
-        out.addProperty("downloadUrl", server.host() + "/download/app-" + latest + ".apk");
+        out.addProperty("downloadUrl", server.host() + "/download/app.apk?version=" + latest);
         out.add("upgradeTips", app.get("upgradeTips"));
         out.add("size", app.get("size"));
         return out;
+    }
+
+    /** The app's package of the given version; each download is counted in the state. */
+    private static Object download(PoolServer server, PoolServer.Request r) {
+        JsonObject app = server.state().getAsJsonObject("app");
+        app.addProperty("downloads", app.has("downloads") ? app.get("downloads").getAsInt() + 1 : 1);
+        return new JsonPrimitive("PK\u0003\u0004 app " + r.param("version"));
     }
 
     /** Where a request comes from: this machine's address is given a country in the state. */
@@ -83,7 +92,9 @@ final class Endpoints {
         for (JsonElement e : server.state().getAsJsonArray("users")) {
             JsonObject user = e.getAsJsonObject();
             if (refresh != null && refresh.equals(user.get("refreshToken").getAsString())) {
-                issueTokens(server, user, r);
+                String[] tokens = issueTokens(server, user);
+                r.answerHeaders.put("Set-Cookie#jwt", "user-jwt-token=" + tokens[0] + "; Path=/");
+                r.answerHeaders.put("Set-Cookie#refresh", "user-refresh-token=" + tokens[1] + "; Path=/");
                 JsonObject out = new JsonObject();
                 out.addProperty("status", true);
                 return out;
@@ -93,7 +104,7 @@ final class Endpoints {
     }
 
     /** New JWT (valid for the state's tokenLifetime seconds) and refresh token for a user. */
-    static void issueTokens(PoolServer server, JsonObject user, PoolServer.Request r) {
+    static String[] issueTokens(PoolServer server, JsonObject user) {
         long now = System.currentTimeMillis() / 1000;
         int serial = server.state().get("tokenSerial").getAsInt() + 1;
         server.state().addProperty("tokenSerial", serial);
@@ -104,8 +115,7 @@ final class Endpoints {
         String refresh = "r" + user.get("uid").getAsInt() + "-" + serial;
         user.addProperty("token", jwt);
         user.addProperty("refreshToken", refresh);
-        r.answerHeaders.put("Set-Cookie#jwt", "user-jwt-token=" + jwt + "; Path=/");
-        r.answerHeaders.put("Set-Cookie#refresh", "user-refresh-token=" + refresh + "; Path=/");
+        return new String[]{jwt, refresh};
     }
 
     /** The home page: its content from the state, and each coin's pool ranking computed from the pools' hash rates. */

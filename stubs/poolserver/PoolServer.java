@@ -170,6 +170,11 @@ public final class PoolServer {
         }
         byte[] out = envelope.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (envelope.get("data") != null && envelope.get("data").isJsonPrimitive() && path.startsWith("/download/")) {
+            // A file: its bytes as they are, without the envelope.
+            out = envelope.get("data").getAsString().getBytes(StandardCharsets.ISO_8859_1);
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        }
         for (Map.Entry<String, String> h : request.answerHeaders.entrySet()) {
             exchange.getResponseHeaders().add(h.getKey().replaceAll("#.*", ""), h.getValue());
         }
@@ -177,6 +182,17 @@ public final class PoolServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** Signs a user in: a new JWT and refresh token, or null for a wrong name or password. */
+    public synchronized String[] signIn(String name, String password) {
+        for (JsonElement e : state.getAsJsonArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (user.get("name").getAsString().equals(name) && user.get("password").getAsString().equals(password)) {
+                return Endpoints.issueTokens(this, user);
+            }
+        }
+        return null;
     }
 
     /** The signed-in user that the request's token belongs to, or null. */

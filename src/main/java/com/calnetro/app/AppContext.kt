@@ -54,7 +54,8 @@ class AppContext : AppContext2() {
         private val ROUTE_TABLES = listOf(
             "ARouter\$\$Root\$\$arouterapi",
             "ARouter\$\$Providers\$\$arouterapi",
-            "ARouter\$\$Root\$\$app"
+            "ARouter\$\$Root\$\$app",
+            "ARouter\$\$Root\$\$common"
         )
 
         /** The running application. */

@@ -25,4 +25,5 @@ public final class BgRes {
     public static final int coinBsvAlt = R.drawable.icon_home_coin_bsv;
     public static final int chip_icon_normal = R.drawable.chip_icon_normal;
     public static final int chip_icon_selected = R.drawable.chip_icon_selected;
+    public static final int ic_back = R.drawable.ic_back;
 }

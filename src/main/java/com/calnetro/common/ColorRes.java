@@ -28,4 +28,6 @@ public final class ColorRes {
     public static final int chip_text = R.color.chip_text;
     public static final int chip_background = R.color.chip_background;
     public static final int paddingBackground = R.color.padding_background;
+    public static final int header_title_color = R.color.header_title_color;
+    public static final int header_background = R.color.header_background;
 }

@@ -88,7 +88,7 @@ object CookiesHelper {
         // Token cookies are written on every sync, independent of the host entries, on a
         // leading-dot domain so subdomains share them.
         CookieManager.getInstance().setCookie(".btc.com", "user-jwt-token=${URLEncoder.encode(TokenHelper.getJwt(), "utf-8")}")
-        CookieManager.getInstance().setCookie(".btc.com", "user-refresh-token=${URLEncoder.encode(TokenHelper.getRefreshToken(), "utf-8")}")
+        CookieManager.getInstance().setCookie(".btc.com", "user-refresh-token=${URLEncoder.encode(TokenHelper.getRefreshToken() ?: "", "utf-8")}")
         if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().flush()
         } else {

@@ -101,4 +101,7 @@ public final class DrawableRes {
     public static final int coinGrinAlt = R.drawable.icon_home_coin_grin;
     public static final int coinCkb = R.drawable.icon_home_coin_ckb_selected;
     public static final int coinCkbAlt = R.drawable.icon_home_coin_ckb;
+    // CommonTitleView's back button when no leftIcon is given
+    public static final int DEFAULT_LEFT_ICON = R.drawable.btn_header_back;
+    public static final int ic_refresh = R.drawable.ic_refresh;
 }

@@ -11,7 +11,7 @@ import com.calnetro.common.BgRes
 import com.calnetro.common.ColorRes
 import com.calnetro.common.DimenRes
 import com.calnetro.common.DrawableRes
-import com.calnetro.common.auth.WebTokenParam
+import com.calnetro.common.auth.CommonWebTokenParam
 import com.calnetro.common.binding.WebviewHeaderBinding
 import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.common.helper.TokenHelper
@@ -46,7 +46,7 @@ class GeneralBrowserViewModel(private val url: String?, private val title: Strin
     }
 
     private fun bindHeader() {
-        ViewModelHelper.bind(getView<ActivityInterface<WebviewHeaderBinding>>().binding.headerInclude, this, buildHeaderViewModel())
+        ViewModelHelper.bind(getView().binding.headerInclude, this, buildHeaderViewModel())
     }
 
     /**
@@ -54,7 +54,7 @@ class GeneralBrowserViewModel(private val url: String?, private val title: Strin
      */
     private fun buildHeaderViewModel(): HeaderViewModel {
         val builder = HeaderViewModel.Builder()
-                .appendItemLeft(HeaderItemViewModel.BackItemViewModel(getView<ActivityInterface<WebviewHeaderBinding>>().activity).action({
+                .appendItemLeft(HeaderItemViewModel.BackItemViewModel(getView().activity).action({
                     finishWithResult()
                 }).apply {
                     drawableRes(BgRes.ic_back)
@@ -84,7 +84,7 @@ class GeneralBrowserViewModel(private val url: String?, private val title: Strin
             updateNavigationButtons()
         })
         this.webViewModel = webPageViewModel
-        val binding = getView<ActivityInterface<WebviewHeaderBinding>>().binding
+        val binding = getView().binding
         ViewModelHelper.bind(binding.webviewInclude, this, webPageViewModel)
         binding.titleBar.setOnClickListener {
             if (webPageViewModel.canGoBack2()) {
@@ -111,12 +111,12 @@ class GeneralBrowserViewModel(private val url: String?, private val title: Strin
 
     private fun initJsBridge() {
         if (null == jsBridge) {
-            jsBridge = object : TokenBridge() {
+            jsBridge = object : TokenBridge {
                 @JavascriptInterface
                 override fun startGetToken() {
                     AppLogger.logDebug("startGetToken", "excu ")
                     if (Strings.isNotEmpty(TokenHelper.getJwt())) {
-                        val webTokenParam = WebTokenParam(UcAccountHelper.instance.uid, CurrentAccountHelper.instance.puid, TokenHelper.getJwt(), TokenHelper.getRefreshToken())
+                        val webTokenParam = CommonWebTokenParam(UcAccountHelper.instance.uid, CurrentAccountHelper.instance.getPuid(), TokenHelper.getJwt(), TokenHelper.getRefreshToken())
                         webViewModel?.webView?.post {
                             webViewModel?.webView?.evaluateJavascript("javascript:getTokenFromMobile(${Gson().toJson(webTokenParam)})", NoOpValueCallback)
                         }
@@ -159,9 +159,9 @@ class GeneralBrowserViewModel(private val url: String?, private val title: Strin
 
     private fun updateNavigationButtons() {
         webViewModel?.let {
-            val binding = getView<ActivityInterface<WebviewHeaderBinding>>().binding
-            binding.backIv.isEnabled = it.canGoBack2()
-            binding.forwardIv.isEnabled = it.canGoForward2()
+            val binding = getView().binding
+            binding.backIcon.isEnabled = it.canGoBack2()
+            binding.menuIcon.isEnabled = it.canGoForward2()
         }
     }
 

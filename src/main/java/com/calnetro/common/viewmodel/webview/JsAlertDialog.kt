@@ -56,7 +56,7 @@ class JsAlertDialog(context: Context) : CenterPopupView(context) {
         // A null or empty title hides the title view; onJsAlert passes "".
         titleView?.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
         messageView?.text = message
-        confirmView?.setFadeBold(true)
+        confirmView?.let { setFadeBold(it, true) }
         confirmView?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 NBSActionInstrumentation.onClickEventEnter(view, this)

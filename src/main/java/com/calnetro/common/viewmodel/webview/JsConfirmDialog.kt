@@ -59,8 +59,8 @@ class JsConfirmDialog(context: Context) : CenterPopupView(context) {
         // A null or empty title hides the title view; onJsConfirm passes "".
         titleView?.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
         messageView?.text = message
-        cancelView?.setFadeBold(true)
-        confirmView?.setFadeBold(true)
+        cancelView?.let { setFadeBold(it, true) }
+        confirmView?.let { setFadeBold(it, true) }
         confirmView?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 NBSActionInstrumentation.onClickEventEnter(view, this)

@@ -28,6 +28,8 @@ final class Endpoints {
         s.route("GET", "/api/home/info", Endpoints::homeInfo);
         s.route("GET", "/download/app.apk", Endpoints::download);
         s.route("GET", "/api/message/unread/count", Endpoints::unreadCount);
+        s.route("GET", "/api/uc/user/info", Endpoints::userInfo);
+        s.route("GET", "/api/alert/list/merge", Endpoints::alerts);
     }
 
     /** Compares dotted versions: negative when a is older than b. */
@@ -114,13 +116,20 @@ final class Endpoints {
                 + b64.encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + ".s" + serial;
         String refresh = "r" + user.get("uid").getAsInt() + "-" + serial;
         user.addProperty("token", jwt);
+        PoolServer.array(user, "issuedTokens").add(jwt);
         user.addProperty("refreshToken", refresh);
         return new String[]{jwt, refresh};
     }
 
-    /** The home page: its content from the state, and each coin's pool ranking computed from the pools' hash rates. */
+    /** The home page: its content from the state, each coin's next difficulty adjustment as a time, and each coin's
+     * pool ranking computed from the pools' hash rates. */
     private static Object homeInfo(PoolServer server, PoolServer.Request r) {
         JsonObject out = server.state().getAsJsonObject("home").deepCopy();
+        long nowSeconds = System.currentTimeMillis() / 1000;
+        for (JsonElement coin : out.getAsJsonArray("coin")) {
+            JsonObject c = coin.getAsJsonObject();
+            c.addProperty("nextAdjustTime", String.valueOf(nowSeconds + c.remove("nextAdjustIn").getAsLong()));
+        }
         JsonObject ranks = new JsonObject();
         JsonArray coins = new JsonArray();
         for (Map.Entry<String, JsonElement> e : server.state().getAsJsonObject("pools").entrySet()) {
@@ -138,10 +147,10 @@ final class Endpoints {
                 row.addProperty("index", String.valueOf(rank.size() + 1));
                 row.addProperty("icon", "");
                 row.addProperty("name", p.get("name").getAsString());
-                row.addProperty("hashratePercent", String.format(Locale.US, "%.2f%%", now * 100 / total));
+                row.addProperty("hashratePercent", String.format(Locale.US, "%.2f", now * 100 / total));
                 row.addProperty("hashrate", String.format(Locale.US, "%.2f", now));
                 row.addProperty("hashrateUnit", server.state().getAsJsonObject("poolUnits").get(e.getKey()).getAsString());
-                row.addProperty("hashrateChangePercent", before == 0 ? "-" : String.format(Locale.US, "%.2f%%", (now - before) * 100 / before));
+                row.addProperty("hashrateChangePercent", before == 0 ? "-" : String.format(Locale.US, "%.2f", (now - before) * 100 / before));
                 row.add("lucy7Day", p.get("luck7d"));
                 rank.add(row);
             }
@@ -151,6 +160,27 @@ final class Endpoints {
         out.add("allCoinPoolRank", ranks);
         out.add("poolRankCoins", coins);
         out.add("poolRank", ranks.get(coins.get(0).getAsString()));
+        return out;
+    }
+
+    /** The signed-in user's account. */
+    private static Object userInfo(PoolServer server, PoolServer.Request r) {
+        JsonObject user = server.requireUser(r);
+        JsonObject out = new JsonObject();
+        out.addProperty("uid", user.get("uid").getAsString());
+        out.addProperty("userName", user.get("name").getAsString());
+        out.add("email", user.get("email"));
+        out.addProperty("otpEnabled", false);
+        return out;
+    }
+
+    /** The alerts waiting for the signed-in user. */
+    private static Object alerts(PoolServer server, PoolServer.Request r) {
+        String uid = server.requireUser(r).get("uid").getAsString();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : PoolServer.array(server.state(), "alerts")) {
+            if (uid.equals(e.getAsJsonObject().get("uid").getAsString())) out.add(e);
+        }
         return out;
     }
 

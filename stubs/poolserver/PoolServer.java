@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -19,6 +20,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -151,6 +153,7 @@ public final class PoolServer {
         Handler handler = routes.get(method + " " + path);
         if (handler == null) {
             status = 404;
+            System.out.println("poolserver: no endpoint " + method + " " + path);
             envelope.addProperty("err_no", 404);
             envelope.addProperty("err_msg", "no such endpoint: " + method + " " + path);
         } else {
@@ -199,7 +202,12 @@ public final class PoolServer {
     JsonObject user(Request request) {
         if (request.token == null || request.token.isEmpty()) return null;
         for (JsonElement u : state.getAsJsonArray("users")) {
-            if (request.token.equals(u.getAsJsonObject().get("token").getAsString())) return u.getAsJsonObject();
+            // Every token issued to the user holds until it expires, as a JWT does.
+            if (array(u.getAsJsonObject(), "issuedTokens").contains(new JsonPrimitive(request.token))) {
+                String[] parts = request.token.split("\\.");
+                JsonObject payload = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+                return payload.get("exp").getAsLong() > System.currentTimeMillis() / 1000 ? u.getAsJsonObject() : null;
+            }
         }
         return null;
     }

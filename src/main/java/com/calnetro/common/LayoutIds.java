@@ -114,4 +114,5 @@ public final class LayoutIds {
     public static final int webviewHeader = com.calnetro.common.R.layout.activity_webview_with_header;
     public static final int recyclerPage = com.calnetro.common.R.layout.include_refresh_recyclerview;
     public static final int imageTextItem = com.calnetro.common.R.layout.view_icon;
+    public static final int COMMON_TITLE_VIEW = com.calnetro.common.R.layout.common_title_view;
 }

@@ -26,14 +26,14 @@ public final class ResourceIds {
     /**
      * Each index constant picks an entry by position, so the entry order here must not change.
      */
-    public static final int[] ATTR_RES_IDS = {
-            2130969201,
-            2130969202,
-            2130969435,
-            2130969436,
-            2130969685,
-            2130969698
-    };
+    public static final int[] ATTR_RES_IDS = R.styleable.CommonTitleView;
+    // CommonTitleView's attributes (indices into ATTR_RES_IDS)
+    public static final int TITLE = R.styleable.CommonTitleView_title;
+    public static final int TITLE_ICON = R.styleable.CommonTitleView_titleIcon;
+    public static final int LEFT_TEXT = R.styleable.CommonTitleView_leftText;
+    public static final int LEFT_ICON = R.styleable.CommonTitleView_leftIcon;
+    public static final int RIGHT_TEXT = R.styleable.CommonTitleView_rightText;
+    public static final int RIGHT_ICON = R.styleable.CommonTitleView_rightIcon;
     public static final int[] LAYOUT_RES_IDS = {
             2130969792,
             2130969793,

@@ -57,4 +57,14 @@ public final class ViewIds {
     public static final int headerText = R.id.title;
     public static final int scrollText = R.id.message;
     public static final int markerContent = R.id.marker_content;
+
+    // CommonTitleView's views
+    public static final int LEFT_LAYOUT = R.id.left_layout;
+    public static final int LEFT_ICON = R.id.left_icon;
+    public static final int LEFT_TEXT = R.id.left_text;
+    public static final int TITLE = R.id.title;
+    public static final int TITLE_ICON = R.id.title_icon;
+    public static final int RIGHT_LAYOUT = R.id.right_layout;
+    public static final int RIGHT_TEXT = R.id.right_text;
+    public static final int RIGHT_ICON = R.id.right_icon;
 }

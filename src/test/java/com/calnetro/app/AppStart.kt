@@ -46,6 +46,7 @@ class AppStart {
     @Test
     fun start() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
+        Device.prepare()
         ARouter.openLog()
         val route = System.getProperty("route").orEmpty()
         var intent: Intent
@@ -66,7 +67,8 @@ class AppStart {
             @Suppress("UNCHECKED_CAST")
             current = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            intent = shadowOf(app).nextStartedActivity ?: break
+            // Screens only: a permission request has no component.
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null } ?: break
         }
         ShadowLog.getLogs().filter { it.msg?.contains("There is no route match the path") == true }
             .forEach { println("route asked for, no screen for it yet: " + it.msg.substringAfter("path [").substringBefore("]")) }

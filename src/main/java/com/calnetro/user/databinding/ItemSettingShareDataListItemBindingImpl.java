@@ -145,7 +145,7 @@ public class ItemSettingShareDataListItemBindingImpl extends ItemSettingShareDat
                 // then clears the text view.
                 if (viewModel != null) {
                     // read viewModel.watcherEntity
-                    viewModelWatcherEntity = viewModel.getWatcherEntity();
+                    viewModelWatcherEntity = viewModel.getEntity();
                 }
 
 

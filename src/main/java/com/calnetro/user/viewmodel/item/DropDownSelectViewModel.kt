@@ -26,7 +26,7 @@ class DropDownSelectViewModel : BaseViewModel<ViewInterface<TitleBinding>>() {
         // The popup is built once and reused on later opens.
         if (popupWindow == null) {
             popupWindow = UnitPickerPopupWindow(context, items).apply {
-                setSelectListener(SelectItemConsumer(this, this@DropDownSelectViewModel))
+                unitSelectListener = SelectItemConsumer(this, this@DropDownSelectViewModel)
             }
         }
 

@@ -95,7 +95,7 @@ class ItemSettingShareDataListItemViewModel constructor(val entity: WatcherEntit
 
         view.binding.subtitleText.setOnClickListener {
             val dialog = MessageDialog(context)
-            dialog.setTitleText(getString(R.string.delete_watcher_title))
+            dialog.setTitle(getString(R.string.delete_watcher_title))
             dialog.setContent(entity.note ?: "")
             dialog.setCancelConsumer(Consumer { v ->
                 deleteWatcher()

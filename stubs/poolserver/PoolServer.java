@@ -79,6 +79,9 @@ public final class PoolServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         Endpoints.register(this);
+        PoolEndpoints.register(this);
+        MineEndpoints.register(this);
+        MessageEndpoints.register(this);
         http.start();
     }
 

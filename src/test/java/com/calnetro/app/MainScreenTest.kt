@@ -2,13 +2,10 @@ package com.calnetro.app
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.calnetro.app.android.R
 import com.calnetro.app.feature.MainActivity
@@ -16,63 +13,26 @@ import com.calnetro.app.feature.UpgradeDialog
 import com.calnetro.app.feature.ImportTipsDialog
 import com.calnetro.app.feature.home.fragment.HomeFragment
 import com.calnetro.common.helper.TokenHelper
-import com.calnetro.common.lastClickTime
 import com.calnetro.common.manager.LocaleManager
 import com.calnetro.common.view.activity.GeneralBrowserActivity
 import com.calnetro.common.view.activity.SignInActivity
 import com.calnetro.home.dialog.UserAgreementDialog
 import io.galvafen.library.Config
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import poolserver.PoolServer
 import java.util.concurrent.TimeUnit
 
-/** The main screen with its start-up checks and the Home tab, against the pool server stand-in. */
+/** The main screen with its start-up checks and the Home tab. */
 @RunWith(RobolectricTestRunner::class)
-class MainScreenTest {
-
-    companion object {
-        lateinit var server: PoolServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = PoolServer.start()
-        }
-    }
-
-    /** The polling intervals (RxJava's computation scheduler) run on a clock the test moves. */
-    private val clock = TestScheduler()
-
-    @Before
-    fun setUp() {
-        server.reset()
-        Device.prepare()
-        // The app keeps its tokens and last click time in memory too, which outlive one test's
-        // application.
-        TokenHelper.logout()
-        lastClickTime = 0
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-    }
-
-    @After
-    fun tearDown() = RxJavaPlugins.reset()
+class MainScreenTest : ProgramTest() {
 
     @Test
     fun tabsSwitchAndBackTwiceLeaves() {
@@ -137,8 +97,7 @@ class MainScreenTest {
     @Test
     fun signedInUserSyncsLanguageAndRefreshesATokenNearExpiry() {
         server.state().addProperty("tokenLifetime", 600)
-        val tokens = server.signIn("alice", "alice-pass")!!
-        TokenHelper.saveTokens(tokens[0], tokens[1])
+        val tokens = signIn()
         startMain()
         val user = server.state().getAsJsonArray("users")[0].asJsonObject
         waitFor("the language sync") { user.get("language").asString.ifEmpty { null } }
@@ -162,8 +121,7 @@ class MainScreenTest {
 
     @Test
     fun homeMessageIconShowsUnreadAndFollowsTheServerEvery30Seconds() {
-        val tokens = server.signIn("alice", "alice-pass")!!
-        TokenHelper.saveTokens(tokens[0], tokens[1])
+        signIn()
         val icon = startMain().findViewById<ImageView>(R.id.btn_msg)
         waitFor("the unread icon") { shadowOf(icon.drawable).createdFromResId.takeIf { it == R.mipmap.icon_home_msg_unread } }
 
@@ -172,13 +130,6 @@ class MainScreenTest {
         waitFor("the read icon") { shadowOf(icon.drawable).createdFromResId.takeIf { it == R.mipmap.icon_home_msg } }
     }
 
-    private fun startMain(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    /** The last screen that the activity started of the given class, or null. */
-    private fun started(activity: Activity, screen: Class<*>): Intent? =
-        generateSequence { shadowOf(activity).nextStartedActivity }.lastOrNull { it.component?.className == screen.name }
-
     private fun tab(main: Activity, index: Int): View =
         ((main.findViewById<ViewGroup>(R.id.tab_layout)).getChildAt(0) as ViewGroup).getChildAt(index)
 
@@ -186,26 +137,4 @@ class MainScreenTest {
         val connectivity = main.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
     }
-
-    private fun idle(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
-    }
-
-    /** Runs the main looper while the app's requests reach the server on their own threads. */
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        fail("no $what")
-        throw AssertionError()
-    }
-
-    private inline fun <reified T : View> find(activity: Activity): T? = all(activity.window.decorView).filterIsInstance<T>().firstOrNull()
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(view: View): List<String> = all(view).filterIsInstance<TextView>().map { it.text.toString() }
 }

@@ -1,0 +1,90 @@
+package com.calnetro.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.calnetro.app.feature.MainActivity
+import com.calnetro.common.helper.TokenHelper
+import com.calnetro.common.lastClickTime
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import poolserver.PoolServer
+
+/**
+ * The program as its start runs it, against the pool server stand-in: a test signs in through the
+ * server, starts screens and waits while the app's requests reach the server on their own threads.
+ */
+abstract class ProgramTest {
+
+    companion object {
+        lateinit var server: PoolServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = PoolServer.start()
+        }
+    }
+
+    /** The polling intervals (RxJava's computation scheduler) run on a clock the test moves. */
+    protected val clock = TestScheduler()
+
+    @Before
+    fun setUpProgram() {
+        server.reset()
+        Device.prepare()
+        // The app keeps its tokens and last click time in memory too, which outlive one test's
+        // application.
+        TokenHelper.logout()
+        lastClickTime = 0
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+    }
+
+    @After
+    fun tearDownProgram() = RxJavaPlugins.reset()
+
+    /** Signs a user of the server's state in, through the app's own token path. */
+    protected fun signIn(name: String = "alice", password: String = "alice-pass"): Array<String> {
+        val tokens = server.signIn(name, password)!!
+        TokenHelper.saveTokens(tokens[0], tokens[1])
+        return tokens
+    }
+
+    protected fun startMain(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** The last screen that the activity started of the given class, or null. */
+    protected fun started(activity: Activity, screen: Class<*>): Intent? =
+        generateSequence { shadowOf(activity).nextStartedActivity }.lastOrNull { it.component?.className == screen.name }
+
+    protected fun idle(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+    }
+
+    /** Runs the main looper until the value is there, while the app's requests reach the server. */
+    protected fun <T> waitFor(what: String, value: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        fail("no $what")
+        throw AssertionError()
+    }
+
+    protected inline fun <reified T : View> find(activity: Activity): T? = all(activity.window.decorView).filterIsInstance<T>().firstOrNull()
+
+    protected fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    protected fun texts(view: View): List<String> = all(view).filterIsInstance<TextView>().map { it.text.toString() }
+}

@@ -126,8 +126,11 @@ class MainScreenTest : ProgramTest() {
         waitFor("the unread icon") { shadowOf(icon.drawable).createdFromResId.takeIf { it == R.mipmap.icon_home_msg_unread } }
 
         server.state().getAsJsonArray("messages").forEach { it.asJsonObject.addProperty("read", true) }
-        clock.advanceTimeBy(30, TimeUnit.SECONDS)
-        waitFor("the read icon") { shadowOf(icon.drawable).createdFromResId.takeIf { it == R.mipmap.icon_home_msg } }
+        // The polling subscribes on a worker thread: each look moves the clock by one period.
+        waitFor("the read icon") {
+            clock.advanceTimeBy(30, TimeUnit.SECONDS)
+            shadowOf(icon.drawable).createdFromResId.takeIf { it == R.mipmap.icon_home_msg }
+        }
     }
 
     private fun tab(main: Activity, index: Int): View =

@@ -1,7 +1,10 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import com.calnetro.app.feature.mine.activity.AccountSettingsActivity;
 
 import java.util.Map;
 
@@ -11,5 +14,6 @@ import java.util.Map;
 public class ARouter$$Group$$account implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/account/settings", RouteMeta.build(RouteType.ACTIVITY, AccountSettingsActivity.class, "/account/settings", "account", null, -1, -2147483648));
   }
 }

@@ -78,6 +78,6 @@ class ContactUsActivity : BaseBindingActivity<ContactUsViewModel, ListTitleBindi
         observeContacts()
         // The title binding shows the fixed appVersion string, not a value read at runtime.
         mBindingView.title = appVersion
-        viewModel.loadContactItems()
+        viewModel.getData()
     }
 }

@@ -10,7 +10,7 @@ import com.calnetro.app.feature.mine.bean.LanguageVO
 import com.calnetro.app.feature.settings.adapter2.LanguageAdapter
 import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
-import com.calnetro.common.helper.navigateTo
+import com.calnetro.common.helper.navigate
 import com.calnetro.common.manager.Language
 import com.calnetro.common.manager.LocaleManager
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -93,7 +93,7 @@ class LanguageSettingActivity : BaseBindingActivity<Any, BaseTitleListBinding>(
         // the old language.
         AppManager.finishOtherAllActivity(LanguageSettingActivity::class.java)
         RxBus.getDefault().send(Any(), "rx_event_language_changed")
-        navigateTo("/main/main")
+        navigate("/main/main")
         finish()
     }
 
@@ -113,7 +113,7 @@ class LanguageSettingActivity : BaseBindingActivity<Any, BaseTitleListBinding>(
             if (time - lastClickTime > clickInterval) {
                 // The choice is read from the adapter. The selectedIndex field only sets the
                 // initial highlight.
-                commitLanguage(adapter.getSelectedLanguageCode())
+                commitLanguage(adapter.selectedLanguageCode)
                 lastClickTime = time
             }
         }
@@ -135,6 +135,6 @@ class LanguageSettingActivity : BaseBindingActivity<Any, BaseTitleListBinding>(
         initClickListeners()
         adapter.setData(languages)
         // This must run after setData so the saved language is marked in the loaded list.
-        adapter.setSelectedLanguageCode(selectedIndex)
+        adapter.selectedLanguageCode = selectedIndex
     }
 }

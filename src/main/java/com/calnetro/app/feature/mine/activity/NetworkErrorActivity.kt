@@ -11,7 +11,7 @@ import com.calnetro.app.databinding.HeaderBinding
 import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
 import com.calnetro.common.entity.general.ErrorEntity
-import com.calnetro.common.helper.ClipboardHelper
+import com.calnetro.common.helper.copyToClipboard
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -93,7 +93,7 @@ class NetworkErrorActivity : BaseBindingActivity<Any, HeaderBinding>(R.layout.ac
                 if (currentTime - lastClickTime > clickInterval) {
                     // The toast appears only when the copy succeeds, but the click time is
                     // recorded either way.
-                    if (ClipboardHelper.copyToClipboard(this@NetworkErrorActivity, errorText.toString())) {
+                    if (copyToClipboard(this@NetworkErrorActivity, errorText.toString())) {
                         ToastHelper.showMessage(R.string.str_setting_copied)
                     }
                     lastClickTime = currentTime

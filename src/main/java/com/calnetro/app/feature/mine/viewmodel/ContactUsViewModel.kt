@@ -47,8 +47,8 @@ class ContactUsViewModel(application: Application) : BaseViewModel2(application)
         // it in place.
         viewModelScope.launch {
             try {
-                val response = AppApiAchieve.getContactList()
-                if (response.isSuccess()) {
+                val response = AppApiAchieve.instance.getContactList()
+                if (response?.isSuccess() == true) {
                     val data = response.data
                     putObject("ContactItems", data ?: Any())
                     // Reads the language again, so the list matches the locale at the time the

@@ -11,7 +11,7 @@ import com.calnetro.app.databinding.ContactItemBinding
 import com.calnetro.app.feature.mine.bean.ContactItemVO
 import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
-import com.calnetro.common.helper.ClipboardHelper
+import com.calnetro.common.helper.copyToClipboard
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import io.galvafen.utils.common.ResHelper
 import io.galvafen.utils.common.ToastHelper
@@ -68,7 +68,7 @@ class ContactUsAdapter : BaseListAdapter<ContactUsAdapter.ContactUsViewHolder, C
                         // name or no installed app, a toast confirms the copy instead.
                         if(!item?.androidPackageName.isNullOrEmpty()
                             &&AppInstalls.isAppInstalled(mBindingView.container.context,item?.androidPackageName)){
-                            if (ClipboardHelper.copyToClipboard(
+                            if (copyToClipboard(
                                     mBindingView.container.context,
                                     item?.value
                                 )
@@ -79,7 +79,7 @@ class ContactUsAdapter : BaseListAdapter<ContactUsAdapter.ContactUsViewHolder, C
                                 )
                             }
                         }else{
-                            if (ClipboardHelper.copyToClipboard(
+                            if (copyToClipboard(
                                     mBindingView.container.context,
                                     item?.value
                                 )

@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.calnetro.app.feature.MainActivity
 import com.calnetro.common.helper.TokenHelper
 import com.calnetro.common.lastClickTime
+import com.readystatesoftware.chuck.internal.support.NotificationHelper
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
@@ -16,6 +17,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import poolserver.PoolServer
 
@@ -46,6 +48,13 @@ abstract class ProgramTest {
         // application.
         TokenHelper.logout()
         lastClickTime = 0
+        // So does the HTTP inspector's list of the calls it shows, which threads of an earlier
+        // test's application may have left half written.
+        NotificationHelper.clearBuffer()
+        // ARouter starts screens with the application it was first given, which a device has
+        // once and Robolectric makes anew for each test.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         RxJavaPlugins.setComputationSchedulerHandler { clock }
     }
 

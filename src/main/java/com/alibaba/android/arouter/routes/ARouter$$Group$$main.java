@@ -5,6 +5,9 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.calnetro.app.feature.MainActivity;
 import com.calnetro.app.feature.SplashActivity;
+import com.calnetro.app.feature.home.activity.MessageActivity;
+import com.calnetro.app.feature.home.activity.MessageAlertDetailActivity;
+import com.calnetro.app.feature.home.activity.MessagePushDetailActivity;
 
 import java.util.Map;
 
@@ -16,5 +19,8 @@ public class ARouter$$Group$$main implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/main/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/main/main", "main", null, -1, -2147483648));
     atlas.put("/main/splash", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/main/splash", "main", null, -1, -2147483648));
+    atlas.put("/main/message", RouteMeta.build(RouteType.ACTIVITY, MessageActivity.class, "/main/message", "main", null, -1, -2147483648));
+    atlas.put("/main/message/alert", RouteMeta.build(RouteType.ACTIVITY, MessageAlertDetailActivity.class, "/main/message/alert", "main", null, -1, -2147483648));
+    atlas.put("/main/message/push", RouteMeta.build(RouteType.ACTIVITY, MessagePushDetailActivity.class, "/main/message/push", "main", null, -1, -2147483648));
   }
 }

@@ -19,7 +19,7 @@ import com.calnetro.app.feature.home.bean.LinkData
 import com.calnetro.app.feature.home.bean.PoolBlock
 import com.calnetro.app.feature.home.dialog.PoolCoinTypeSelectDialog
 import com.calnetro.app.feature.home.viewmodel.ActivityLinkDataViewModel
-import com.calnetro.app.feature.settings.SmartRefreshHelper
+import com.calnetro.app.feature.settings.setupTransparentRefresh
 import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
 import com.calnetro.common.helper.openUrl
@@ -43,7 +43,7 @@ class LinkDataActivity : BaseBindingActivity<ActivityLinkDataViewModel, HomeLink
      * Property initializers run in declaration order, so coinType is still "BTC" here and
      * showExpectEarn is always true; later coin changes do not recompute it.
      */
-    val poolRankAdapter = HomePoolRankAdapter(switchDropDown = true, showLastBlock = false,showExpectEarn = coinType.lowercase() != "eth")
+    val poolRankAdapter = HomePoolRankAdapter()
 
     override fun getStatusLayout(): StatusLayout? = binding.statusLayout
 
@@ -57,13 +57,13 @@ class LinkDataActivity : BaseBindingActivity<ActivityLinkDataViewModel, HomeLink
     private fun initCoinSelectDialog() {
         poolCoinTypeSelectDialog = PoolCoinTypeSelectDialog(this)
         poolCoinTypeSelectDialog.setData(coinList)
-        poolCoinTypeSelectDialog.setOnItemClickListener(object : CoinTypeAdapter2.CoinTypeListener {
+        poolCoinTypeSelectDialog.onItemClickListener = (object : CoinTypeAdapter2.CoinTypeListener {
             override fun onItemClick(selectCoinType: String?) {
                 // Picking the current coin does nothing. A null selection would throw on the !!
                 // below.
                 if (coinType != selectCoinType) {
                     coinType = selectCoinType!!
-                    poolRankAdapter.setCoinType(coinType)
+                    poolRankAdapter.coinType = coinType
                     poolRankAdapter.notifyDataSetChanged()
                     viewModel.loadData(coinType)
                     binding.title = coinType
@@ -112,6 +112,7 @@ class LinkDataActivity : BaseBindingActivity<ActivityLinkDataViewModel, HomeLink
                             showLoadingAnimation()
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -200,7 +201,7 @@ class LinkDataActivity : BaseBindingActivity<ActivityLinkDataViewModel, HomeLink
             if (index > 0) list.add(poolBlock)
         }
         blockAdapter.setData(list)
-        blockAdapter.setClickListener(object : PoolBlockAdapter.BlockClickListener {
+        blockAdapter.clickListener = (object : PoolBlockAdapter.BlockClickListener {
             override fun onBlockClick(block: PoolBlock?) {
                 // Blocks without a hashUrl ignore taps.
                 if (!block?.hashUrl.isNullOrEmpty()) {
@@ -216,7 +217,7 @@ class LinkDataActivity : BaseBindingActivity<ActivityLinkDataViewModel, HomeLink
         // runs from the SUCCESS branch.
         poolRankAdapter.setData(linkData?.poolRank as MutableList<HomePoolRank>)
         // A missing poolRank24Show defaults to showing the 24h change.
-        poolRankAdapter.setShowChange24h(linkData?.poolRank24Show?:true)
+        poolRankAdapter.showChange24h = linkData?.poolRank24Show ?: true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -230,7 +231,7 @@ class LinkDataActivity : BaseBindingActivity<ActivityLinkDataViewModel, HomeLink
             coinList = intent.getStringExtra("allCoin")!!.split(",")
         }
         binding.title = coinType
-        SmartRefreshHelper.setupTransparentRefresh(binding.refreshLayout) { viewModel.loadData(coinType, false) }
+        setupTransparentRefresh(binding.refreshLayout) { viewModel.loadData(coinType, false) }
         // This must run after the intent extras are read, because the dialog takes coinList from
         // setData at creation.
         initCoinSelectDialog()

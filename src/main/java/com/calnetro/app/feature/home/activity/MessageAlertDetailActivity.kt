@@ -14,7 +14,8 @@ import com.calnetro.app.feature.adapter.MessageAlertDetailAdapter
 import com.calnetro.app.feature.home.bean.MessageAlertData
 import com.calnetro.app.feature.home.bean.MessageAlertDetailData
 import com.calnetro.app.feature.home.viewmodel.AlertDetailFragmentViewModel
-import com.calnetro.app.feature.settings.SmartRefreshHelper
+import com.calnetro.app.feature.settings.setupLoadMore
+import com.calnetro.app.feature.settings.setupTransparentRefresh
 import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
 import com.calnetro.home.viewmodel.AlertManager
@@ -34,31 +35,32 @@ class MessageAlertDetailActivity :
             when (it.status) {
                 Status.SUCCESS -> {
                     details = it.data as ArrayList<MessageAlertDetailData>
-                    listAdapter.hasMore = viewModel?.isHasMore
+                    listAdapter.hasMore = viewModel.isHasMore()
                     listAdapter.setData(details)
                     if (it.data.isNullOrEmpty()) {
                         showEmptyState()
                     } else {
                         showContent()
                     }
-                    binding.refreshLayout.setEnableLoadMore(viewModel?.isHasMore!!)
+                    binding.refreshLayout.setEnableLoadMore(viewModel?.isHasMore()!!)
                     binding.refreshLayout.finishLoadMore()
                     binding.refreshLayout.finishRefresh()
                 }
                 Status.ERROR -> {
                     details = it.data as ArrayList<MessageAlertDetailData>
-                    listAdapter.hasMore = viewModel?.isHasMore
+                    listAdapter.hasMore = viewModel.isHasMore()
                     listAdapter.setData(details)
                     if (details.isNullOrEmpty()) {
                         showLoadFailState()
                     } else {
                         showContent()
                     }
-                    binding.refreshLayout.setEnableLoadMore(viewModel?.isHasMore!!)
+                    binding.refreshLayout.setEnableLoadMore(viewModel?.isHasMore()!!)
                     binding.refreshLayout.finishLoadMore()
                     binding.refreshLayout.finishRefresh()
                 }
                 Status.LOADING -> showLoadingAnimation()
+                else -> {}
             }
         }
     }
@@ -96,11 +98,11 @@ class MessageAlertDetailActivity :
         super.onCreate(savedInstanceState)
         AlertManager.addIgnoredActivity(this)
         alertData = intent.getParcelableExtra("data")
-        binding.alertData = alertData
-        SmartRefreshHelper.setupTransparentRefresh(binding.refreshLayout) {
+        binding.setAlertData(alertData)
+        setupTransparentRefresh(binding.refreshLayout) {
             loadDetails(false)
         }
-        SmartRefreshHelper.setupLoadMore(binding.refreshLayout) {
+        setupLoadMore(binding.refreshLayout) {
             loadMoreDetails()
         }
         observeAlertDetails()

@@ -19,10 +19,11 @@ import com.calnetro.app.feature.home.viewmodel.ActivityPoolViewModel
 import com.calnetro.app.feature.homepage.PoolChartMarkerView
 import com.calnetro.app.feature.adapter.CoinTypeAdapter2
 import com.calnetro.app.feature.adapter.PoolAddressAdapter
-import com.calnetro.app.feature.settings.SmartRefreshHelper
+import com.calnetro.app.feature.settings.setupTransparentRefresh
+import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
 import com.calnetro.common.helper.openUrl
-import com.calnetro.common.viewmodel.view.LabelMapXAxisRenderer
+import com.calnetro.common.viewmodel.view.ChartDataHelper.LabelMapXAxisRenderer
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
@@ -85,7 +86,7 @@ class PoolActivity : BaseBindingActivity<ActivityPoolViewModel, PoolHomeBinding>
             val coins = intent.getStringExtra("allCoin")!!
             coinList = coins.split(",")
         }
-        SmartRefreshHelper.setupTransparentRefresh(mBindingView.refreshLayout, OnRefreshListener {
+        setupTransparentRefresh(mBindingView.refreshLayout, OnRefreshListener {
             // Pull-to-refresh passes false as the second argument, while the first load and coin
             // changes pass true.
             viewModel.loadData(coinType.lowercase(Locale.getDefault()), false)
@@ -232,7 +233,7 @@ class PoolActivity : BaseBindingActivity<ActivityPoolViewModel, PoolHomeBinding>
 
 
     private fun createChip(id: Int, text: String): Chip {
-        val chip = Chip(d.a.o.d(this, R.style.Widget_MaterialComponents_Chip_Choice))
+        val chip = Chip(androidx.appcompat.view.ContextThemeWrapper(this, R.style.Widget_MaterialComponents_Chip_Choice))
         // Id and tag are both the region index. The chip group listener depends on the id matching
         // the index.
         chip.id = id
@@ -284,7 +285,7 @@ class PoolActivity : BaseBindingActivity<ActivityPoolViewModel, PoolHomeBinding>
     private fun setupCoinDialog() {
         poolCoinTypeSelectDialog = PoolCoinTypeSelectDialog(this)
         poolCoinTypeSelectDialog.setData(coinList)
-        poolCoinTypeSelectDialog.setOnItemClickListener(object : CoinTypeAdapter2.CoinTypeListener {
+        poolCoinTypeSelectDialog.onItemClickListener = (object : CoinTypeAdapter2.CoinTypeListener {
             override fun onItemClick(item: String?) {
                 // Reloads only on an actual change. A null item falls back to BTC.
                 if (coinType != item) {
@@ -312,7 +313,7 @@ class PoolActivity : BaseBindingActivity<ActivityPoolViewModel, PoolHomeBinding>
                         showLoadingAnimation()
                     }
                 }
-                Status.NETWORK_ERROR -> {
+                Status.ERROR, Status.NETWORK_ERROR -> {
                     showContent()
                     hideLoading()
                     // Refresh is enabled again on both error and success, so a failed load never
@@ -338,7 +339,7 @@ class PoolActivity : BaseBindingActivity<ActivityPoolViewModel, PoolHomeBinding>
                 Status.LOADING -> {
                     mBindingView.statusLayout.showStatus("loading")
                 }
-                Status.NETWORK_ERROR -> {
+                Status.ERROR, Status.NETWORK_ERROR -> {
                     // A failed chart load shows the empty chart with its no-data text.
                     mBindingView.statusLayout.showContent()
                     clearChart()
@@ -367,7 +368,7 @@ class PoolActivity : BaseBindingActivity<ActivityPoolViewModel, PoolHomeBinding>
             val time = Date().time
             // The last-click time is shared across handlers, so a click within clickDelay of any
             // other guarded click is ignored.
-            if (time - lastClickTime > ViewBindingAdapters.clickDelay) {
+            if (time - lastClickTime > clickInterval) {
                 finish()
                 lastClickTime = time
             }
@@ -375,7 +376,7 @@ class PoolActivity : BaseBindingActivity<ActivityPoolViewModel, PoolHomeBinding>
 
         mBindingView.titleLayout.setOnClickListener {
             val time = Date().time
-            if (time - lastClickTime > ViewBindingAdapters.clickDelay) {
+            if (time - lastClickTime > clickInterval) {
                 if (poolCoinTypeSelectDialog.isDismiss()) {
                     showCoinPopup()
                 }
@@ -394,7 +395,7 @@ class PoolActivity : BaseBindingActivity<ActivityPoolViewModel, PoolHomeBinding>
 
         mBindingView.tutorialsLayout.setOnClickListener {
             val time = Date().time
-            if (time - lastClickTime > ViewBindingAdapters.clickDelay) {
+            if (time - lastClickTime > clickInterval) {
                 // A missing tutorial link is passed on as an empty string.
                 val url = poolData?.baseInfo?.miningTutorialLink ?: ""
                 openUrl(this, url)

@@ -42,27 +42,22 @@ public final class HomeApiClient  extends BaseApiAchieve<HomeApi> {
      * Returns whatever the suspend call returns: the BTCResponse once complete, or the suspension
      * marker while it is pending.
      */
-    @Nullable
     public final Object getHomeInfo(@NotNull Continuation<? super BTCResponse<HomeData>> continuation) {
         return ((HomeApi) getApi2()).getHomeInfo(continuation);
     }
 
-    @Nullable
     public final Object getPopupLimit(@NotNull Continuation<? super BTCResponse<PopupLimitData>> continuation) {
         return ((HomeApi) getApi2()).getPopupLimit(continuation);
     }
 
-    @Nullable
     public final Object getLinkData(@NotNull String coinType, @NotNull Continuation<? super BTCResponse<LinkData>> continuation) {
         return ((HomeApi) getApi2()).getLinkData(coinType, continuation);
     }
 
-    @Nullable
     public final Object getPoolHashrates(@NotNull String coinType, @NotNull String dimension, @NotNull Continuation<? super BTCResponse<PoolChartData>> continuation) {
         return ((HomeApi) getApi2()).getPoolHashrates(coinType, dimension, continuation);
     }
 
-    @Nullable
     public final Object getPoolData(@NotNull String coinType, @NotNull Continuation<? super BTCResponse<PoolData>> continuation) {
         return ((HomeApi) getApi2()).getPoolData(coinType, continuation);
     }

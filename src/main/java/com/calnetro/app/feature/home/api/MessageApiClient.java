@@ -37,42 +37,35 @@ public final class MessageApiClient extends BaseApiAchieve<MessageModule> {
         return MessageModule.class;
     }
 
-    @Nullable
     public final Object getUnreadCount(@NotNull Continuation<? super BTCResponse<MessageUnreadData>> continuation) {
         return ((MessageModule) getApi2()).getUnreadCount(continuation);
     }
 
-    @Nullable
     public final Object getAlertList(int page, int pageSize, @NotNull Continuation<? super BTCResponse<MessagePage<MessageAlertData>>> continuation) {
         // The alert list is served by getMergedAlerts. page and pageSize pass through unchecked,
         // so range checks are left to the caller.
         return ((MessageModule) getApi2()).getMergedAlerts(page, pageSize, continuation);
     }
 
-    @Nullable
     public final Object getAlertDetail(int page, int pageSize, @NotNull String puid, @NotNull Continuation<? super BTCResponse<MessagePage<MessageAlertDetailData>>> continuation) {
         // Alerts for one puid come from getAlertsByPuid, with the same paging arguments.
         return ((MessageModule) getApi2()).getAlertsByPuid(page, pageSize, puid, continuation);
     }
 
-    @Nullable
     public final Object getPushList(int page, int pageSize, @NotNull Continuation<? super BTCResponse<MessagePage<MessagePushData>>> continuation) {
         return ((MessageModule) getApi2()).getPushList(page, pageSize, continuation);
     }
 
-    @Nullable
     public final Object setAlertRead(@NotNull String id, @NotNull Continuation<? super BTCResponse<SingleStatusResponseEntity>> continuation) {
         // The id is wrapped in a request body object rather than sent as a query or path value.
         return ((MessageModule) getApi2()).markAlertRead(new MessageModule.SetAlertReadBody(id), continuation);
     }
 
-    @Nullable
     public final Object setAllAlertsRead(@NotNull Continuation<? super BTCResponse<SingleStatusResponseEntity>> continuation) {
         // Marks every alert read in one call and takes no id.
         return ((MessageModule) getApi2()).markAllRead(continuation);
     }
 
-    @Nullable
     public final Object setPushRead(@NotNull String id, @NotNull Continuation<? super BTCResponse<SingleStatusResponseEntity>> continuation) {
         return ((MessageModule) getApi2()).markPushRead(new MessageModule.SetPushReadBody(id), continuation);
     }

@@ -13,6 +13,9 @@ data class MessageAlertData(
     @SerializedName("isRead") var isRead: Int = 0
 ) : Parcelable {
 
+    /** Unread alerts of this sub-account, from the merged list. */
+    @SerializedName("unreadNum") var unreadNum: Int = 0
+
     constructor(parcel: Parcel) : this(
         parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt()
     )

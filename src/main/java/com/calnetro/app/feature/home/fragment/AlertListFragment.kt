@@ -14,8 +14,8 @@ import com.calnetro.app.feature.home.activity.MessageActivity
 import com.calnetro.app.feature.home.bean.MessageAlertData
 import com.calnetro.app.feature.home.viewmodel.AlertListFragmentViewModel
 import com.calnetro.app.feature.adapter.MessageAlertAdapter
-import com.calnetro.app.feature.settings.bindLoadMoreListener
-import com.calnetro.app.feature.settings.bindRefreshListener
+import com.calnetro.app.feature.settings.setupLoadMore as bindLoadMoreListener
+import com.calnetro.app.feature.settings.setupTransparentRefresh as bindRefreshListener
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
@@ -35,7 +35,7 @@ class AlertListFragment :
                     } else {
                         showContent()
                     }
-                    adapter.hasMore = viewModel?.isHasMore ?: false
+                    adapter.hasMore = viewModel?.isHasMore() ?: false
                 }
 
                 Status.ERROR -> {
@@ -45,7 +45,7 @@ class AlertListFragment :
 
                 Status.SUCCESS -> {
                     alertList = resource.data as ArrayList<MessageAlertData>
-                    adapter.hasMore = viewModel?.isHasMore ?: false
+                    adapter.hasMore = viewModel?.isHasMore() ?: false
                     adapter.data = alertList
                     if (resource.data.isNullOrEmpty()) {
                         showEmpty()
@@ -57,7 +57,7 @@ class AlertListFragment :
                 else -> return@Observer
             }
 
-            mBindingView.refreshLayout.setEnableLoadMore(viewModel?.isHasMore ?: false)
+            mBindingView.refreshLayout.setEnableLoadMore(viewModel?.isHasMore() ?: false)
             mBindingView.refreshLayout.finishLoadMore()
             mBindingView.refreshLayout.finishRefresh()
         })

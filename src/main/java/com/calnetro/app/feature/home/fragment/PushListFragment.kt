@@ -14,8 +14,8 @@ import com.calnetro.app.feature.home.activity.MessageActivity
 import com.calnetro.app.feature.home.bean.MessagePushData
 import com.calnetro.app.feature.home.viewmodel.PushListFragmentViewModel
 import com.calnetro.app.feature.adapter.MessagePushAdapter
-import com.calnetro.app.feature.settings.bindLoadMoreListener
-import com.calnetro.app.feature.settings.bindRefreshListener
+import com.calnetro.app.feature.settings.setupLoadMore as bindLoadMoreListener
+import com.calnetro.app.feature.settings.setupTransparentRefresh as bindRefreshListener
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
@@ -35,7 +35,7 @@ class PushListFragment :
                     } else {
                         showContent()
                     }
-                    adapter.hasMore = viewModel?.isHasMore ?: false
+                    adapter.hasMore = viewModel?.hasMore ?: false
                 }
 
                 Status.ERROR -> {
@@ -45,7 +45,7 @@ class PushListFragment :
 
                 Status.SUCCESS -> {
                     pushList = it.data as ArrayList<MessagePushData>
-                    adapter.hasMore = viewModel?.isHasMore ?: false
+                    adapter.hasMore = viewModel?.hasMore ?: false
                     adapter.data = pushList
                     if (it.data.isNullOrEmpty()) {
                         showEmpty()
@@ -57,7 +57,7 @@ class PushListFragment :
                 else -> return@Observer
             }
 
-            mBindingView.refreshLayout.setEnableLoadMore(viewModel?.isHasMore ?: false)
+            mBindingView.refreshLayout.setEnableLoadMore(viewModel?.hasMore ?: false)
             mBindingView.refreshLayout.finishLoadMore()
             mBindingView.refreshLayout.finishRefresh()
         })

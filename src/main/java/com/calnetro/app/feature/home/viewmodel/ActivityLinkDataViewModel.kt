@@ -31,16 +31,16 @@ class ActivityLinkDataViewModel(application: Application) : BaseViewModel2(appli
         val oriData = dataCache[coinType]
         viewModelScope.launch {
             try {
-                val res = HomeApiClient.getLinkData(
+                val res = HomeApiClient.instance.getLinkData(
                     coinType
                 )
                 if (res.isSuccess()) {
                     // Null data throws here. The catch below reports it as a network error.
-                    val results = res.getData()!!
+                    val results = res.data!!
                     dataCache[coinType] = results
                     resultLiveData.value = Resource.success(results)
                 } else {
-                    resultLiveData.value = Resource.error(oriData, res.getErrMsg())
+                    resultLiveData.value = Resource.error(oriData, res.errMsg)
                 }
             } catch (e: Exception) {
                 resultLiveData.value = Resource.error(

@@ -39,16 +39,16 @@ class ActivityPoolViewModel(application: Application) : BaseViewModel2(applicati
         chartJob?.cancel()
         chartJob = viewModelScope.launch {
             try {
-                val res = HomeApiClient.getPoolHashrates(
+                val res = HomeApiClient.instance.getPoolHashrates(
                     coinType, dimensions
                 )
                 if (res.isSuccess()) {
-                    val result = res.getData()
-                    chartDataCache[coinType + dimensions] = result
+                    val result = res.data
+                    chartDataCache[coinType + dimensions] = result!!
                     chartLiveData.value = Resource.success(result!!)
                 } else {
                     // Chart errors carry no data, even when a cached chart exists.
-                    chartLiveData.value = Resource.error(null, res.getErrMsg())
+                    chartLiveData.value = Resource.error(null, res.errMsg)
                 }
             } catch (e: Exception) {
                 // kotlinx's CancellationException is an alias of this class. So a job cancelled by
@@ -70,14 +70,14 @@ class ActivityPoolViewModel(application: Application) : BaseViewModel2(applicati
         // last wins.
         viewModelScope.launch {
             try {
-                val res = HomeApiClient.getPoolData(
+                val res = HomeApiClient.instance.getPoolData(
                     coinType
                 )
                 if (res.isSuccess()) {
-                    val results = res.getData()!!
+                    val results = res.data!!
                     poolDataLiveData.value = Resource.success(results)
                 } else {
-                    poolDataLiveData.value = Resource.error(null, res.getErrMsg())
+                    poolDataLiveData.value = Resource.error(null, res.errMsg)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class AlertDetailFragmentViewModel(application: Application) : BaseViewModel2(application) {
     private val mutableAlerts = MutableLiveData<Resource<List<MessageAlertDetailData>>>()
-    private val alerts: LiveData<Resource<List<MessageAlertDetailData>>> = mutableAlerts
+    val alerts: LiveData<Resource<List<MessageAlertDetailData>>> = mutableAlerts
     
     private var hasMore = false
     private val items = mutableListOf<MessageAlertDetailData>()
@@ -24,10 +24,6 @@ class AlertDetailFragmentViewModel(application: Application) : BaseViewModel2(ap
     private val pageSize = 100
 
     private var loadJob: Job? = null
-
-    fun getAlerts(): LiveData<Resource<List<MessageAlertDetailData>>> {
-        return alerts
-    }
 
     fun isHasMore(): Boolean {
         return hasMore
@@ -83,11 +79,11 @@ class AlertDetailFragmentViewModel(application: Application) : BaseViewModel2(ap
                 }
                 // A null puid is sent as an empty string.
                 val response = MessageApiClient.instance.getAlertDetail(page, pageSize, puid ?: "")
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     // Pages are appended to one list, which refresh clears first. A null list adds
                     // nothing, and a null hasNextPage ends paging.
                     items.addAll(response.data?.list ?: emptyList())
-                    hasMore = response.data?.hasNextPage ?: false
+                    hasMore = response.data?.hasNextPage() ?: false
                     mutableAlerts.value = Resource.success(items)
                 } else {
                     mutableAlerts.value = Resource.error(items, response.errMsg)

@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 
 class AlertListFragmentViewModel(application: Application) : BaseViewModel2(application) {
     private val mutableAlerts = MutableLiveData<Resource<List<MessageAlertData>>>()
-    private val alerts: LiveData<Resource<List<MessageAlertData>>> = mutableAlerts
+    val alerts: LiveData<Resource<List<MessageAlertData>>> = mutableAlerts
     private val mutableUnreadCount = MutableLiveData<Resource<Int>>()
-    private val unreadCountLiveData: LiveData<Resource<Int>> = mutableUnreadCount
+    val unreadCountLiveData: LiveData<Resource<Int>> = mutableUnreadCount
     
     private var unreadCount = 0
     private var hasMore = false
@@ -27,14 +27,6 @@ class AlertListFragmentViewModel(application: Application) : BaseViewModel2(appl
     private val pageSize = 15
 
     private var loadJob: Job? = null
-
-    fun getAlerts(): LiveData<Resource<List<MessageAlertData>>> {
-        return alerts
-    }
-
-    fun getUnreadCountLiveData(): LiveData<Resource<Int>> {
-        return unreadCountLiveData
-    }
 
     fun isHasMore(): Boolean {
         return hasMore
@@ -107,7 +99,7 @@ class AlertListFragmentViewModel(application: Application) : BaseViewModel2(appl
         viewModelScope.launch {
             try {
                 val response = MessageApiClient.instance.setAlertRead(puid)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     mutableUnreadCount.value = Resource.success(unreadCount)
                     mutableAlerts.value = Resource.success(items)
                 }
@@ -140,9 +132,9 @@ class AlertListFragmentViewModel(application: Application) : BaseViewModel2(appl
                     mutableAlerts.value = Resource.loading(null)
                 }
                 val response = MessageApiClient.instance.getAlertList(page, pageSize)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     items.addAll(response.data?.list ?: emptyList())
-                    setHasMore(response.data?.hasNextPage ?: false)
+                    setHasMore(response.data?.hasNextPage() ?: false)
                     mutableAlerts.value = Resource.success(items)
                     // The server's unreadNum replaces the local count, including any markRead
                     // decrements, and null becomes 0.

@@ -47,7 +47,7 @@ class PushListFragmentViewModel(application: Application) : BaseViewModel2(appli
                 if (showLoading) {
                     mutableListState.value = Resource.loading(null)
                 }
-                val dataResponse = MessageApiClient.instance.getPushList(page = page, size = pageSize)
+                val dataResponse = MessageApiClient.instance.getPushList(page, pageSize)
                 if (dataResponse.isSuccess()) {
                     // Pages accumulate into one list. Null data appends nothing and sets hasMore
                     // to false.

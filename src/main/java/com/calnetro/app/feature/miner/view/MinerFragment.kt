@@ -542,6 +542,8 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
         if (vo.isSubaccountLocked) {
             viewModel?.resetSort()
             selectedGroup = groupViewModel?.findGroupByName(selectedGroup?.gid)
+            // The demo workers come from the bundled asset.
+            viewModel?.loadCachedData()
         } else if (subaccountVO!!.isWatcherMode) {
             selectedGroup = groupViewModel?.findGroup(
                 subaccountVO?.watcher?.puid, subaccountVO?.watcher?.accessKey, selectedGroup?.gid

@@ -241,7 +241,7 @@ class PoolFragment() :
                             }
 
                             override fun onConfirm() {
-                                switchAccount(resource.data?.destPuid, resource.data?.destCoinType ?: "")
+                                switchAccount(resource.data?.destCoinType, resource.data?.destPuid ?: "")
                             }
                         })
                 }

@@ -79,7 +79,9 @@ class PoolFragmentViewModel(application: Application) : BaseViewModel2(applicati
             // 子账号模式
             accountState.accountType == 0 -> {
                 if (UcAccountHelper.instance.isLoggedIn().not()) {
-                    // 未登录
+                    // 未登录: the pages show the demo data, as after a sign-out
+                    poolInfo.subaccount = null
+                    watcherLiveData.value = Resource.success(poolInfo)
                     return
                 }
                 poolInfo.isWatcherMode = false // 子账号模式

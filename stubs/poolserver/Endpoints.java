@@ -125,11 +125,9 @@ final class Endpoints {
      * pool ranking computed from the pools' hash rates. */
     private static Object homeInfo(PoolServer server, PoolServer.Request r) {
         JsonObject out = server.state().getAsJsonObject("home").deepCopy();
-        long nowSeconds = System.currentTimeMillis() / 1000;
-        for (JsonElement coin : out.getAsJsonArray("coin")) {
-            JsonObject c = coin.getAsJsonObject();
-            c.addProperty("nextAdjustTime", String.valueOf(nowSeconds + c.remove("nextAdjustIn").getAsLong()));
-        }
+        JsonArray homeCoins = new JsonArray();
+        for (JsonElement coin : out.getAsJsonArray("coin")) homeCoins.add(coinFigures(coin.getAsJsonObject()));
+        out.add("coin", homeCoins);
         JsonObject ranks = new JsonObject();
         JsonArray coins = new JsonArray();
         for (Map.Entry<String, JsonElement> e : server.state().getAsJsonObject("pools").entrySet()) {
@@ -161,6 +159,13 @@ final class Endpoints {
         out.add("poolRankCoins", coins);
         out.add("poolRank", ranks.get(coins.get(0).getAsString()));
         return out;
+    }
+
+    /** A copy of a coin of the home page's state, with its next difficulty adjustment as a time. */
+    static JsonObject coinFigures(JsonObject seed) {
+        JsonObject c = seed.deepCopy();
+        c.addProperty("nextAdjustTime", String.valueOf(System.currentTimeMillis() / 1000 + c.remove("nextAdjustIn").getAsLong()));
+        return c;
     }
 
     /** The signed-in user's account. */

@@ -232,8 +232,7 @@ final class MessageEndpoints {
         JsonArray seedBlocks = server.state().getAsJsonObject("chainBlocks").getAsJsonArray(coin);
         if (homeCoin == null || seedBlocks == null) throw new PoolServer.ApiError(404, "no chain data for " + coin);
         long nowSeconds = System.currentTimeMillis() / 1000;
-        JsonObject coinInfo = homeCoin.deepCopy();
-        coinInfo.addProperty("nextAdjustTime", String.valueOf(nowSeconds + coinInfo.remove("nextAdjustIn").getAsLong()));
+        JsonObject coinInfo = Endpoints.coinFigures(homeCoin);
         List<JsonObject> blocks = new ArrayList<>();
         for (JsonElement e : seedBlocks) blocks.add(e.getAsJsonObject());
         blocks.sort((a, b) -> Long.compare(b.get("height").getAsLong(), a.get("height").getAsLong()));

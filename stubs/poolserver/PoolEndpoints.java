@@ -398,9 +398,7 @@ final class PoolEndpoints {
         out.add("workerStatus", status);
         for (JsonElement c : server.state().getAsJsonObject("home").getAsJsonArray("coin")) {
             if (c.getAsJsonObject().get("coin").getAsString().equals(coin)) {
-                JsonObject net = c.getAsJsonObject().deepCopy();
-                net.addProperty("nextAdjustTime", String.valueOf(System.currentTimeMillis() / 1000 + net.remove("nextAdjustIn").getAsLong()));
-                out.add("coinGlobalNetStatus", net);
+                out.add("coinGlobalNetStatus", Endpoints.coinFigures(c.getAsJsonObject()));
             }
         }
         out.addProperty("showCoinGlobalNetStatus", out.has("coinGlobalNetStatus"));

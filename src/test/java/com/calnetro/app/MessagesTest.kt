@@ -35,7 +35,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,16 +56,7 @@ class MessagesTest : ProgramTest() {
         AlertManager.clearAlerts()
         AlertManager::class.java.getDeclaredField("intervalStarted").apply { isAccessible = true }.setBoolean(AlertManager, false)
         generateSequence { shadowOf(app).nextStartedActivity }.count()
-        // ARouter starts screens on the application it was first initialised with, which outlives one test
-        routerContext.get(null).let { if (firstRouterContext == null) firstRouterContext = it }
-        routerContext.set(null, app)
     }
-
-    @After
-    fun giveRouterItsContextBack() = routerContext.set(null, firstRouterContext)
-
-    private val routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }
-    private var firstRouterContext: Any? = null
 
     /** A user's tap, a while after the last one: on the view or the nearest part of it that takes taps. */
     private fun tap(view: View) {

@@ -27,7 +27,6 @@ import com.calnetro.common.view.activity.SignInActivity
 import io.galvafen.library.Config
 import org.junit.After
 import org.junit.Assume
-import org.junit.Before
 import com.calnetro.common.entity.general.ErrorEntity
 import io.galvafen.ggcache.database.helper.base.BaseBoxHelper
 import org.junit.Assert.assertEquals
@@ -46,15 +45,6 @@ class MineTabTest : ProgramTest() {
 
     @After
     fun forgetLocale() = LocaleManager.resetCachedLocale()
-
-    /** ARouter starts context-less navigation from the application it was first set up with, which
-     * under Robolectric is an earlier test's: point it at this test's application. */
-    @Before
-    fun routeFromThisApplication() {
-        val context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        context.isAccessible = true
-        context.set(null, RuntimeEnvironment.getApplication())
-    }
 
     @Test
     fun mineTabShowsTheAccountPromptsSecondAuthAndSignsOut() {

@@ -175,7 +175,7 @@ final class Endpoints {
         out.addProperty("uid", user.get("uid").getAsString());
         out.addProperty("userName", user.get("name").getAsString());
         out.add("email", user.get("email"));
-        out.addProperty("otpEnabled", false);
+        out.addProperty("otpEnabled", user.has("otpEnabled") && user.get("otpEnabled").getAsBoolean());
         return out;
     }
 

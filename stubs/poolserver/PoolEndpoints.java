@@ -32,12 +32,15 @@ final class PoolEndpoints {
         s.route("GET", "/api/subaccount/createInit", PoolEndpoints::createInit);
         s.route("POST", "/api/subaccount/create", PoolEndpoints::create);
         s.route("POST", "/api/subaccount/changeHashrate", PoolEndpoints::changeHashrate);
+        s.route("POST", "/api/subaccount/setHiddenStatus", PoolEndpoints::setHiddenStatus);
+        s.route("POST", "/api/subaccount/delete", PoolEndpoints::delete);
+        s.route("POST", "/api/v1/public/set/subaccount/sort", PoolEndpoints::sortTop);
+        s.route("POST", "/api/subaccount/watcherHashRateList", PoolEndpoints::watcherHashrateList);
         s.route("GET", "/api/watcher/authority", PoolEndpoints::watcherAuthority);
         s.route("GET", "/api/dashboard/home", PoolEndpoints::dashboard);
         s.route("GET", "/api/dashboard/workerChart", PoolEndpoints::workerChart);
         s.route("GET", "/api/mining/worker/list", PoolEndpoints::workerList);
         s.route("GET", "/api/mining/worker/groups", PoolEndpoints::workerGroups);
-        s.route("GET", "/api/mining/worker/detail", PoolEndpoints::workerDetail);
         s.route("GET", "/api/v2/mining/worker/hashrateChart", PoolEndpoints::workerChart);
         s.route("GET", "/api/dashboard/income/info", PoolEndpoints::incomeInfo);
         s.route("GET", "/api/dashboard/income/list", PoolEndpoints::incomeList);
@@ -47,13 +50,13 @@ final class PoolEndpoints {
 
     // ---- accounts -------------------------------------------------------------------------
 
-    private static List<JsonObject> all(PoolServer server, String key) {
+    static List<JsonObject> all(PoolServer server, String key) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : PoolServer.array(server.state(), key)) out.add(e.getAsJsonObject());
         return out;
     }
 
-    private static List<JsonObject> subaccountsOf(PoolServer server, JsonObject user) {
+    static List<JsonObject> subaccountsOf(PoolServer server, JsonObject user) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : all(server, "subaccounts")) {
             if (a.get("uid").getAsInt() == user.get("uid").getAsInt()) out.add(a);
@@ -61,7 +64,7 @@ final class PoolEndpoints {
         return out;
     }
 
-    private static JsonObject byPuid(PoolServer server, String puid) {
+    static JsonObject byPuid(PoolServer server, String puid) {
         for (JsonObject a : all(server, "subaccounts")) {
             if (a.get("puid").getAsString().equals(puid)) return a;
         }
@@ -70,7 +73,7 @@ final class PoolEndpoints {
 
     /** The sub-account a request may read: a watcher's link (puid and access key) or the signed-in
      * user's own sub-account. A wrong link gets the watcher errors 10010 / 10020. */
-    private static JsonObject readable(PoolServer server, PoolServer.Request r, String authority) {
+    static JsonObject readable(PoolServer server, PoolServer.Request r, String authority) {
         String puid = r.param("puid"), key = r.param("accessKey");
         if (key != null && !key.isEmpty()) {
             JsonObject account = byPuid(server, puid);
@@ -184,7 +187,8 @@ final class PoolEndpoints {
             puidsByRegion.computeIfAbsent(a.get("regionId").getAsString(), k -> new ArrayList<>()).add(a.get("puid").getAsString());
         }
         JsonArray list = new JsonArray();
-        byName.values().forEach(list::add);
+        byName.values().stream().filter(e -> e.get("isSortTop").getAsBoolean()).forEach(list::add);
+        byName.values().stream().filter(e -> !e.get("isSortTop").getAsBoolean()).forEach(list::add);
         JsonObject out = new JsonObject();
         out.add("list", list);
         out.add("query", hashrateQuery(puidsByRegion, 0));
@@ -235,7 +239,7 @@ final class PoolEndpoints {
         return out;
     }
 
-    private static JsonObject region(PoolServer server, String id) {
+    static JsonObject region(PoolServer server, String id) {
         for (JsonObject g : all(server, "miningRegions")) {
             if (g.get("regionId").getAsString().equals(id)) return g;
         }
@@ -300,6 +304,93 @@ final class PoolEndpoints {
         return out;
     }
 
+    /** The user's own sub-accounts among a comma-separated list of puids; another's is an error. */
+    private static List<JsonObject> ownPuids(PoolServer server, JsonObject user, String puids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String puid : (puids == null ? "" : puids).split(",")) {
+            if (puid.trim().isEmpty()) continue;
+            JsonObject a = byPuid(server, puid.trim());
+            if (a == null || a.get("uid").getAsInt() != user.get("uid").getAsInt()) throw new PoolServer.ApiError(10010, "invalid puid");
+            out.add(a);
+        }
+        return out;
+    }
+
+    private static JsonObject status() {
+        JsonObject out = new JsonObject();
+        out.addProperty("status", true);
+        out.addProperty("msg", "");
+        return out;
+    }
+
+    /** Hides the sub-accounts listed (action setHidden) or shows them again (cancelHidden). */
+    private static Object setHiddenStatus(PoolServer server, PoolServer.Request r) {
+        JsonObject user = server.requireUser(r);
+        String action = r.param("action");
+        if (!"setHidden".equals(action) && !"cancelHidden".equals(action)) throw new PoolServer.ApiError(400, "unknown action");
+        for (JsonObject a : ownPuids(server, user, r.param("puidstr"))) a.addProperty("hidden", "setHidden".equals(action));
+        return status();
+    }
+
+    /** Deletes the sub-accounts listed, with their workers, groups and watcher links. */
+    private static Object delete(PoolServer server, PoolServer.Request r) {
+        JsonObject user = server.requireUser(r);
+        for (JsonObject a : ownPuids(server, user, r.param("delPuid"))) {
+            server.state().getAsJsonArray("subaccounts").remove(a);
+            for (String key : new String[]{"workers", "workerGroups", "watcherKeys"}) {
+                JsonArray rows = PoolServer.array(server.state(), key);
+                for (int i = rows.size() - 1; i >= 0; i--) if (rows.get(i).getAsJsonObject().get("puid").equals(a.get("puid"))) rows.remove(i);
+            }
+        }
+        return status();
+    }
+
+    /** Pins the sub-accounts of one name to the top of the list (one name at a time). */
+    private static Object sortTop(PoolServer server, PoolServer.Request r) {
+        JsonObject user = server.requireUser(r);
+        String name = r.param("topName");
+        boolean found = false;
+        for (JsonObject a : subaccountsOf(server, user)) found |= a.get("name").getAsString().equals(name);
+        if (!found) throw new PoolServer.ApiError(10010, "no such sub-account");
+        for (JsonObject a : subaccountsOf(server, user)) a.addProperty("sortTop", a.get("name").getAsString().equals(name));
+        return status();
+    }
+
+    /** Hash rate and worker counts of the watcher links asked for (puid and watcher token), each
+     * answered only for a link the server knows; no sign-in needed. */
+    private static Object watcherHashrateList(PoolServer server, PoolServer.Request r) {
+        JsonArray success = new JsonArray();
+        JsonElement datas = r.body.get("datas");
+        if (datas != null && datas.isJsonArray()) {
+            for (JsonElement d : datas.getAsJsonArray()) {
+                JsonElement tokens = d.getAsJsonObject().get("tokenList");
+                if (tokens == null || !tokens.isJsonArray()) continue;
+                for (JsonElement t : tokens.getAsJsonArray()) {
+                    String puid = t.getAsJsonObject().get("puid").getAsString(), token = t.getAsJsonObject().get("watcherToken").getAsString();
+                    JsonObject a = byPuid(server, puid);
+                    boolean known = false;
+                    for (JsonObject w : all(server, "watcherKeys")) known |= w.get("puid").getAsString().equals(puid) && w.get("accessKey").getAsString().equals(token);
+                    if (a == null || !known) continue;
+                    int[] counts = workerCounts(server, puid, null);
+                    JsonObject h = new JsonObject();
+                    h.addProperty("puid", puid);
+                    h.addProperty("token", token);
+                    h.addProperty("workersTotal", String.valueOf(counts[0] + counts[1] + counts[2]));
+                    h.addProperty("workersActive", String.valueOf(counts[0]));
+                    h.addProperty("workersInactive", String.valueOf(counts[1]));
+                    h.addProperty("workersDead", String.valueOf(counts[2]));
+                    h.addProperty("hashrate", plain(hashrate(server, puid, "shares15m", null)));
+                    h.addProperty("hashrateUnitSuffix", unit(server, a) + "H/s");
+                    success.add(h);
+                }
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("success", success);
+        out.add("failed", hashrateQuery(new LinkedHashMap<>(), 0));
+        return out;
+    }
+
     /** Sends the hash rate of a sub-account's name to another coin: its workers move to the
      * sub-account of that coin, which becomes the mining one. */
     private static Object changeHashrate(PoolServer server, PoolServer.Request r) {
@@ -345,11 +436,11 @@ final class PoolEndpoints {
 
     // ---- workers, hash rate ---------------------------------------------------------------
 
-    private static String unit(PoolServer server, JsonObject account) {
+    static String unit(PoolServer server, JsonObject account) {
         return server.state().getAsJsonObject("workerUnits").get(account.get("coinType").getAsString()).getAsString();
     }
 
-    private static List<JsonObject> workersOf(PoolServer server, String puid, String group) {
+    static List<JsonObject> workersOf(PoolServer server, String puid, String group) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject w : all(server, "workers")) {
             if (!w.get("puid").getAsString().equals(puid)) continue;
@@ -360,7 +451,7 @@ final class PoolEndpoints {
     }
 
     /** Active, inactive and dead workers. */
-    private static int[] workerCounts(PoolServer server, String puid, String group) {
+    static int[] workerCounts(PoolServer server, String puid, String group) {
         int[] counts = new int[3];
         for (JsonObject w : workersOf(server, puid, group)) {
             switch (w.get("status").getAsString()) {
@@ -372,7 +463,7 @@ final class PoolEndpoints {
         return counts;
     }
 
-    private static BigDecimal hashrate(PoolServer server, String puid, String field, String group) {
+    static BigDecimal hashrate(PoolServer server, String puid, String field, String group) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject w : workersOf(server, puid, group)) sum = sum.add(w.get(field).getAsBigDecimal());
         return sum.setScale(2, RoundingMode.HALF_UP);
@@ -455,7 +546,7 @@ final class PoolEndpoints {
         return out;
     }
 
-    private static JsonObject minerData(PoolServer server, JsonObject a, JsonObject w) {
+    static JsonObject minerData(PoolServer server, JsonObject a, JsonObject w) {
         JsonObject m = new JsonObject();
         m.add("gid", w.get("gid"));
         m.addProperty("groupName", groupName(server, a.get("puid").getAsString(), w.get("gid").getAsString()));
@@ -483,9 +574,10 @@ final class PoolEndpoints {
     /** One page of a sub-account's workers, of a group and status, sorted as asked. */
     private static Object workerList(PoolServer server, PoolServer.Request r) {
         JsonObject a = readable(server, r, "miner");
-        String puid = a.get("puid").getAsString(), group = r.param("group"), status = r.param("status");
+        String puid = a.get("puid").getAsString(), group = r.param("group"), status = r.param("status"), filter = r.param("filter");
         List<JsonObject> workers = new ArrayList<>();
         for (JsonObject w : workersOf(server, puid, group)) {
+            if (filter != null && !w.get("workerName").getAsString().contains(filter)) continue;
             if (status == null || status.isEmpty() || "all".equalsIgnoreCase(status) || w.get("status").getAsString().equalsIgnoreCase(status)) workers.add(w);
         }
         String orderBy = r.param("orderBy");
@@ -519,7 +611,7 @@ final class PoolEndpoints {
         return v == null || v.isEmpty() ? otherwise : Integer.parseInt(v);
     }
 
-    private static JsonObject group(PoolServer server, JsonObject a, String gid, String name, boolean lock) {
+    static JsonObject group(PoolServer server, JsonObject a, String gid, String name, boolean lock) {
         String puid = a.get("puid").getAsString();
         int[] counts = workerCounts(server, puid, gid);
         JsonObject g = new JsonObject();
@@ -545,14 +637,6 @@ final class PoolEndpoints {
             if (g.get("puid").equals(a.get("puid"))) out.add(group(server, a, g.get("gid").getAsString(), g.get("name").getAsString(), false));
         }
         return out;
-    }
-
-    private static Object workerDetail(PoolServer server, PoolServer.Request r) {
-        JsonObject a = readable(server, r, "miner");
-        for (JsonObject w : workersOf(server, a.get("puid").getAsString(), null)) {
-            if (w.get("workerId").getAsString().equals(r.param("workerId"))) return minerData(server, a, w);
-        }
-        throw new PoolServer.ApiError(404, "no such worker");
     }
 
     // ---- income ---------------------------------------------------------------------------
@@ -673,7 +757,8 @@ final class PoolEndpoints {
             ad.add("payable", i.get("earnings"));
             ad.addProperty("paymentDesc", status);
             ad.addProperty("paymentStatus", status.toUpperCase(Locale.US));
-            ad.addProperty("ratio", "100%");
+            ad.addProperty("ratio", "100");
+            ad.addProperty("unpaidReason", "");
             ad.addProperty("isOtc", 0);
             addrs.add(ad);
             row.add("addrs", addrs);

@@ -82,6 +82,13 @@ public final class PoolServer {
         PoolEndpoints.register(this);
         MineEndpoints.register(this);
         MessageEndpoints.register(this);
+        SignInEndpoints.register(this);
+        WatcherLinkEndpoints.register(this);
+        MinerEndpoints.register(this);
+        ToolEndpoints.register(this);
+        UserSettingEndpoints.register(this);
+        AccountAddressEndpoints.register(this);
+        SettingEndpoints.register(this);
         http.start();
     }
 
@@ -180,6 +187,10 @@ public final class PoolServer {
             // A file: its bytes as they are, without the envelope.
             out = envelope.get("data").getAsString().getBytes(StandardCharsets.ISO_8859_1);
             exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        } else if (envelope.get("data") != null && envelope.get("data").isJsonPrimitive() && path.equals("/signin")) {
+            // A web page: its HTML, without the envelope.
+            out = envelope.get("data").getAsString().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         }
         for (Map.Entry<String, String> h : request.answerHeaders.entrySet()) {
             exchange.getResponseHeaders().add(h.getKey().replaceAll("#.*", ""), h.getValue());

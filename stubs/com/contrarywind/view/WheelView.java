@@ -80,6 +80,11 @@ public class WheelView extends View {
         invalidate();
     }
 
+    /** The index of the item in the middle. */
+    public int getCurrentItem() {
+        return Math.max(0, indexAt(mInitPosition + Math.round(mScrollY / itemHeight())));
+    }
+
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         mListener = listener;
     }

@@ -55,7 +55,9 @@ class AppContext : AppContext2() {
             "ARouter\$\$Root\$\$arouterapi",
             "ARouter\$\$Providers\$\$arouterapi",
             "ARouter\$\$Root\$\$app",
-            "ARouter\$\$Root\$\$common"
+            "ARouter\$\$Root\$\$common",
+            "ARouter\$\$Providers\$\$common",
+            "ARouter\$\$Root\$\$Mine"
         )
 
         /** The running application. */

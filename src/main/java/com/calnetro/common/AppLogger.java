@@ -51,4 +51,7 @@ public final class AppLogger {
     public static void logError(@Nullable String tag, @Nullable String message) {
         logError(tag, message, null);
     }
+
+    public static void logWarning(@Nullable String tag, @Nullable String message) {
+    }
 }

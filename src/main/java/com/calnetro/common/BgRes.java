@@ -7,6 +7,7 @@ public final class BgRes {
     public static final int bg_income_paid = R.drawable.bg_income_paid;
     public static final int bg_income_unpaid = R.drawable.bg_income_unpaid;
     public static final int btn_header_back = R.drawable.btn_header_back;
+    public static final int divider = R.drawable.divider;
     public static final int action_button_default = R.drawable.action_button_default;
     public static final int bgButtonChecked = R.drawable.bg_button_checked;
     public static final int bgButtonUnchecked = R.drawable.bg_button_unchecked;

@@ -5,6 +5,8 @@ package com.calnetro.common;
  */
 public final class DimenRes {
     public static final int dp_4 = R.dimen.dp_4;
+    public static final int dividerInsetStart = R.dimen.divider_inset_start;
+    public static final int dividerInsetEnd = R.dimen.divider_inset_end;
     public static final int font_extra_small = R.dimen.font_extra_small;
     public static final int font_header_title = R.dimen.font_header_title;
     public static final int coin_badge_size = R.dimen.coin_badge_size;

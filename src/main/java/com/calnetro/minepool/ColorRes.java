@@ -11,4 +11,9 @@ public final class ColorRes {
     public static final int textInfo = R.color.text_info;
     public static final int textPrimary = R.color.text_primary;
     public static final int textSmart = R.color.text_smart;
+    public static final int page_background = R.color.page_background;
+    public static final int header_background = R.color.header_background;
+    public static final int divider = R.color.divider;
+    public static final int textColor = R.color.text_primary;
+    public static final int background = R.color.background;
 }

@@ -5,4 +5,9 @@ package com.calnetro.minepool;
  */
 public final class DimenRes {
     public static final int infoMarginTop = R.dimen.info_margin_top;
+    public static final int title_text_size = R.dimen.title_text_size;
+    public static final int header_item_padding = R.dimen.header_item_padding;
+    public static final int spacer_padding_left = R.dimen.spacer_padding_left;
+    public static final int spacer_padding = R.dimen.spacer_padding;
+    public static final int fontSize = R.dimen.font_17;
 }

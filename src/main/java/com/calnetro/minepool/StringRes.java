@@ -6,4 +6,19 @@ package com.calnetro.minepool;
 public final class StringRes {
     public static final int minersCount = R.string.miners_count;
     public static final int optionDefault = R.string.option_default;
+    public static final int optionCancel = R.string.option_cancel;
+    public static final int optionScan = R.string.option_scan;
+    public static final int optionAddObserver = R.string.option_add_observer;
+    public static final int done = R.string.done;
+    public static final int loading = R.string.loading;
+    public static final int observer_title = R.string.observer_title;
+    public static final int observer_available_link_hint = R.string.observer_available_link_hint;
+    public static final int observer_deleted = R.string.observer_deleted;
+    public static final int observer_added = R.string.observer_added;
+    public static final int remove_observer_title = R.string.remove_observer_title;
+    public static final int invalid_observer_link = R.string.invalid_observer_link;
+    public static final int title = R.string.minepool_create_group_title;
+    public static final int label = R.string.minepool_create_group_label;
+    public static final int hint = R.string.minepool_create_group_hint;
+    public static final int createGroupSuccess = R.string.minepool_create_group_success;
 }

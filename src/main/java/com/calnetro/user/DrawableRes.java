@@ -5,4 +5,6 @@ package com.calnetro.user;
  */
 public final class DrawableRes {
     public static final int logo = R.drawable.logo;
+    public static final int arrow_left = R.drawable.ic_back;
+    public static final int ic_back = R.drawable.ic_back;
 }

@@ -98,6 +98,8 @@ class MainScreenTest : ProgramTest() {
     fun signedInUserSyncsLanguageAndRefreshesATokenNearExpiry() {
         server.state().addProperty("tokenLifetime", 600)
         val tokens = signIn()
+        // the refreshed token lives long, so it is not refreshed again
+        server.state().addProperty("tokenLifetime", 86_400)
         startMain()
         val user = server.state().getAsJsonArray("users")[0].asJsonObject
         waitFor("the language sync") { user.get("language").asString.ifEmpty { null } }

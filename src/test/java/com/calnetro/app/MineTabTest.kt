@@ -128,8 +128,9 @@ class MineTabTest : ProgramTest() {
         val now = System.currentTimeMillis()
         val box = BaseBoxHelper.box(ErrorEntity::class.java)!!
         box.removeAll()
-        box.put(ErrorEntity(content = "timeout /api/home/info", timestamp = now - 3_600_000))
-        box.put(ErrorEntity(content = "old failure", timestamp = now - 73L * 3_600_000))
+        // an entity stamps itself when made: the stored time is set afterwards
+        box.put(ErrorEntity(content = "timeout /api/home/info").apply { timestamp = now - 3_600_000 })
+        box.put(ErrorEntity(content = "old failure").apply { timestamp = now - 73L * 3_600_000 })
         val screen = Robolectric.buildActivity(NetworkErrorActivity::class.java).setup().get()
         val shown = texts(screen.window.decorView).joinToString("\n")
         assertTrue(shown.contains("timeout /api/home/info"))

@@ -49,11 +49,12 @@ abstract class BaseBindingActivity<VM : Any, BV : ViewDataBinding>(
 ) :
     AppCompatActivity() {
 
-    protected lateinit var mViewModel: VM
-    protected lateinit var mBindingView: BV
+    // lateinit fields, so that the Java screens reach them as the fields viewModel and binding.
+    protected lateinit var viewModel: VM
+    protected lateinit var binding: BV
 
-    protected val viewModel: VM get() = mViewModel
-    protected val binding: BV get() = mBindingView
+    protected var mViewModel: VM get() = viewModel; set(value) { viewModel = value }
+    protected var mBindingView: BV get() = binding; set(value) { binding = value }
 
     // 权限请求回调
     private var permissionListener: PermissionCallback? = null
@@ -351,6 +352,7 @@ abstract class BaseBindingActivity<VM : Any, BV : ViewDataBinding>(
     /**
      * 显示加载中
      */
+    @JvmOverloads
     fun showLoading(
         content: String? = ResHelper.getString(R.string.str_loading),
         cancelable: Boolean = false

@@ -11,7 +11,7 @@ import com.calnetro.app.databinding.ValueBinding
  * @param <VH> ViewHolder Type.
  * @param <T>  Data Type.
  */
-abstract class BaseListAdapter2<VH : RecyclerView.ViewHolder?, T> : BaseListAdapter<RecyclerView.ViewHolder, T>() {
+abstract class BaseListAdapter2<VH : RecyclerView.ViewHolder, T> : BaseListAdapter<RecyclerView.ViewHolder, T>() {
     /**
      * Text shown by the placeholder row when the list is empty.
      */
@@ -69,7 +69,7 @@ abstract class BaseListAdapter2<VH : RecyclerView.ViewHolder?, T> : BaseListAdap
             createItemViewHolder(parent, viewType)
     }
 
-    inner class EmptyViewHolder(bindingView: ValueBinding) :
+    class EmptyViewHolder(bindingView: ValueBinding) :
             BaseViewHolder2<ValueBinding>(bindingView) {
 
         fun setTitle(title: String) {

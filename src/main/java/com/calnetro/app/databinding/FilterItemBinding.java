@@ -56,7 +56,7 @@ public class FilterItemBinding extends CheckItemBinding {
         boolean variableSet = true;
         // Id 6 goes to setAdapterItem. Any other id returns false.
         if (6 == variableId) {
-            setAdapterItem((com.calnetro.app.feature.pool.adapter.Item) variable);
+            setAdapterItem((com.calnetro.app.feature.pool.adapter.PoolSettingItem) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +64,7 @@ public class FilterItemBinding extends CheckItemBinding {
             return variableSet;
     }
 
-    public void setAdapterItem(com.calnetro.app.feature.pool.adapter.Item AdapterItem) {
+    public void setAdapterItem(com.calnetro.app.feature.pool.adapter.PoolSettingItem AdapterItem) {
     }
 
     @Override

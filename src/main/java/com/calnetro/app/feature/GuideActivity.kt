@@ -16,8 +16,8 @@ import io.galvafen.utils.common.ResHelper
 
 @Route(path = "/main/guide")
 @NBSInstrumented
-class GuideActivity : BaseBindingActivity<Any?, AbstractViewPagerBinding>(
-    layoutResId = R.layout.activity_guide
+class GuideActivity : BaseBindingActivity<Any, AbstractViewPagerBinding>(
+    contentLayoutId = R.layout.activity_guide
 ) {
     /**
      * Assigned in onCreate before the pager uses it. Reading it any earlier throws.
@@ -29,8 +29,8 @@ class GuideActivity : BaseBindingActivity<Any?, AbstractViewPagerBinding>(
         // activityCreateEndIns at the end of the method closes the same span.
         NBSTraceEngine.startTracing(GuideActivity::class.java.name)
         super.onCreate(savedInstanceState)
-        StatusBarHelper.translucent(this)
-        StatusBarHelper.setStatusBarLightMode(this)
+        StatusBarHelper.setTransparent(this)
+        StatusBarHelper.setLightStatusBar(this)
         // Three illustrated guide pages followed by the final page
         val fragmentList = listOf(
             GuideFragment(
@@ -63,8 +63,8 @@ class GuideActivity : BaseBindingActivity<Any?, AbstractViewPagerBinding>(
             GuideLastFragment()
         )
         pagerAdapter = ActivityFragmentListAdapter(
-            activity = this,
-            fragmentList = fragmentList
+            fa = this,
+            fragments = fragmentList
         )
         // The adapter is set once, so the page order is fixed by fragmentList.
         mBindingView.viewpager.run {

@@ -538,8 +538,9 @@ class MainActivity : BaseBindingActivity<MainViewModel, TabPagerBinding2>(R.layo
         // 获取传递过来的 tabIndex
         val tabIndex = intent?.getIntExtra(ExtraKeys.tabKey, 0)
         val fromWatcherData = intent?.getBooleanExtra(ExtraKeys.fromWatcherKey, false)
-        val poolVO = intent?.getParcelableExtra<SubaccountData>(ExtraKeys.subaccountKey)
-        val watcher = intent?.getParcelableExtra<LocalWatcherData>(ExtraKeys.watcherKey)
+        // One extra carries the sub-account or the watcher, so it is read as the one it is.
+        val poolVO by lazy { intent?.getParcelableExtra<SubaccountData>(ExtraKeys.subaccountKey) }
+        val watcher by lazy { intent?.getParcelableExtra<LocalWatcherData>(ExtraKeys.watcherKey) }
         // A missing tab extra or a null intent falls back to tab 0. selectTab ignores any
         // out-of-range index.
         selectTab(tabIndex ?: 0)

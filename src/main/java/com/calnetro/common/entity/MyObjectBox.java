@@ -80,6 +80,9 @@ public class MyObjectBox {
         // Entity id 2 matches ErrorEntity_.__ENTITY_ID. Property ids 1 to 6 match the Property ids
         // declared in ErrorEntity_.
         entityBuilder.id(2, 6265024583282339773L).lastPropertyId(6, 6157638295226570145L);
+        // ErrorEntity's init stamps the current time, so a stored one is made with the no-argument
+        // constructor and then gets its stored fields, keeping its timestamp.
+        entityBuilder.flags(io.objectbox.model.EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entityBuilder.property("id", 6).id(1, 6212063051398157861L).flags(1);
         entityBuilder.property("ip", 9).id(2, 7908331263427868790L);
         entityBuilder.property("networkStatus", 9).id(3, 1681558320013476046L);

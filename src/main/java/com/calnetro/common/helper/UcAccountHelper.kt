@@ -10,6 +10,7 @@ import com.calnetro.common.http.module.user.UserApi
 
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxProperty
+import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
 
 /**
@@ -46,6 +47,9 @@ object UcAccountHelper {
   }
 
   fun isLoggedIn() = !TokenHelper.getJwt().isNullOrEmpty()
+
+  /** The account info held now, then each one saved later. */
+  fun observeAccountInfo(): Observable<UcAccountInfo> = ucAccountProperty.observe()
   fun saveUcAccount(info: UcAccountInfo, id: String?) {
     mutableUcAccountInfo.value = info
     ucAccountProperty.set(info)

@@ -38,7 +38,7 @@ class BottomSheetListDialog  constructor(
 
     fun setupContent(view: View) {
         mBindingView.recyclerView.adapter=adapter
-        adapter?.setData(items)
+        adapter?.setData(items.toMutableList())
         mBindingView.recyclerView.layoutManager= LinearLayoutManager(view.context)
         mBindingView.cancelButton.setOnClickListener{
             dismiss()

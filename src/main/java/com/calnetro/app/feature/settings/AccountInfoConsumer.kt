@@ -14,6 +14,6 @@ object AccountInfoConsumer : Consumer<UcAccountInfo> {
     // A null uid throws here, and the error reaches printThrowable.
     UcAccountHelper.saveUcAccount(t, t.uid!!)
     // The push alias is "uid_" plus the uid, so uid 123 becomes "uid_123".
-    JPushInterface.setAlias(AppContext2.getContext(), 2, "uid_" + t.uid)
+    JPushInterface.setAlias(AppContext2.getInstance(), 2, "uid_" + t.uid)
   }
 }

@@ -57,7 +57,7 @@ public class SettingAccountAddressActivity extends BaseBindingActivity<SettingAc
         binding.recyclerView.setAdapter(adapter);
 
         binding.refreshLayout.setEnableRefresh(true);
-        RefreshLayoutBindings.setOnRefreshListener(binding.refreshLayout, refresh -> {
+        binding.refreshLayout.setOnRefreshListener(refresh -> {
             // Marks the load as pull-driven, so the observer skips the blocking dialog and ends
             // the refresh animation afterwards.
             pendingRefresh = true;

@@ -37,10 +37,10 @@ class SettingAccountAddressAddActivity : BaseBindingActivity<SettingAccountAddre
         viewModel.result.observe(this) { resource ->
             when (resource.status) {
                 Status.LOADING -> {
-                    showLoadingDialog(getString(R.string.str_address_checking))
+                    showLoading(getString(R.string.str_address_checking))
                 }
                 Status.ERROR -> {
-                    hideLoadingAndRun { ToastUtils.showToast(resource.message) }
+                    hideLoadingDelayed { ToastUtils.showToast(resource.message) }
                 }
                 Status.SUCCESS -> {
                     hideLoading()
@@ -50,10 +50,10 @@ class SettingAccountAddressAddActivity : BaseBindingActivity<SettingAccountAddre
                         action = AddressAction.Add
                         // Rebuilt from the adapter now, so it reflects the rows as they are when
                         // the result arrives.
-                        items = adapter?.buildAddressParams()
+                        createdAddressList = adapter?.buildAddressParams()
                         // number of entries flagged as new addresses
-                        val count = items?.filter { it.isNew ?: false }?.size ?: 0
-                        message = ResHelper.getString(R.string.str_operation_create_address, "$count")
+                        val count = createdAddressList?.filter { it.isNew ?: false }?.size ?: 0
+                        operation = ResHelper.getString(R.string.str_operation_create_address, "$count")
                     }) {
                         // Subscribers listen for this exact event name; renaming it breaks them.
                         RxBus.getDefault().send(Any(), "address_add_success")
@@ -88,12 +88,12 @@ class SettingAccountAddressAddActivity : BaseBindingActivity<SettingAccountAddre
         val source = intent.getParcelableArrayListExtra<SettingMultiAddressEntity>("data")
 
         adapter = AccountAddressAdapter(
-            resetList = { scrollToLatest() },
+            scrolltoBottom = { scrollToLatest() },
             userInfo = userInfo
         )
         binding.refreshLayout.setEnableRefresh(false)
         // Refresh is disabled, so the attached listener does nothing.
-        binding.refreshLayout.setupTransparentRefresh(AddRefreshNoOp)
+        setupTransparentRefresh(binding.refreshLayout, AddRefreshNoOp)
         initListener()
         initLiveData()
 
@@ -102,8 +102,8 @@ class SettingAccountAddressAddActivity : BaseBindingActivity<SettingAccountAddre
 
         // Existing entries come first, then one item built with 1 is appended, making it the row
         // scrollToLatest targets.
-        val itemList = AddressItemFactory.convertList(source, userInfo).apply {
-            add(AddressItemFactory.createItem(1, userInfo))
+        val itemList = AddressItemFactory.createFromEntities(source ?: emptyList(), userInfo).toMutableList().apply {
+            add(AddressItemFactory.createDefaultItem(1, userInfo))
         }
         adapter?.setData(itemList)
         scrollToLatest()

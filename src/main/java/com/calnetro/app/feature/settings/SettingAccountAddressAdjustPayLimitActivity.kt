@@ -50,20 +50,20 @@ class SettingAccountAddressAdjustPayLimitActivity :
         userInfo = intent.getParcelableExtra("userInfo")
         val items = mutableListOf<SettingAddressItem>()
         // Each incoming entry becomes one row; the two 1 arguments are the same for every row.
-        source.forEach { items.add(SettingAddressItem(it.subAddress, it.divideValue, it.payLimit, it.remark, it.num, 1, 1, userInfo)) }
+        source.forEach { items.add(SettingAddressItem(it.subAddress, it.remark, it.divideValue, it.payLimit, "", 1, 1, userInfo)) }
 
         binding.refreshLayout.setEnableRefresh(false)
-        binding.refreshLayout.setupTransparentRefresh(AdjustRefreshNoOp)
+        setupTransparentRefresh(binding.refreshLayout, AdjustRefreshNoOp)
         initListener()
         binding.addressList.layoutManager = LinearLayoutManager(this)
         binding.addressList.adapter = adapter
         adapter.setData(items)
 
         // the submit button is enabled only once the summary differs from the initial one
-        val summaryText = adapter.summaryText
+        val summaryText = adapter.getSummaryText()
         // Submitting is off until an observed summary differs from the baseline.
         setRightEnabled(false)
-        adapter.summaryLiveData.observe(this, Observer {
+        adapter.getSummaryLiveData().observe(this, Observer {
             // Compared with equals, so editing values back to the loaded ones disables submitting
             // again.
             setRightEnabled(summaryText != it)

@@ -68,13 +68,13 @@ class SettingAccountAddressAdjustProportionActivity :
                     // the params from the adapter, so it carries the values as they are at that
                     // moment.
                     SettingAddressValidateDialog(
-                        puid = puid,
-                        validateVo = SettingAddressValidateVO().apply {
+                        address = puid,
+                        settingAddressValidateVO = SettingAddressValidateVO().apply {
                             action = AddressAction.AdjustProportion
-                            params = adapter.toCreateParams()
-                            operationName = ResHelper.getString(R.string.str_operation_adjust_proportion)
+                            createdAddressList = adapter.toCreateParams()
+                            operation = ResHelper.getString(R.string.str_operation_adjust_proportion)
                         },
-                        didVerifiedFun = {
+                        successCallback = {
                             RxBus.getDefault().send(
                                 Object(), "address_modify_proportion_success"
                             )
@@ -114,8 +114,8 @@ class SettingAccountAddressAdjustProportionActivity :
         // userInfo.
         val entities = data.map {
             SettingAddressItem(
-                it.address, it.name, it.proportion,
-                it.status, it.coin, 1, 1, userInfo
+                it.subAddress, it.remark, it.divideValue,
+                it.payLimit, "", 1, 1, userInfo
             )
         }.toMutableList()
 

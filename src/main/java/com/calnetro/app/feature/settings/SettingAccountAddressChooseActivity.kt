@@ -32,7 +32,7 @@ class SettingAccountAddressChooseActivity :
         binding.titleLayout.setOnRightClick {
             // With nothing selected, a tap does nothing. Otherwise the chosen entity is returned
             // under "data" with RESULT_OK.
-            adapter.selectedEntity?.let { entity ->
+            adapter.getSelectedEntity()?.let { entity ->
                 setResult(Activity.RESULT_OK, Intent().apply {
                     putExtra("data", entity)
                 })
@@ -49,19 +49,19 @@ class SettingAccountAddressChooseActivity :
         val selectedAddress = intent.getStringExtra("selectedAddress")
         // If several entries share the address, the last one is preselected. The result is null
         // when no address was passed or none matches.
-        val selectedEntity = data.lastOrNull { it.address == selectedAddress }
+        val selectedEntity = data.lastOrNull { it.subAddress == selectedAddress }
         binding.refreshLayout.setEnableRefresh(false)
         setupTransparentRefresh(binding.refreshLayout, AddressChooseRefreshListener)
         initListener()
         binding.addressRv.layoutManager = LinearLayoutManager(this)
         binding.addressRv.adapter = adapter
         adapter.setData(data)
-        adapter.selectedEntity = selectedEntity
-        adapter.selectionListener = object : MultiAddressChooseAdapter.SelectionListener {
-            override fun onSelectionChanged(entity: SettingMultiAddressEntity?) {
+        adapter.setSelectedEntity(selectedEntity)
+        adapter.setSelectionListener(object : MultiAddressChooseAdapter.OnAddressSelectedListener {
+            override fun onSelected(entity: SettingMultiAddressEntity?) {
                 binding.titleLayout.setRightEnable(entity != null)
             }
-        }
+        })
         // The initial enabled state comes from the preselection here, because the listener only
         // covers later changes made through the adapter.
         binding.titleLayout.setRightEnable(selectedEntity != null)

@@ -25,7 +25,7 @@ import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
 import com.calnetro.common.AppLogger
 import com.calnetro.common.entity.account.UserInfoEntity
-import com.calnetro.common.helper.ClipboardHelper
+import com.calnetro.common.helper.copyToClipboard
 import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.ToastUtils
 import com.calnetro.common.helper.UcAccountHelper
@@ -36,7 +36,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
-import lib.app.base.ApiConfig
+import app.config.env.AppConfig
 import ext.popup.builder.PopupBuilderHelper
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.bus.RxBus
@@ -47,7 +47,7 @@ import java.util.Date
 @NBSInstrumented
 @Route(path = "/setting/accountAddress")
 class SettingAccountAddressManageActivity : BaseBindingActivity<SettingAccountAddressManageViewModel, AddressListBinding4>(
-  layoutId = R.layout.activity_settings_address_manager
+  contentLayoutId = R.layout.activity_settings_address_manager
 ) {
   var userInfo: UserInfoEntity? = null
   var puid: String? = null
@@ -95,16 +95,16 @@ class SettingAccountAddressManageActivity : BaseBindingActivity<SettingAccountAd
     }
 
     mBindingView.refreshLayout.setEnableRefresh(true)
-    mBindingView.refreshLayout.enableTransparentRefresh {
+    setupTransparentRefresh(mBindingView.refreshLayout) {
       viewModel.loadAddressList(puid ?: "")
     }
     mBindingView.titleView.hideRightLayout()
     // These use the intent's userInfo; updateTitleBar repeats them once fetched user info arrives.
     mBindingView.titleView.setTitleRightIconShow(userInfo?.isSupportMulti() == true)
-    mBindingView.titleView.setOnTitleClick(view = if (userInfo?.isSupportMulti() == true) View.OnClickListener {
+    mBindingView.titleView.setOnTitleClick(listener = if (userInfo?.isSupportMulti() == true) View.OnClickListener {
       MessageDialog2(this).apply {
-        title = ResHelper.getString(R.string.str_tips_title)
-        spannableText = ResHelper.getString(R.string.str_address_address_count_more_than_20_tips)
+        setTitle(ResHelper.getString(R.string.str_tips_title))
+        setSpannableText(ResHelper.getString(R.string.str_address_address_count_more_than_20_tips))
       }.show()
     } else null)
     initRemarkDialog()
@@ -132,7 +132,7 @@ class SettingAccountAddressManageActivity : BaseBindingActivity<SettingAccountAd
           } else {
             ResHelper.getString(R.string.str_address_no_addresses)
           }
-          adapter.data = it.data
+          adapter.data = it.data?.toMutableList()
           updateBottomLayout(it.data?.size ?: 0)
         }
         else -> {
@@ -171,10 +171,10 @@ class SettingAccountAddressManageActivity : BaseBindingActivity<SettingAccountAd
             // it; "reason:in use" shows as "in use".
             val msg = it.message?.substring(7)
             MessageDialog2(this@SettingAccountAddressManageActivity).apply {
-              title = ResHelper.getString(R.string.str_address_delete_title)
-              spannableText = msg ?: ResHelper.getString(
+              setTitle(ResHelper.getString(R.string.str_address_delete_title))
+              setSpannableText(msg ?: ResHelper.getString(
                 R.string.str_address_delete_tips
-              )
+              ))
             }.show()
           } else {
             ToastUtils.showToast(it.message ?: ResHelper.getString(io.galvafen.scanner.R.string.str_http_network_error))
@@ -251,13 +251,13 @@ class SettingAccountAddressManageActivity : BaseBindingActivity<SettingAccountAd
 
   private fun updateTitleBar() {
     mBindingView.titleView.setTitleRightIconShow(userInfo?.isSupportMulti() ?: false)
-    mBindingView.titleView.setOnTitleClick(view = if (userInfo?.isSupportMulti() == true) View.OnClickListener {
+    mBindingView.titleView.setOnTitleClick(listener = if (userInfo?.isSupportMulti() == true) View.OnClickListener {
       MessageDialog2(this).apply {
-        title = ResHelper.getString(R.string.str_tips_title)
-        spannableText = ResHelper.getString(R.string.str_address_address_count_more_than_20_tips)
+        setTitle(ResHelper.getString(R.string.str_tips_title))
+        setSpannableText(ResHelper.getString(R.string.str_address_address_count_more_than_20_tips))
       }.show()
     } else null)
-    adapter.userInfo = userInfo
+    adapter.setUserInfo(userInfo)
   }
 
   private fun initRemarkDialog() {
@@ -266,7 +266,7 @@ class SettingAccountAddressManageActivity : BaseBindingActivity<SettingAccountAd
       hint = ResHelper.getString(R.string.str_address_modify_note_hint)
       inputType = InputType.TYPE_CLASS_TEXT
       // Notes are limited to 20 characters.
-      maxLength = 20
+      setMaxLength(20)
       unit = ""
     }
   }
@@ -322,7 +322,7 @@ class SettingAccountAddressManageActivity : BaseBindingActivity<SettingAccountAd
             override fun onConfirm() {
               // This opens the H5 page in the in-app browser, tagged with from=app.
               navigate("/common/browser",
-                  mapOf("url" to "${ApiConfig.getH5Url()}?from=app"))
+                  mapOf("url" to "${AppConfig.ApiConfig2.getSecondAuthUrl()}?from=app"))
             }
           }
       )
@@ -351,7 +351,7 @@ class SettingAccountAddressManageActivity : BaseBindingActivity<SettingAccountAd
       override fun onConfirm(text: String) {
         selectedPosition = position
         remark = text
-        viewModel.updateRemark(puid, entity.address, text)
+        viewModel.updateRemark(puid, entity.subAddress, text)
       }
     }
     PopupBuilderHelper.PopupBuilder(this)
@@ -371,12 +371,12 @@ class SettingAccountAddressManageActivity : BaseBindingActivity<SettingAccountAd
     mBindingView.titleView.setOnRightClick(View.OnClickListener {
       BottomSheetListDialog(getTitleRightActions(),
           object : BottomSheetListDialog.OnItemSelectedListener2 {
-            override fun onItemClick(data: BottomSheetItem) {
+            override fun onItemSelected(data: BottomSheetItem) {
               when (data.action) {
                 adjustProportionTitle -> {
                   // OTP logins must pass second authentication in the browser before changing
                   // proportions. Adjusting the pay limit and copying are not gated.
-                  if (UcAccountHelper.isLoggedInWithOtp) {
+                  if (UcAccountHelper.isLoggedInWithOtp()) {
                     showSecondAuthDialog()
                     return
                   }
@@ -404,43 +404,43 @@ class SettingAccountAddressManageActivity : BaseBindingActivity<SettingAccountAd
             }
           }).show(supportFragmentManager, "Tag1")
     })
-    adapter.listener = object : AddressListAdapter.OnAddressActionListener {
-      override fun onRightClick(position: Int, entity: SettingMultiAddressEntity) {
+    adapter.setListener(object : AddressListAdapter.OnAddressActionListener {
+      override fun onAddressAction(position: Int, entity: SettingMultiAddressEntity) {
         BottomSheetListDialog(getItemActions(),
             object : BottomSheetListDialog.OnItemSelectedListener2 {
-              override fun onItemClick(data: BottomSheetItem) {
+              override fun onItemSelected(data: BottomSheetItem) {
                 when (data.action) {
                   modifyNoteTitle -> {
                     showModifyNoteDialog(position, entity)
                   }
                   modifyAddressTitle -> {
-                    if (UcAccountHelper.isLoggedInWithOtp) {
+                    if (UcAccountHelper.isLoggedInWithOtp()) {
                       showSecondAuthDialog()
                       return
                     }
 
                     val settingAddressValidateVO = SettingAddressValidateVO().apply {
                       action = AddressAction.Modify
-                      title = ResHelper.getString(R.string.str_operation_modify_address, entity.address)
-                      address = entity.address
-                      accountId = entity.accountId
+                      operation = ResHelper.getString(R.string.str_operation_modify_address, entity.subAddress)
+                      oldAddress = entity.subAddress
+                      puid = entity.puid
                     }
                     SettingAddressValidateDialog(puid, settingAddressValidateVO) {
                       viewModel.loadAddressList(puid ?: "")
                       // The row takes whatever address the value object holds when the dialog
                       // calls back, then is redrawn in place.
-                      entity.address = settingAddressValidateVO.address
+                      entity.subAddress = settingAddressValidateVO.newAddress
                       adapter.notifyItemChanged(position)
                     }.show(supportFragmentManager, "TagModify")
                   }
                   copyAddressTitle -> {
-                    if (ClipboardHelper.copyToClipboard(this@SettingAccountAddressManageActivity,
-                            entity.address)) {
+                    if (copyToClipboard(this@SettingAccountAddressManageActivity,
+                            entity.subAddress)) {
                       ToastUtils.showLongToast(R.string.str_setting_copied)
                     }
                   }
                   deleteAddressTitle -> {
-                    if (UcAccountHelper.isLoggedInWithOtp) {
+                    if (UcAccountHelper.isLoggedInWithOtp()) {
                       showSecondAuthDialog()
                       return
                     }
@@ -456,14 +456,14 @@ class SettingAccountAddressManageActivity : BaseBindingActivity<SettingAccountAd
               }
             }).show(supportFragmentManager, "Tag2")
       }
-    }
+    })
     mBindingView.addAddressBtn.setOnClickListener {
       val currentClickTime = Date().time
       // The debounce timestamp is shared through ViewBindingAdapters, so a click within
       // clickInterval of any click recorded there is ignored. The time is stored even when the
       // second-auth dialog opens instead.
       if (currentClickTime - lastClickTime > clickInterval) {
-        if (UcAccountHelper.isLoggedInWithOtp) {
+        if (UcAccountHelper.isLoggedInWithOtp()) {
           showSecondAuthDialog()
         } else {
           ARouter.getInstance().build("/setting/accountAddressAdd")

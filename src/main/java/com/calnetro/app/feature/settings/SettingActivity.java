@@ -78,7 +78,7 @@ public class SettingActivity extends BaseBindingActivity<Object, UserInfoBinding
      */
     private void loadUserInfo(Boolean showLoding) {
         if (showLoding) {
-            showLoading();
+            showDefaultLoading();
         }
 
         UserApi.INSTANCE.getUserInfo2(puid)

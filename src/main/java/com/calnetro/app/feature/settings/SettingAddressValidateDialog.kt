@@ -70,7 +70,7 @@ class SettingAddressValidateDialog(
                     // state with null data throws here.
                     ToastUtils.showLongToastWithCallback(R.string.str_succeed,
                         object : ToastUtils.ToastCallback {
-                            override fun onFinish() {
+                            override fun onDismiss() {
                                 successCallback.invoke(it.data!!)
                                 dismiss()
                             }
@@ -103,7 +103,7 @@ class SettingAddressValidateDialog(
                 // SettingAccountAddressChooseActivity reads.
                 bundle.putParcelableArrayListExtra(
                     "data",
-                    settingAddressValidateVO.addressList
+                    settingAddressValidateVO.allAddress
                 )
                 bundle.putExtra("selectedAddress", settingAddressValidateVO.selectedAddress)
                 resultLauncher.launch(bundle)
@@ -182,9 +182,9 @@ class SettingAddressValidateDialog(
                     && mBindingView.verifyCodeEt.length() > 0
                     && mBindingView.googleAuthCodeEt.length() > 0)
         } else if (settingAddressValidateVO.action == AddressAction.Delete
-            && settingAddressValidateVO.isDeleteAllowed) {
+            && settingAddressValidateVO.isDeletable) {
             (mBindingView.verifyCodeEt.length() > 0
-                    && settingAddressValidateVO.hasGoogleAuth
+                    && settingAddressValidateVO.hasSelectedAddress
                     && mBindingView.googleAuthCodeEt.length() > 0)
         } else {
             mBindingView.verifyCodeEt.length() > 0
@@ -203,13 +203,13 @@ class SettingAddressValidateDialog(
             if (it.resultCode == Activity.RESULT_OK) {
                 val intent = it.data
                 // The chooser must return the picked SettingMultiAddressEntity under the "data"
-                // key; a missing extra clears newAddress and remark to null.
+                // key; a missing extra clears selectedAddress and selectedRemark to null.
                 val data =
                     intent?.getParcelableExtra<SettingMultiAddressEntity>(
                         "data"
                     )
-                settingAddressValidateVO.newAddress = data?.address
-                settingAddressValidateVO.remark = data?.remark
+                settingAddressValidateVO.selectedAddress = data?.subAddress
+                settingAddressValidateVO.selectedRemark = data?.remark
                 mBindingView.validateInfo = settingAddressValidateVO
             }
 

@@ -57,7 +57,7 @@ public class SettingHiddenSubaccountActivity
         // unique per row.
         adapter.setHasStableIds(true);
         // Filtering is requested from the view model on every text change, with no debounce here.
-        adapter.setListener(new HiddenSubAccountAdapter.OnSearchListener() {
+        adapter.setOnSearchListener(new HiddenSubAccountAdapter.OnSearchListener() {
             @Override
             public void onSearchTextChanged(String newText) {
                 viewModel.filterAccounts(newText);

@@ -1,3 +1,5 @@
+@file:JvmName("SmartRefreshHelper")
+
 package com.calnetro.app.feature.settings
 
 import com.calnetro.app.android.R

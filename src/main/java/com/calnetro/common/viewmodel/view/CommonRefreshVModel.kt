@@ -95,9 +95,8 @@ abstract class CommonRefreshVModel : LazyVModel<ViewInterface<RecyclerPageBindin
     /**
      * 获取回收视图适配器
      */
-    fun getAdapter(): ViewModelAdapter<RecyclerPageBinding> {
-        return recyclerViewModel.adapter
-    }
+    val adapter: ViewModelAdapter<RecyclerPageBinding>
+        get() = recyclerViewModel.adapter
 
     /**
      * 获取回收视图的头部视图容器
@@ -111,9 +110,8 @@ abstract class CommonRefreshVModel : LazyVModel<ViewInterface<RecyclerPageBindin
     /**
      * 获取回收视图的底部视图容器
      */
-    fun getFooterContainer(): ViewGroup {
-        return view.binding.emptyFrame
-    }
+    val footerContainer: ViewGroup
+        get() = view.binding.emptyFrame
 
     /**
      * 创建回收视图分割线
@@ -204,7 +202,7 @@ abstract class CommonRefreshVModel : LazyVModel<ViewInterface<RecyclerPageBindin
     private fun bindFooter() {
         // Header and footer view models are null by default, in which case nothing is bound.
         if (footerViewModel != null) {
-            ViewModelHelper.bind(getFooterContainer(), this, footerViewModel)
+            ViewModelHelper.bind(footerContainer, this, footerViewModel)
         }
     }
 
@@ -221,7 +219,7 @@ abstract class CommonRefreshVModel : LazyVModel<ViewInterface<RecyclerPageBindin
      * 加载更多设置
      */
     private fun setupLoadMore() {
-        (getAdapter() as? LoadMoreAdapter)
+        (adapter as? LoadMoreAdapter)
                 ?.setLoadMoreListener(object : LoadMoreListener {
                     // Only reached when the adapter is a LoadMoreAdapter; with any other adapter
                     // onLoadMore2 is never called.

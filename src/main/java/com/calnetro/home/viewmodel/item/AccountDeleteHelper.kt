@@ -22,7 +22,7 @@ import io.galvafen.utils.common.ToastHelper
 import io.galvafen.viewmodel.helper.LoadingHelper
 
 /** The sub-account as the dialogs name it: "name@COIN-region". */
-private val SubAccountEntity.formatTitle: String
+val SubAccountEntity.formatTitle: String
     get() = "$name@${coinType?.uppercase()}${grinAlgorithm ?: ""}-$regionText"
 
 object AccountDeleteHelper {

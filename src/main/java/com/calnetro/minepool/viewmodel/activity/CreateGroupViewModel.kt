@@ -119,7 +119,7 @@ class CreateGroupViewModel : CommonRefreshVModel() {
                 .doOnBTCError { ToastUtils.showToast(it.msg) }
                 .doFinally { LoadingHelper.hideMaterLoading(context) }
                 .compose(RxVMLifecycle.bindViewModel(this))
-        subscribeQuietly(loginObservable)
+        loginObservable.subscribeQuietly()
     }
 
     override fun onViewAttached(view: View?) {

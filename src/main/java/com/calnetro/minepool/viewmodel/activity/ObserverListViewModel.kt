@@ -11,13 +11,13 @@ import app.base.AppContext2
 import com.calnetro.common.entity.watcher.ObservableEntity
 import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.common.helper.ToastUtils
-import com.calnetro.common.helper.fullSubscribe
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.view.dialog.MessageDialog2
 import com.calnetro.common.viewmodel.view.CommonRefreshVModel
 import com.calnetro.common.viewmodel.HintTextViewModel
 import com.calnetro.common.viewmodel.ButtonViewModel2
 import com.calnetro.common.viewmodel.DiffPaddingViewModel
-import com.calnetro.common.http.module.user.UserService
+import com.calnetro.common.http.module.user.UserApi
 import com.calnetro.home.cache.ObservableEntityCache
 import com.calnetro.minepool.ColorRes
 import com.calnetro.minepool.DimenRes
@@ -83,7 +83,7 @@ class ObserverListViewModel : CommonRefreshVModel() {
     init {
         backgroundRes = ColorRes.page_background
         refreshEnabled = true
-        isOverScroll = false
+        overScroll = false
         entityBox = BaseBoxHelper.box(ObservableEntity::class.java)
     }
 
@@ -93,11 +93,11 @@ class ObserverListViewModel : CommonRefreshVModel() {
             // Set to 20dp, converted to pixels for the current display density.
             viewModel.maxCount.set(
                 io.galvafen.utils.util.Dimensions.dpToPx(
-                    AppContext2.appContext(),
+                    AppContext2.getInstance(),
                     20f
                 )
             )
-            viewModel.setClickConsumer {
+            viewModel.clickConsumer = io.reactivex.functions.Consumer {
                 finishActivity()
             }
         }
@@ -259,7 +259,7 @@ class ObserverListViewModel : CommonRefreshVModel() {
                     addEntity(it)
                 }
                 .compose(RxVMLifecycle.bindViewModel(this))
-                .fullSubscribe()
+                .subscribeQuietly()
                 .addTo(compositeDisposable)
 
         scanDisposable = RxBus.getDefault().receiveEvent(String::class.java,"rx_event_scan_result")
@@ -269,7 +269,7 @@ class ObserverListViewModel : CommonRefreshVModel() {
                 applyScanResult(it)
             }
             .compose(RxVMLifecycle.bindViewModel(this))
-            .fullSubscribe()
+            .subscribeQuietly()
             .addTo(compositeDisposable)
 
         removeLinkDisposable =
@@ -277,15 +277,15 @@ class ObserverListViewModel : CommonRefreshVModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     val dialog = MessageDialog2(context)
-                    dialog.title = ResHelper.getString(StringRes.remove_observer_title)
-                    dialog.spannableText = it
+                    dialog.setTitle(ResHelper.getString(StringRes.remove_observer_title))
+                    dialog.setSpannableText(it)
                     dialog.setClickListener {
                         removeMatchingItem()
                     }
                     dialog.show()
                 }
                 .compose(RxVMLifecycle.bindViewModel(this))
-                .fullSubscribe()
+                .subscribeQuietly()
                 .addTo(compositeDisposable)
 
         updateDisposable =
@@ -295,7 +295,7 @@ class ObserverListViewModel : CommonRefreshVModel() {
                     updateEntity(it)
                 }
                 .compose(RxVMLifecycle.bindViewModel(this))
-                .fullSubscribe()
+                .subscribeQuietly()
                 .addTo(compositeDisposable)
 
     }
@@ -371,8 +371,8 @@ class ObserverListViewModel : CommonRefreshVModel() {
         // compared. The return exits removeMatchingItem, so at most the first match is removed.
         adapter.forEach {
             if (it is SubAccountItemViewModel) {
-                if (it.entity.token.equals(CurrentAccountHelper.observer?.token, ignoreCase = false)) {
-                    if (it.entity.grinAlgorithm.equals(CurrentAccountHelper.observer?.grinAlgorithm, ignoreCase = false)) {
+                if (it.entity.token.equals(CurrentAccountHelper.getObserver()?.token, ignoreCase = false)) {
+                    if (it.entity.grinAlgorithm.equals(CurrentAccountHelper.getObserver()?.grinAlgorithm, ignoreCase = false)) {
                         removeItem(it)
                         return
                     }
@@ -394,7 +394,7 @@ class ObserverListViewModel : CommonRefreshVModel() {
             if (p.containsKey("grin_algorithm")) {
                 gAlgorithm = p["grin_algorithm"]!!
             }
-            UserService.checkAccessKey(accessKey!!, puid, gAlgorithm).doOnSubscribe {
+            UserApi.checkAccessKey(accessKey!!, puid, gAlgorithm).doOnSubscribe {
                 LoadingHelper.showMaterLoading(context, StringRes.loading)
             }
                 .subscribeOn(AndroidSchedulers.mainThread())

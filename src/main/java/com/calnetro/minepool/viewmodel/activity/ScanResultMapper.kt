@@ -9,6 +9,6 @@ object ScanResultMapper : Function<String, HashMap<String, String>> {
      * puid and grin_algorithm from it.
      */
     override fun apply(t: String): HashMap<String, String> {
-        return UrlParamUtil.parseQuery(t)
+        return parseQuery(t)
     }
 }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import com.calnetro.common.entity.account.RegionEntity
 import com.calnetro.common.entity.alert.ContactEntity
 import com.calnetro.common.entity.alert.RegionAndRegionCode
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.doOnBTCError
 import com.calnetro.common.helper.ToastUtils
-import com.calnetro.common.http.module.setting.SettingService
+import com.calnetro.common.http.module.setting.SettingApi
 import com.calnetro.common.manager.LocaleManager
 import com.calnetro.common.viewmodel.ActionButtonVModel
 import com.calnetro.common.viewmodel.ButtonViewModel2
@@ -26,6 +26,7 @@ import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.RxHelper
 import io.galvafen.rx.bus.RxBus
+import io.galvafen.utils.common.ToastHelper
 import io.galvafen.utils.util.json.Gsons
 import io.galvafen.viewmodel.common.HFSRecyclerViewModel
 import io.galvafen.viewmodel.common.HeaderItemViewModel
@@ -109,8 +110,7 @@ class ContactDetailViewModel(
     private fun createContact() {
         // Cancels any earlier request still in flight, so only the latest submit completes.
         RxHelper.safeDispose(submitDisposable)
-        val disposable = CommonHelper.doOnBTCError(
-                SettingService.createAlarmContact(puid ?: "", note, email, regionCode, region, phone)
+        val disposable = SettingApi.createAlarmContact(puid ?: "", note, email, regionCode, region, phone)
                         .doOnSubscribe { LoadingHelper.showMaterLoading(context, StringRes.str_loading) }
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .doOnNext {
@@ -118,7 +118,7 @@ class ContactDetailViewModel(
                             // it can reload the list.
                             RxBus.getDefault().send("", "rx_event_contact_refresh")
                             (context as Activity).finish()
-                        }, { ToastUtils.showMessage(it.msg) })
+                        }.doOnBTCError { ToastHelper.showMessage(it.msg) }
                 .doFinally { LoadingHelper.hideMaterLoading(context) }
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
         submitDisposable = disposable.apply {
@@ -151,7 +151,7 @@ class ContactDetailViewModel(
 
         val submitItem = ButtonViewModel2()
         submitItem.text.set(submitItem.getString(StringRes.str_contact_submit))
-        submitItem.setClickConsumer(Consumer { submit() })
+        submitItem.clickConsumer = Consumer { submit() }
 
         items.add(submitItem)
         return items
@@ -174,7 +174,7 @@ class ContactDetailViewModel(
         inputViewModel.value.set(note)
         inputViewModel.errorVisible.set(true)
         noteItem = inputViewModel
-        inputViewModel.setEmojiFilterEnabled(true)
+        inputViewModel.emojiFilterEnabled = true
         return inputViewModel
     }
 
@@ -237,12 +237,12 @@ class ContactDetailViewModel(
     }
 
     private fun syncFromItems() {
-        note = noteItem?.valueString
-        phone = phoneItem?.valueString
-        email = emailItem?.valueString
+        note = noteItem?.getValueString()
+        phone = phoneItem?.getValueString()
+        email = emailItem?.getValueString()
         // The code comes from the phone item, so a region picked in the picker is what gets
         // submitted.
-        regionCode = phoneItem?.codeDigits
+        regionCode = phoneItem?.getCodeDigits()
         // the last matching region wins
         regions?.forEach { if ("${it.code}" == regionCode) region = it.locale }
     }
@@ -262,14 +262,13 @@ class ContactDetailViewModel(
 
     private fun updateContact() {
         RxHelper.safeDispose(submitDisposable)
-        val disposable = CommonHelper.doOnBTCError(
-                SettingService.updateAlarmContact(puid ?: "", contactEntity?.id, note, email, regionCode, region, phone)
+        val disposable = SettingApi.updateAlarmContact(puid ?: "", contactEntity?.id, note, email, regionCode, region, phone)
                         .doOnSubscribe { LoadingHelper.showMaterLoading(context, StringRes.str_loading) }
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .doOnNext {
                             RxBus.getDefault().send("", "rx_event_contact_refresh")
                             (context as Activity).finish()
-                        }, { ToastUtils.showMessage(it.msg) })
+                        }.doOnBTCError { ToastHelper.showMessage(it.msg) }
                 .doFinally { LoadingHelper.hideMaterLoading(context) }
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
         submitDisposable = disposable.apply {

@@ -52,15 +52,15 @@ class RegionSelectViewModel : CommonRefreshVModel() {
         regions?.forEach { region ->
             models.add(ClickCommandItemViewModel().apply {
                 // For example, a region code of 86 is shown as "+86".
-                subtitle.set("+${region.code}")
-                title.set(if (locale) region.zh else region.en)
+                getSubtitle().set("+${region.code}")
+                getTitle().set(if (locale) region.zh else region.en)
                 setCallback { selectRegion(region) }
             })
         }
-        getAdapter().clear()
-        getAdapter().addAll(models)
-        getAdapter().notifyDiffUtilSetDataChanged()
-        getAdapter().disableLoadMore()
+        adapter.clear()
+        adapter.addAll(models)
+        adapter.notifyDiffUtilSetDataChanged()
+        adapter.disableLoadMore()
         showContent()
     }
 

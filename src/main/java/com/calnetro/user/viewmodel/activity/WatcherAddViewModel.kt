@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import com.calnetro.common.helper.ClipboardHelper
+import com.calnetro.common.helper.copyToClipboard
 import com.calnetro.common.helper.ToastUtils
 import com.calnetro.common.helper.doOnBTCError
 import com.calnetro.common.helper.subscribeQuietly
@@ -24,6 +24,7 @@ import com.calnetro.user.viewmodel.item.WatcherAuthItemViewModel
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
+import io.galvafen.utils.common.ToastHelper
 import io.galvafen.viewmodel.common.HeaderItemViewModel
 import io.galvafen.viewmodel.common.HeaderViewModel
 import io.galvafen.viewmodel.helper.LoadingHelper
@@ -143,7 +144,7 @@ class WatcherAddViewModel(
             return
         }
         val flowable = UserApi.createWatcher2(puid
-                ?: "", text.get()!!, authorityItem.authorities)
+                ?: "", text.get()!!, authorityItem.authorites)
                 .doOnSubscribe {
                     LoadingHelper.showMaterLoading(context, StringRes.la_loading_creating_watcher_status)
                 }
@@ -151,7 +152,7 @@ class WatcherAddViewModel(
                     if (it.status == true) {
                         // The toast shows only if the returned watcher was copied, but the event
                         // and finish still run whenever status is true.
-                        if (ClipboardHelper.copyToClipboard(context, it.watcher)) {
+                        if (copyToClipboard(context, it.watcher)) {
                             ToastUtils.showLongToast(StringRes.tip_copy_watcher_to_clipboard)
                         }
                         // Listeners subscribed to this tag receive the entered text, not the
@@ -161,7 +162,7 @@ class WatcherAddViewModel(
                     }
                 }
                 .doOnBTCError {
-                    ToastUtils.showMessage(it.msg)
+                    ToastHelper.showMessage(it.msg)
                 }
                 .doFinally {
                     // doFinally hides the loading dialog after success, error or cancellation

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.calnetro.common.entity.watcher.WatcherEntity
 import com.calnetro.common.entity.watcher.getDefaultWatcherAuth
-import com.calnetro.common.helper.ClipboardHelper
+import com.calnetro.common.helper.copyToClipboard
 import com.calnetro.common.helper.ToastUtils
 import com.calnetro.common.helper.doOnBTCError
 import com.calnetro.common.helper.subscribeQuietly
@@ -21,6 +21,7 @@ import com.calnetro.user.viewmodel.item.ItemSettingShareDataDetailItemViewModel
 import com.calnetro.user.viewmodel.item.WatcherAuthItemViewModel
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.bus.RxBus
+import io.galvafen.utils.common.ToastHelper
 import io.galvafen.viewmodel.common.HeaderItemViewModel
 import io.galvafen.viewmodel.common.HeaderViewModel
 import io.galvafen.viewmodel.helper.LoadingHelper
@@ -43,7 +44,7 @@ class WatcherDetailViewModel(
     /**
      * 权限管理
      */
-    val authorityItem = WatcherAuthItemViewModel(watcher!!.authorites ?: getDefaultWatcherAuth())
+    val authorityItem = WatcherAuthItemViewModel((watcher!!.authorites ?: getDefaultWatcherAuth()).toMutableList())
 
     /**
      * Build HeaderViewModel
@@ -88,7 +89,7 @@ class WatcherDetailViewModel(
         list.add(ItemSettingShareDataDetailItemViewModel(watcher!!).also { item ->
             // 保存权限修改并更新 Watcher
             item.onSave = {
-                val flowable = UserApi.updateWatcher2(watcher!!.puid!!, watcher!!.id!!, authorityItem.authorities)
+                val flowable = UserApi.updateWatcher2(watcher!!.puid!!, watcher!!.id!!, authorityItem.authorites)
                         .doOnSubscribe {
                             LoadingHelper.showMaterLoading(item.context, StringRes.loading)
                         }
@@ -97,7 +98,7 @@ class WatcherDetailViewModel(
                                 // The screen closes and the update event is sent only after the
                                 // copy succeeds and its toast is dismissed; listeners receive the
                                 // watcher id.
-                                if (ClipboardHelper.copyToClipboard(item.context, item.watcher.redirect)) {
+                                if (copyToClipboard(item.context, item.watcher.redirect)) {
                                     ToastUtils.showLongToastWithCallback(StringRes.tip_copy_watcher_to_clipboard_when_updated, object: ToastUtils.ToastCallback {
                                         override fun onDismiss() {
                                             (item.context as Activity).finish()
@@ -108,7 +109,7 @@ class WatcherDetailViewModel(
                             }
                         }
                         .doOnBTCError {
-                            ToastUtils.showMessage(it.msg)
+                            ToastHelper.showMessage(it.msg)
                         }
                         .doOnComplete {
                             LoadingHelper.hideMaterLoading(item.context)

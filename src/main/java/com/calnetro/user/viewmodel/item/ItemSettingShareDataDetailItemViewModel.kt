@@ -6,12 +6,12 @@ import android.view.View
 
 import com.calnetro.common.AppLogger
 import com.calnetro.common.entity.watcher.WatcherEntity
-import com.calnetro.common.helper.ClipboardHelper
-import com.calnetro.common.helper.CommonHelper.handleError
-import com.calnetro.common.helper.CommonHelper.quietlySubscribe
+import com.calnetro.common.helper.copyToClipboard
+import com.calnetro.common.helper.doOnBTCError
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.helper.ShareHelper
 import com.calnetro.common.helper.ToastUtils
-import com.calnetro.common.http.module.user.UserService
+import com.calnetro.common.http.module.user.UserApi
 import com.calnetro.common.view.dialog.MessageDialog
 import com.calnetro.user.DrawableRes
 import com.calnetro.user.LayoutRes
@@ -46,7 +46,7 @@ class ItemSettingShareDataDetailItemViewModel(watcherEntity: WatcherEntity) : Ba
 
             copyRedirectButton.setOnClickListener {
                 // The toast appears only when the copy reports success.
-                if (ClipboardHelper.copyToClipboard(context, watcher.redirect)) {
+                if (copyToClipboard(context, watcher.redirect)) {
                     ToastHelper.showMessage(StringRes.copySuccess)
                 }
             }
@@ -58,10 +58,10 @@ class ItemSettingShareDataDetailItemViewModel(watcherEntity: WatcherEntity) : Ba
 
             deleteButton.setOnClickListener {
                 MessageDialog(context).apply {
-                    title = getString(StringRes.noteDialogTitle)
+                    setTitle(getString(StringRes.noteDialogTitle))
                     // A null note is shown as empty text.
-                    content = watcher.note ?: ""
-                    cancelConsumer = Consumer { deleteWatcher() }
+                    setContent(watcher.note ?: "")
+                    setCancelConsumer(Consumer { deleteWatcher() })
                 }.show()
             }
 
@@ -84,7 +84,7 @@ class ItemSettingShareDataDetailItemViewModel(watcherEntity: WatcherEntity) : Ba
 
     fun deleteWatcher() {
         // Throws before any request is made if puid or id is null.
-        UserService.deleteWatcher2(watcher.puid!!, watcher.id!!)
+        UserApi.deleteWatcher2(watcher.puid!!, watcher.id!!)
             .doOnSubscribe {
                 LoadingHelper.showMaterLoading(context, StringRes.loading)
             }
@@ -100,13 +100,13 @@ class ItemSettingShareDataDetailItemViewModel(watcherEntity: WatcherEntity) : Ba
                     }
                 }
             }
-            .handleError { ToastUtils.showMessage(it.msg) }
+            .doOnBTCError { ToastHelper.showMessage(it.msg) }
             .doFinally {
                 // Runs on success, error or disposal, so the loading dialog is always dismissed.
                 LoadingHelper.hideMaterLoading(context)
             }
             .compose(RxVMLifecycle.bindViewModel(this))
-            .quietlySubscribe()
+            .subscribeQuietly()
     }
 
     override fun isDataEquals(other: ItemSettingShareDataDetailItemViewModel?): Boolean {

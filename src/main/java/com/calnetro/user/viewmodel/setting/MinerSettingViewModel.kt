@@ -45,7 +45,7 @@ class MinerSettingViewModel : CommonRefreshVModel() {
         loadMiner()
 
         // Data is loaded once on attach, so pull-to-refresh is turned off.
-        setRefreshEnabled(false)
+        refreshEnabled = false
     }
 
     private fun initView() {

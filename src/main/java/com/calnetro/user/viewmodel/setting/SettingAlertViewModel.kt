@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.calnetro.common.viewmodel.ActionButtonWithTextVModel
 import com.calnetro.common.viewmodel.SpacerViewModel
 import com.calnetro.common.viewmodel.SwitchItemViewModel
-import com.calnetro.common.adapter.item.checkedAsInt
+import com.calnetro.common.viewmodel.checkedAsInt
 import com.calnetro.common.entity.account.BIAlertSettingAndAlarmContactListEntity
 import com.calnetro.common.entity.account.UserInfoEntity
 import com.calnetro.common.entity.account.isHashRateAlertOn
@@ -46,6 +46,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -67,12 +68,12 @@ class SettingAlertViewModel(
     private var loadingStartTime = 0L
 
     private fun deleteContact(contactitemVModel: ContactItemViewModel?) {
-        contactitemVModel?.contact ?: return
+        contactitemVModel?.getContact() ?: return
         // Every write shares requestDisposable, so starting a delete cancels any update or load
         // still in flight and takes its place.
         RxHelper.safeDispose(requestDisposable)
-        contactitemVModel.contact?.id?.let {
-            requestDisposable = SettingApi.deleteAlarmContact(userId = userId ?: "", id = it)
+        contactitemVModel.getContact()?.id?.let {
+            requestDisposable = SettingApi.deleteAlarmContact(puid = userId ?: "", id = it)
                 .doOnSubscribe {
                     LoadingHelper.showMaterLoading(context, R.string.loading_delete)
                 }
@@ -83,7 +84,7 @@ class SettingAlertViewModel(
                     ToastUtils.showLongToast(R.string.delete_succeed)
                 }
                 .doOnBTCError {
-                    ToastUtils.showToastMessage(it.msg)
+                    ToastUtils.showToast(it.msg)
                 }
                 .doFinally {
                     LoadingHelper.hideMaterLoading(context)
@@ -111,7 +112,7 @@ class SettingAlertViewModel(
             )
                 .apply {
                     this.setSelectedIndex(alertIntervalIndex)
-                    setSelectListener {
+                    selectListener = Consumer {
                         updateAlertInterval(intervalValues[it]) {
                             // The index and subtitle change only on success, so a failed request
                             // leaves the previous selection in place.
@@ -190,8 +191,8 @@ class SettingAlertViewModel(
 
     private fun generateHashRateAlertRow(): SwitchItemViewModel {
         return SwitchItemViewModel(settingAndContacts?.alertSettingEntity?.isHashRateAlertOn()).apply {
-            label.set(getString(R.string.str_setting_hashrate_alert))
-            checked.set(true)
+            getLabel().set(getString(R.string.str_setting_hashrate_alert))
+            getChecked().set(true)
             setConsumer {
                 updateHashRateAlert(it)
             }
@@ -212,7 +213,7 @@ class SettingAlertViewModel(
             setClickConsumer {
                 UnitEditDialog(context)
                     .apply {
-                        hint = this@row.getString(R.string.str_setting_miner_alert_value)
+                        setHint(this@row.getString(R.string.str_setting_miner_alert_value))
                         setEntity(minerEditEntity)
                         setConfirmConsumer {
                             // A null value sends nothing. A non-numeric value makes toInt throw.
@@ -233,8 +234,8 @@ class SettingAlertViewModel(
 
     private fun generateMinerAlertRow(): SwitchItemViewModel {
         return SwitchItemViewModel(settingAndContacts?.alertSettingEntity?.isMinerAlarmOn()).apply {
-            label.set(getString(R.string.str_setting_miner_alert))
-            checked.set(true)
+            getLabel().set(getString(R.string.str_setting_miner_alert))
+            getChecked().set(true)
             setConsumer {
                 updateMinerAlert(it)
             }
@@ -245,10 +246,10 @@ class SettingAlertViewModel(
         val contacts = mutableListOf<ContactItemViewModel>()
         settingAndContacts?.alarmContactList?.forEach { contact ->
             contacts += ContactItemViewModel().apply contactItem@{
-                name.set(contact?.note)
+                getName().set(contact?.note)
                 // The title is the phone part, then the email. " | " is inserted only when both
                 // parts are non-empty, for example "phone | mail".
-                title.set(StringBuilder().let { sb ->
+                getTitle().set(StringBuilder().let { sb ->
                     sb.append(contact?.encryptedPhoneNumber)
                     if (sb.isNotEmpty() && Strings.isNotEmpty(contact?.email)) {
                         sb.append(" | ")
@@ -261,7 +262,7 @@ class SettingAlertViewModel(
                 setPrimaryCallback {
                     MessageDialog(context)
                         .apply {
-                            title = this@contactItem.getString(R.string.contact_delete_confirm)
+                            setTitle(this@contactItem.getString(R.string.contact_delete_confirm))
                             setCancelConsumer {
                                 // Deletion is attached to this dialog's cancel consumer.
                                 deleteContact(this@contactItem)
@@ -316,18 +317,18 @@ class SettingAlertViewModel(
         // emission from either source rebuilds the whole list again. If either source fails, the
         // combined stream fails.
         requestDisposable = Observable.combineLatest(
-            UserApi.getUserInfo2(userId = userId),
-            SettingApi.getAlarmContacts(userId = userId ?: ""),
+            UserApi.getUserInfo2(puid = userId),
+            SettingApi.getAlarmContacts(puid = userId ?: ""),
             BiFunction<UserInfoEntity, List<ContactEntity?>, BIAlertSettingAndAlarmContactListEntity> { userinfo, contacts ->
                 return@BiFunction BIAlertSettingAndAlarmContactListEntity(userinfo.currentCoin, userinfo.alertEntity, contacts)
             })
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 applySettingData(it)
             }
             .doOnBTCError {
-                ToastUtils.showToastMessage(it.msg)
+                ToastUtils.showToast(it.msg)
             }
             .doOnError {
                 dismissLoading()
@@ -390,7 +391,7 @@ class SettingAlertViewModel(
         //rxjava安全关闭
         RxHelper.safeDispose(requestDisposable)
         //提交修改
-        requestDisposable = SettingApi.updateAlertInterval(userId = userId ?: "", interval = interval)
+        requestDisposable = SettingApi.updateAlertInterval(puid = userId ?: "", interval = interval)
             .doOnSubscribe {
                 LoadingHelper.showMaterLoading(context, R.string.loading_update)
             }
@@ -400,7 +401,7 @@ class SettingAlertViewModel(
                 ToastUtils.showLongToast(R.string.update_succeed)
             }
             .doOnBTCError {
-                ToastUtils.showToastMessage(it.msg)
+                ToastUtils.showToast(it.msg)
             }
             .doFinally {
                 LoadingHelper.hideMaterLoading(context)
@@ -418,10 +419,10 @@ class SettingAlertViewModel(
             RxHelper.safeDispose(requestDisposable)
             //提交修改
             requestDisposable = SettingApi.updateAlertHashrate(
-                userId = userId ?: "",
+                puid = userId ?: "",
                 hashrate = editEntity.value!!.toInt(),
-                hashrateAlert = switchItemViewModel.view.binding.clickSwitch.isChecked,
-                hashrateUnit = editEntity.unit!!
+                hashrateState = switchItemViewModel.view.binding.toggleSwitch.isChecked,
+                unit = editEntity.unit!!
             )
                 .doOnSubscribe {
                     LoadingHelper.showMaterLoading(context, R.string.loading_update)
@@ -429,13 +430,13 @@ class SettingAlertViewModel(
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // update local
-                    settingAndContacts?.alertSettingEntity?.hashRateAlert = switchItemViewModel.view.binding.clickSwitch.checkedAsInt()
+                    settingAndContacts?.alertSettingEntity?.hashRateAlert = switchItemViewModel.view.binding.toggleSwitch.checkedAsInt()
                     ToastUtils.showLongToast(R.string.update_succeed)
                 }
                 .doOnBTCError {
                     //失败理解处理
                     switchItemViewModel.toggleSilently()
-                    ToastUtils.showToastMessage(it.msg)
+                    ToastUtils.showToast(it.msg)
                 }
                 .doFinally {
                     LoadingHelper.hideMaterLoading(context)
@@ -455,10 +456,10 @@ class SettingAlertViewModel(
             RxHelper.safeDispose(requestDisposable)
             //提交修改
             requestDisposable = SettingApi.updateAlertHashrate(
-                userId = userId ?: "",
+                puid = userId ?: "",
                 hashrate = hashrate,
-                hashrateAlert = settingAndContacts?.alertSettingEntity?.hashRateAlert == 1,
-                hashrateUnit = unit
+                hashrateState = settingAndContacts?.alertSettingEntity?.hashRateAlert == 1,
+                unit = unit
             )
                 .doOnSubscribe {
                     LoadingHelper.showMaterLoading(context, R.string.loading_update)
@@ -469,7 +470,7 @@ class SettingAlertViewModel(
                     ToastUtils.showLongToast(R.string.update_succeed)
                 }
                 .doOnBTCError {
-                    ToastUtils.showToastMessage(it.msg)
+                    ToastUtils.showToast(it.msg)
                 }
                 .doFinally {
                     LoadingHelper.hideMaterLoading(context)
@@ -488,9 +489,9 @@ class SettingAlertViewModel(
             RxHelper.safeDispose(requestDisposable)
             //提交修改
             requestDisposable = SettingApi.updateAlertMiners(
-                userId = userId ?: "",
-                miners = editEntity.value!!.toInt(),
-                minerAlert = switchItemViewModel.view.binding.clickSwitch.isChecked
+                puid = userId ?: "",
+                worker = editEntity.value!!.toInt(),
+                workerState = switchItemViewModel.view.binding.toggleSwitch.isChecked
             )
                 .doOnSubscribe {
                     LoadingHelper.showMaterLoading(context, R.string.loading_update)
@@ -498,13 +499,13 @@ class SettingAlertViewModel(
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // update local
-                    settingAndContacts?.alertSettingEntity?.minerAlert = switchItemViewModel.view.binding.clickSwitch.checkedAsInt()
+                    settingAndContacts?.alertSettingEntity?.minerAlert = switchItemViewModel.view.binding.toggleSwitch.checkedAsInt()
                     ToastUtils.showLongToast(R.string.update_succeed)
                 }
                 .doOnBTCError {
                     //失败理解处理
                     switchItemViewModel.toggleSilently()
-                    ToastUtils.showToastMessage(it.msg)
+                    ToastUtils.showToast(it.msg)
                 }
                 .doFinally {
                     LoadingHelper.hideMaterLoading(context)
@@ -521,9 +522,9 @@ class SettingAlertViewModel(
         RxHelper.safeDispose(requestDisposable)
         //提交修改
         requestDisposable = SettingApi.updateAlertMiners(
-            userId = userId ?: "",
-            miners = miners,
-            minerAlert = settingAndContacts?.alertSettingEntity?.minerAlert == 1
+            puid = userId ?: "",
+            worker = miners,
+            workerState = settingAndContacts?.alertSettingEntity?.minerAlert == 1
         )
             .doOnSubscribe {
                 LoadingHelper.showMaterLoading(context, R.string.loading_update)
@@ -534,7 +535,7 @@ class SettingAlertViewModel(
                 ToastUtils.showLongToast(R.string.update_succeed)
             }
             .doOnBTCError {
-                ToastUtils.showToastMessage(it.msg)
+                ToastUtils.showToast(it.msg)
 
             }
             .doFinally {
@@ -596,5 +597,5 @@ class SettingAlertViewModel(
     }
 
     override fun createHeaderViewModel(): BaseViewModel<out ViewInterface<out ViewDataBinding>>? =
-        context.createHeaderViewModel(getString(R.string.str_setting_alert), isSplit = true)
+        createHeaderViewModel(context, getString(R.string.str_setting_alert), true)
 }

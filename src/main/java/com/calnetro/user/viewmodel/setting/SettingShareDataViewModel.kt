@@ -5,9 +5,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.calnetro.common.AppLogger
 import com.calnetro.common.entity.watcher.WatcherEntity
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.doOnBTCError
 import com.calnetro.common.helper.createHeaderViewModel
-import com.calnetro.common.helper.CommonHelper.subscribeQuietly
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.http.module.user.UserApi
 import com.calnetro.common.viewmodel.view.CommonRefreshVModel
 import com.calnetro.user.ColorRes
@@ -76,7 +76,7 @@ class SettingShareDataViewModel(private val userId: String?) : CommonRefreshVMod
             updateWatchers(list.toMutableList())
         }
 
-        CommonHelper.doOnBTCError(listObserver) {
+        listObserver.doOnBTCError {
             // do nothing
         }.doOnError {
             LoadingHelper.hideMaterLoading(context)

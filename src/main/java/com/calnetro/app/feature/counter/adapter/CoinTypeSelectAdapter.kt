@@ -36,11 +36,11 @@ class CoinTypeSelectAdapter : BaseListAdapter<CoinTypeSelectAdapter.CoinTypeView
 
     override fun onBindViewHolder(viewHolder: CoinTypeViewHolder, position: Int) {
         // Only called for positions below getItemCount, which is 0 when items are null.
-        viewHolder.bindCoinType(getItems()!![position])
+        viewHolder.bindCoinType(items[position])
     }
 
     override fun getItemCount(): Int {
-        return if (getItems() == null) 0 else getItems()!!.size
+        return items.size
     }
 
     inner class CoinTypeViewHolder(binding: CoinItemBinding) :

@@ -17,7 +17,7 @@ import java.util.Date
  * 收益详情
  */
 @Route(path = "/pool/incomeDetail")
-class IncomeDetailActivity : BaseBindingActivity<Any?, IncomeDetailBinding>(R.layout.activity_income_detail) {
+class IncomeDetailActivity : BaseBindingActivity<Any, IncomeDetailBinding>(R.layout.activity_income_detail) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

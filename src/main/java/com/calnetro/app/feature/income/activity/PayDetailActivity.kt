@@ -17,7 +17,7 @@ import com.calnetro.app.feature.list.adapter.PayDetailIncomeAdapter
 import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
 import com.calnetro.common.setFadeBold
-import com.calnetro.common.helper.ClipboardHelper
+import com.calnetro.common.helper.copyToClipboard
 import com.calnetro.common.helper.openBrowser
 import io.galvafen.utils.common.ToastHelper
 import java.util.Date
@@ -37,8 +37,7 @@ class PayDetailActivity : BaseBindingActivity<PayDetailViewModel, PayListBinding
     /**
      * Exposes the binding's status layout to the base class.
      */
-    override val statusLayout: StatusLayout?
-        get() = mBindingView.statusLayout
+    override fun getStatusLayout(): StatusLayout? = mBindingView.statusLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +55,7 @@ class PayDetailActivity : BaseBindingActivity<PayDetailViewModel, PayListBinding
         if (isDemo) {
             viewModel.loadCachedData()
         } else {
-            viewModel.fetchPayDetail(
+            viewModel.getData(
                 puid,
                 accessKey,
                 payData?.payIncomeUnit,
@@ -90,7 +89,7 @@ class PayDetailActivity : BaseBindingActivity<PayDetailViewModel, PayListBinding
             val curTime = Date().time
             if (curTime - lastClickTime > clickInterval) {
                 // A toast confirms the copy only when the helper reports success.
-                if (ClipboardHelper.copyToClipboard(this@PayDetailActivity, payData?.hash)) {
+                if (copyToClipboard(this@PayDetailActivity, payData?.hash)) {
                     ToastHelper.showMessage(R.string.str_watcher_link_copied)
                 }
                 // The click time is recorded even when the copy fails.
@@ -118,6 +117,7 @@ class PayDetailActivity : BaseBindingActivity<PayDetailViewModel, PayListBinding
                     showContent()
                     payAdapter.setData(resource.data as MutableList<PayListDetailIncomeData>)
                 }
+                else -> {}
             }
         })
     }

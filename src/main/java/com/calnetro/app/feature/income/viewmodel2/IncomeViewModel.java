@@ -43,7 +43,7 @@ public class IncomeViewModel extends AndroidViewModel {
      */
     public void loadIncomes() {
         incomeMapLiveData.setValue(Resource.Companion.loading(null));
-        HomeApiClient.Companion.getCoinIncome()
+        HomeApiClient.INSTANCE.getCoinIncome()
                 .doOnNext(new Consumer<LinkedHashMap<String, CoinIncomeEntity>>() {
                     @Override
                     public void accept(LinkedHashMap<String, CoinIncomeEntity> map) throws Exception {

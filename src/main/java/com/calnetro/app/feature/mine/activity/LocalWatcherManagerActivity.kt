@@ -22,14 +22,15 @@ import com.calnetro.app.feature.pool.adapter.SubAccountAdapter
 import com.calnetro.app.feature.pool.adapter.SubAccountCardAdapter
 import com.calnetro.app.feature.pool.adapter.SubaccountChildItem
 import com.calnetro.app.feature.pool.dialog.ConfirmDialog2
-import com.calnetro.app.feature.settings.SmartRefreshHelper
-import com.calnetro.common.ClickThrottle
+import com.calnetro.app.feature.settings.setupTransparentRefresh
+import com.calnetro.common.clickInterval
+import com.calnetro.common.lastClickTime
 import com.calnetro.common.LocalWatcherHelper
 import com.calnetro.common.entity.watcher.LocalWatcherData
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.minepool.widget.dialog.OptionsDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import extras.data.app.config.router.CoinKey
+import app.base.keys.ExtraKeys
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
 import io.galvafen.utils.common.ToastHelper
@@ -56,7 +57,7 @@ class LocalWatcherManagerActivity : BaseBindingActivity<LocalWatcherManagerViewM
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val refresh: SmartRefreshLayout = binding.refreshLayout
-        SmartRefreshHelper.setupTransparentRefresh(refresh) {
+        setupTransparentRefresh(refresh) {
             viewModel.reloadWatchers()
         }
         // The isEmpty binding flag is set from editMode here and in updateEditUi.
@@ -69,18 +70,18 @@ class LocalWatcherManagerActivity : BaseBindingActivity<LocalWatcherManagerViewM
         // Draws the initial state before any data arrives. With no groups yet, the edit icon is
         // hidden.
         updateEditUi()
-        CommonHelper.subscribeQuietly(RxBus.getDefault().receiveEvent(
+        RxBus.getDefault().receiveEvent(
             LocalWatcherData::class.java, "rx_event_observer_add_link_success")
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // 新增观察者后将列表滚动到顶部
                 binding.watcherRv.scrollToPosition(0)
-            })
+            }.subscribeQuietly()
     }
 
     private fun observeData() {
         // 观察观察者列表变化
-        LocalWatcherHelper.instance.watchersLiveData().observe(this) { list ->
+        LocalWatcherHelper.getWatchersLiveData().observe(this) { list ->
             viewModel.setWatchers(list)
             // A changed watcher list makes the old selection meaningless, so it is dropped. This
             // stops stale rows from counting toward deletion.
@@ -128,7 +129,7 @@ class LocalWatcherManagerActivity : BaseBindingActivity<LocalWatcherManagerViewM
 
     private fun bindEvents() {
         // 列表点击：编辑模式下切换选中状态，否则跳转主页
-        adapter.setItemClickListener(object : SubAccountCardAdapter.OnChildClickListener {
+        adapter.itemClickListener = object : SubAccountCardAdapter.OnChildClickListener {
             override fun onItemClick(child: SubaccountChildItem?) {
                 if (isEditMode()) {
                     // Only Item and ItemBottom children are selectable watchers. Any other row, or
@@ -172,35 +173,35 @@ class LocalWatcherManagerActivity : BaseBindingActivity<LocalWatcherManagerViewM
                         // 携带观察者数据跳转主页
                         ARouter.getInstance()
                             .build("/main/main")
-                            .withInt(CoinKey.instance.tabIndexKey(), 1)
-                            .withBoolean(CoinKey.instance.watcherModeKey(), true)
-                            .withParcelable(CoinKey.instance.watcherDataKey(),
+                            .withInt(ExtraKeys.intKey(), 1)
+                            .withBoolean(ExtraKeys.boolKey(), true)
+                            .withParcelable(ExtraKeys.parcelKey(),
                                 viewModel.findWatcherByAccessKey(child.coinName))
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             .navigation()
                     }
                 }
             }
-        })
+        }
 
         // 非编辑模式下弹出选项对话框
         binding.bottomLayout.setOnClickListener {
             val time = Date().time
             // All throttled buttons share one last-click time, so a tap is ignored if any
             // throttled tap passed within the interval. The time is stored only when a tap passes.
-            if (time - ClickThrottle.lastClickTime() > ClickThrottle.clickInterval()) {
+            if (time - lastClickTime > clickInterval) {
                 if (! isEditMode()) {
                     OptionsDialog(this@LocalWatcherManagerActivity).show()
                 }
                 // The click time is recorded even in edit mode, where no dialog opens.
-                ClickThrottle.updateLastClickTime(time)
+                lastClickTime = time
             }
         }
 
         // 全选 / 全不选
         binding.allSelectedTv.setOnClickListener {
             val time = Date().time
-            if (time - ClickThrottle.lastClickTime() > ClickThrottle.clickInterval()) {
+            if (time - lastClickTime > clickInterval) {
                 if (isAllSelected()) {
                     selectedItems.clear()
                 } else {
@@ -214,14 +215,14 @@ class LocalWatcherManagerActivity : BaseBindingActivity<LocalWatcherManagerViewM
                     }
                 }
                 updateEditUi()
-                ClickThrottle.updateLastClickTime(time)
+                lastClickTime = time
             }
         }
 
         // 删除
         binding.deleteBtn.setOnClickListener {
             val time = Date().time
-            if (time - ClickThrottle.lastClickTime() > ClickThrottle.clickInterval()) {
+            if (time - lastClickTime > clickInterval) {
                 showConfirmDialog(ResHelper.getString(R.string.str_watcher_confirm_delete), "",
                     object  :ConfirmDialog2.ConfirmListener{
                         override fun onConfirm() {
@@ -231,7 +232,7 @@ class LocalWatcherManagerActivity : BaseBindingActivity<LocalWatcherManagerViewM
                             val ids = mutableListOf<String>().apply {
                                 selectedItems.forEach {
                                     if (it.type == ChildItemType.Item || it.type == ChildItemType.ItemBottom) {
-                                        add(it.coinName)
+                                        add(it.coinName!!)
                                     }
                                 }
                             }
@@ -251,7 +252,7 @@ class LocalWatcherManagerActivity : BaseBindingActivity<LocalWatcherManagerViewM
                         override fun onCancel() {
                         }
                     })
-                ClickThrottle.updateLastClickTime(time)
+                lastClickTime = time
             }
         }
     }
@@ -315,19 +316,19 @@ class LocalWatcherManagerActivity : BaseBindingActivity<LocalWatcherManagerViewM
     private fun initListener() {
         binding.backIv.setOnClickListener {
             val time = Date().time
-            if (time - ClickThrottle.lastClickTime() > ClickThrottle.clickInterval()) {
+            if (time - lastClickTime > clickInterval) {
                 finish()
-                ClickThrottle.updateLastClickTime(time)
+                lastClickTime = time
             }
         }
         binding.editIv.setOnClickListener {
             val time = Date().time
-            if (time - ClickThrottle.lastClickTime() > ClickThrottle.clickInterval()) {
+            if (time - lastClickTime > clickInterval) {
                 // The toggle does not clear selectedItems, so selections made earlier are still
                 // there when edit mode is entered again.
                 setEditMode(!isEditMode())
                 updateEditUi()
-                ClickThrottle.updateLastClickTime(time)
+                lastClickTime = time
             }
         }
     }

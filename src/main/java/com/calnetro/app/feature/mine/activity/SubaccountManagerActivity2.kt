@@ -217,7 +217,7 @@ class SubaccountManagerActivity2 :
     }
 
     private fun observeViewModel() {
-        viewModel.items.observe(this) { resource ->
+        viewModel.getItems().observe(this) { resource ->
             when (resource.status) {
                 Status.ERROR -> {
                     hideLoading()
@@ -271,7 +271,7 @@ class SubaccountManagerActivity2 :
             when (resource.status) {
                 Status.ERROR -> {
                     hideLoading()
-                    ToastUtils.showMessage(resource.message)
+                    ToastUtils.showToast(resource.message)
                 }
 
                 Status.LOADING -> {
@@ -280,7 +280,7 @@ class SubaccountManagerActivity2 :
 
                 Status.SUCCESS -> {
                     hideLoading()
-                    ToastUtils.showLongToast(R.string.str_hide_account_success)
+                    ToastUtils.showLongToast(R.string.str_restore_account_success)
                     // refreshEditState puts the hidden list back into edit mode and takes the
                     // visible list out of it. The selection is then cleared and the list is
                     // reloaded with a forced fetch.
@@ -299,7 +299,7 @@ class SubaccountManagerActivity2 :
             when (resource.status) {
                 Status.ERROR -> {
                     hideLoading()
-                    ToastUtils.showMessage(resource.message)
+                    ToastUtils.showToast(resource.message)
                 }
 
                 Status.LOADING -> {
@@ -308,7 +308,7 @@ class SubaccountManagerActivity2 :
 
                 Status.SUCCESS -> {
                     hideLoading()
-                    ToastUtils.showLongToast(R.string.str_restore_account_success)
+                    ToastUtils.showLongToast(R.string.str_hide_account_success)
                     refreshEditState()
                     selected.clear()
                     updateButtons()
@@ -324,7 +324,7 @@ class SubaccountManagerActivity2 :
             when (resource.status) {
                 Status.ERROR -> {
                     hideLoading()
-                    ToastUtils.showMessage(resource.message)
+                    ToastUtils.showToast(resource.message)
                 }
 
                 Status.LOADING -> {
@@ -352,7 +352,7 @@ class SubaccountManagerActivity2 :
             when (resource.status) {
                 Status.ERROR -> {
                     hideLoading()
-                    ToastUtils.showMessage(resource.message)
+                    ToastUtils.showToast(resource.message)
                 }
 
                 Status.LOADING -> {
@@ -585,7 +585,7 @@ class SubaccountManagerActivity2 :
         }
 
         // Pull-to-refresh passes false, unlike the forced reloads after an action.
-        binding.refreshLayout.setupTransparentRefresh(OnRefreshListener {
+        setupTransparentRefresh(binding.refreshLayout, OnRefreshListener {
             viewModel.getData(hidden, false)
         })
 
@@ -801,7 +801,7 @@ class SubaccountManagerActivity2 :
         override fun onClick(view: View) {
             val time = Date().time
             if (time - lastClickTime > clickInterval) {
-                "/pool/subaccountCreate".navigate()
+                navigate("/pool/subaccountCreate")
                 lastClickTime = time
             }
         }

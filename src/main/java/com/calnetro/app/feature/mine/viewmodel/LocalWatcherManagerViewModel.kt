@@ -58,7 +58,7 @@ class LocalWatcherManagerViewModel(application: Application) : BaseViewModel2(ap
     private fun getHashrateData(query: WatcherHashrateQuery?) {
         viewModelScope.launch {
             try {
-                val resource = SubaccountRepository.getWatcherListHashrate(query)
+                val resource = SubaccountRepository.instance.getWatcherHashrateList(query)
                 if (resource.isSuccess()) {
                     val subaccountList = resource.data?.subaccountList
                     SubaccountCache.mergeHiddenSubaccountList(subaccountList)
@@ -106,7 +106,7 @@ class LocalWatcherManagerViewModel(application: Application) : BaseViewModel2(ap
                             child.subtitle = hr.workersActive
                             child.hint = hr.workersDead
                             child.note = hr.workersInactive
-                            child.reserved = hr.workersTotal
+                            child.setReserved(hr.workersTotal)
                         }
                     }
                     item.childs?.set(index, child)
@@ -123,14 +123,14 @@ class LocalWatcherManagerViewModel(application: Application) : BaseViewModel2(ap
     private fun buildItemGroups() {
         val grouped = mutableMapOf<String, MutableList<LocalWatcherData>>()
         for (wd in watcherList) {
-            val t = wd.title ?: ""
+            val t = wd.getTitle() ?: ""
             if (grouped.containsKey(t)) grouped[t]?.add(wd) else grouped[t] = mutableListOf(wd)
         }
         itemList.clear()
         for ((title, dataList) in grouped) {
             val item = PoolSettingItem(ItemType.Item)
             item.childs = ArrayList()
-            item.isSelected = false
+            item.selected = false
             item.itemId = title
 
             val itemTitle = SubaccountChildItem(ChildItemType.Title)
@@ -160,7 +160,7 @@ class LocalWatcherManagerViewModel(application: Application) : BaseViewModel2(ap
         publishItems()
     }
 
-    fun removeWatchers(accessKeys: List<String?>?) {
+    fun removeWatchers(accessKeys: List<String>?) {
         LocalWatcherHelper.removeWatchersByAccessKey(accessKeys)
     }
 

@@ -112,7 +112,7 @@ class SubaccountManagerFragmentViewModel(application: Application) : BaseViewMod
     }
 
     private fun postItems(isCache: Boolean) {
-        AppLogger.d(
+        AppLogger.logDebug(
             "getSubaccountListFromDB",
             "list size = " + items.size + ", isCache = " + isCache
         )
@@ -207,7 +207,7 @@ class SubaccountManagerFragmentViewModel(application: Application) : BaseViewMod
                         query.close()
                     }
                 }
-                AppLogger.d("getSubaccountListFromDB", "account list size = ${subaccountList?.size}")
+                AppLogger.logDebug("getSubaccountListFromDB", "account list size = ${subaccountList?.size}")
                 // Passing true makes the rebuilt items go out as successCache, which marks them as
                 // offline data.
                 filterSubaccounts(searchText, true, isHidden)
@@ -222,25 +222,25 @@ class SubaccountManagerFragmentViewModel(application: Application) : BaseViewMod
 
         viewModelScope.launch {
             try {
-                val response = SubaccountRepository.hideSubaccounts(
+                val response = SubaccountRepository.instance.hideSubaccounts(
                     AccountState.subAccountToken,
                     puids
                 )
                 // Success needs both a successful response and a true status; any exception is
                 // shown as the generic network error.
                 if (response.isSuccess()) {
-                    if (response.getData()?.getStatus() == true) {
+                    if (response.data?.status == true) {
                         hideResult.value = Resource.success(puids)
                         val puids = puids?.joinToString(",")
                         // Listeners get the puids as one comma-joined string, or null when puids
                         // is null.
                         RxBus.getDefault().send(puids, "hide_account")
                     } else {
-                        val msg = response.getData()?.getMsg() ?: ""
+                        val msg = response.data?.msg ?: ""
                         hideResult.value = Resource.error(puids, msg)
                     }
                 } else {
-                    hideResult.value = Resource.error(puids, response.getErrMsg())
+                    hideResult.value = Resource.error(puids, response.errMsg)
                 }
             } catch (e: Exception) {
                 hideResult.value = Resource.error(
@@ -256,21 +256,21 @@ class SubaccountManagerFragmentViewModel(application: Application) : BaseViewMod
 
         viewModelScope.launch {
             try {
-                val response = SubaccountRepository.restoreSubaccounts(
+                val response = SubaccountRepository.instance.unhideSubaccounts(
                     AccountState.subAccountToken,
                     puids
                 )
                 if (response.isSuccess()) {
-                    if (response.getData()?.getStatus() == true) {
+                    if (response.data?.status == true) {
                         restoreResult.value = Resource.success(puids)
                         val puids = puids?.joinToString(",")
                         RxBus.getDefault().send(puids, "cancel_hide_account")
                     } else {
-                        val msg = response.getData()?.getMsg() ?: ""
+                        val msg = response.data?.msg ?: ""
                         restoreResult.value = Resource.error(puids, msg)
                     }
                 } else {
-                    restoreResult.value = Resource.error(puids, response.getErrMsg())
+                    restoreResult.value = Resource.error(puids, response.errMsg)
                 }
             } catch (e: Exception) {
                 restoreResult.value = Resource.error(
@@ -285,16 +285,16 @@ class SubaccountManagerFragmentViewModel(application: Application) : BaseViewMod
         topResult.value = Resource.loading()
         viewModelScope.launch {
             try {
-                val response = SubaccountRepository.setSubaccountTop(topName)
+                val response = SubaccountRepository.instance.setSubaccountTop(topName)
                 if (response.isSuccess()) {
-                    if (response.getData()?.getStatus() == true) {
-                        topResult.value = Resource.success(response.getData())
+                    if (response.data?.status == true) {
+                        topResult.value = Resource.success(response.data)
                     } else {
-                        val msg = response.getData()?.getMsg() ?: ""
+                        val msg = response.data?.msg ?: ""
                         topResult.value = Resource.error(null, msg)
                     }
                 } else {
-                    topResult.value = Resource.error(null, response.getErrMsg())
+                    topResult.value = Resource.error(null, response.errMsg)
                 }
             } catch (e: Exception) {
                 topResult.value = Resource.error(
@@ -310,24 +310,24 @@ class SubaccountManagerFragmentViewModel(application: Application) : BaseViewMod
 
         viewModelScope.launch {
             try {
-                val response = SubaccountRepository.deleteSubaccounts(
+                val response = SubaccountRepository.instance.deleteSubaccounts(
                     AccountState.subAccountToken,
                     puids
                 )
                 if (response.isSuccess()) {
-                    if (response.getData()?.getStatus() == true) {
+                    if (response.data?.status == true) {
                         deleteResult.value = Resource.success(puids)
                         // Local watchers for the deleted puids are removed before the delete event
                         // goes out.
-                        LocalWatcherHelper.removeWatchersByPuid(puids)
+                        LocalWatcherHelper.removeWatchersByPuid(puids?.filterNotNull())
                         val puids = puids?.joinToString(",")
                         RxBus.getDefault().send(puids, "delete_account_success")
                     } else {
-                        val msg = response.getData()?.getMsg() ?: ""
+                        val msg = response.data?.msg ?: ""
                         deleteResult.value = Resource.error(puids, msg)
                     }
                 } else {
-                    deleteResult.value = Resource.error(puids, response.getErrMsg())
+                    deleteResult.value = Resource.error(puids, response.errMsg)
                 }
             } catch (e: Exception) {
                 deleteResult.value = Resource.error(
@@ -339,7 +339,7 @@ class SubaccountManagerFragmentViewModel(application: Application) : BaseViewMod
     }
 
     fun getData(isHidden: Boolean, isShowLoading: Boolean = true) {
-        if (!UcAccountHelper.isLoggedIn) {
+        if (!UcAccountHelper.isLoggedIn()) {
             items.clear()
             items.addAll(buildPlaceholderItems(isHidden))
             itemsResult.value = Resource.success(items)
@@ -348,11 +348,11 @@ class SubaccountManagerFragmentViewModel(application: Application) : BaseViewMod
                 if (isShowLoading) {
                     itemsResult.value = Resource.loading()
                 }
-                val response = SubaccountRepository.getSubaccountList(if (isHidden) 1 else 0)
+                val response = SubaccountRepository.instance.getSubaccountList(if (isHidden) 1 else 0)
                 if (response.isSuccess()) {
                     // A null or empty server list becomes an empty mutable list, so buildItems
                     // shows the empty-state row rather than only the placeholders.
-                    subaccountList = response.getData()?.subaccounts.let {
+                    subaccountList = response.data?.subaccounts.let {
                         if (it.isNullOrEmpty()) mutableListOf() else it as MutableList<SubaccountListData>
                     }
                     // The cache is written before the list is rebuilt, so the offline fallback
@@ -364,7 +364,7 @@ class SubaccountManagerFragmentViewModel(application: Application) : BaseViewMod
                 } else {
                     // Observers see this error first, and then the placeholder list that
                     // getSubaccountListFromDB posts right away.
-                    itemsResult.value = Resource.error(null, response.getErrMsg())
+                    itemsResult.value = Resource.error(null, response.errMsg)
                     getSubaccountListFromDB(isHidden)
                 }
             } catch (e: Exception) {

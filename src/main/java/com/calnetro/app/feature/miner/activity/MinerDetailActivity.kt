@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.common.config.constants.Constants
+import app.common.router.key.CoinKey
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.calnetro.app.android.R
 import com.calnetro.app.api.Status
@@ -17,7 +17,7 @@ import com.calnetro.app.databinding.ActivityMinerDetailBinding
 import com.calnetro.app.feature.chart.ChartMarkerView
 import com.calnetro.app.feature.dashboard.bean.DashboardChartData
 import com.calnetro.app.feature.miner.viewmodel.MinerDetailViewModel
-import com.calnetro.app.feature.settings.SmartRefreshHelper
+import com.calnetro.app.feature.settings.setupTransparentRefresh
 import com.calnetro.common.clickInterval
 import com.calnetro.common.helper.ToastUtils
 import com.calnetro.common.lastClickTime
@@ -66,8 +66,8 @@ class MinerDetailActivity :
         // covers the whole creation.
         NBSTraceEngine.startTracing(MinerDetailActivity::class.java.name)
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setTranslucentStatus(this)
-        StatusBarHelper.setStatusBarLightMode(this)
+        StatusBarHelper.setTransparent(this)
+        StatusBarHelper.setLightStatusBar(this)
 
         val statusBarHeight = StatusBarHelper.getStatusBarHeight(this)
         // Content is drawn under the translucent status bar, so this spacer is sized to the bar's
@@ -77,7 +77,7 @@ class MinerDetailActivity :
         )
 
         // These extras are required. If any is missing, !! throws and the screen fails to start.
-        minerId = intent.getStringExtra(Constants.ID)!!
+        minerId = intent.getStringExtra(CoinKey.ExtraKeys.workerIdKey())!!
         puid = intent.getStringExtra("puid")!!
         accessKey = intent.getStringExtra("accessKey")
         // An empty key is turned into null, so the load calls never receive "".
@@ -94,7 +94,7 @@ class MinerDetailActivity :
             viewModel.loadDetail(puid, accessKey, minerId)
             viewModel.loadChartData(puid, accessKey, minerId, timeRange)
         }
-        SmartRefreshHelper.setupTransparentRefresh(binding.refreshLayout) {
+        setupTransparentRefresh(binding.refreshLayout) {
             if (isDemo == "true") {
                 viewModel.loadCachedDetail()
                 viewModel.loadCachedChart(timeRange)
@@ -112,13 +112,13 @@ class MinerDetailActivity :
     }
 
     fun observeViewModel() {
-        viewModel.getDetailLive().observe(this) { resource ->
+        viewModel.detailLive.observe(this) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
                     hideLoading()
                     binding.refreshLayout.finishRefresh()
                     binding.detail = resource.data
-                    showContentState()
+                    showContent()
                 }
 
                 Status.ERROR -> {
@@ -129,14 +129,14 @@ class MinerDetailActivity :
                     if (resource.data == null) {
                         showEmptyState()
                     }
-                    ToastUtils.show(resource.message)
+                    ToastUtils.showToast(resource.message)
                 }
 
                 Status.LOADING -> {
                     // The full loading state appears only when there is no data yet, so a refresh
                     // does not blank what is already on screen.
                     if (resource.data == null) {
-                        showLoadingState()
+                        showLoadingAnimation()
                     }
                 }
 
@@ -145,7 +145,7 @@ class MinerDetailActivity :
                 }
             }
         }
-        viewModel.getChartLive().observe(this) { resource ->
+        viewModel.chartLive.observe(this) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
                     binding.loadingStatus.showContent()
@@ -275,8 +275,8 @@ class MinerDetailActivity :
         val mv = ChartMarkerView(this)
         binding.chart.marker = mv
         chartData?.let {
-            mv.setData(it)
-            mv.setShowHour(binding.hourRb.isChecked)
+            mv.data = it
+            mv.showHour = binding.hourRb.isChecked
         }
         mv.chartView = binding.chart
     }
@@ -333,8 +333,8 @@ class MinerDetailActivity :
         chartData?.let { data ->
             var maxValue = 0f
             data.histories.forEach {
-                if (it.hashrate.toFloat() > maxValue) {
-                    maxValue = it.hashrate.toFloat()
+                if (it.hashrate!!.toFloat() > maxValue) {
+                    maxValue = it.hashrate!!.toFloat()
                 }
             }
             if (maxValue > 0) {
@@ -430,8 +430,8 @@ class MinerDetailActivity :
         chartData?.histories?.forEach {
             entries.add(
                 Entry(
-                    (it.timestamp.toLong() / 60).toFloat(),
-                    it.hashrate.toFloat(),
+                    (it.timestamp!!.toLong() / 60).toFloat(),
+                    it.hashrate!!.toFloat(),
                     listOf(it.timestamp + "000", it.hashrate)
                 )
             )
@@ -480,8 +480,8 @@ class MinerDetailActivity :
         chartData?.histories?.forEach {
             entries.add(
                 Entry(
-                    (it.timestamp.toLong() / 60).toFloat(),
-                    (it.reject.toFloat() * 100),
+                    (it.timestamp!!.toLong() / 60).toFloat(),
+                    (it.reject!!.toFloat() * 100),
                 )
             )
         }

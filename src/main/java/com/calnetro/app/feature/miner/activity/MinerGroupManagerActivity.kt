@@ -48,13 +48,13 @@ class MinerGroupManagerActivity : BaseBindingActivity<MinerGroupViewModel, PoolL
      * Re-reads the view model's groups on every access and copies them into a new list. A null
      * result becomes an empty list, so the adapter never receives null.
      */
-    private val groupList: List<MinerGroup?>
+    private val groupList: MutableList<MinerGroup>
         get() = viewModel.getGroups(puid, null)?.toMutableList() ?: mutableListOf()
 
     private fun observeViewModel() {
         // Pull-to-refresh results arrive here. Both SUCCESS and ERROR stop the refresh indicator,
         // so it cannot stay spinning after a failed reload.
-        viewModel.getGroupList().observe(this, Observer<Resource<List<MinerGroup?>?>> { listResource: Resource<List<MinerGroup?>?> ->
+        viewModel.groupList.observe(this, Observer<Resource<List<MinerGroup?>?>> { listResource: Resource<List<MinerGroup?>?> ->
             when (listResource.status) {
                 Status.SUCCESS -> {
                     hideLoading()
@@ -145,7 +145,7 @@ class MinerGroupManagerActivity : BaseBindingActivity<MinerGroupViewModel, PoolL
             }
         }
 
-        groupAdapter.setListener(object : GroupManagerAdapter.OnGroupManagerActionListener {
+        groupAdapter.listener = (object : GroupManagerAdapter.OnGroupManagerActionListener {
             override fun onGroupAction(item: MinerGroup?) {
                 // 1. 构建数据
                 val items = buildGroupActions()
@@ -178,7 +178,7 @@ class MinerGroupManagerActivity : BaseBindingActivity<MinerGroupViewModel, PoolL
                     )
                 }
                 // 2. 显示对话框
-                val listener: BottomSheetListDialog.OnItemSelectedListener2<BottomSheetItem> = object : BottomSheetListDialog.OnItemSelectedListener2<BottomSheetItem> {
+                val listener: BottomSheetListDialog.OnItemSelectedListener2 = object : BottomSheetListDialog.OnItemSelectedListener2 {
                     override fun onItemSelected(data: BottomSheetItem) {
                         when (data.action) {
                             "edit" -> showEditPopup(item)

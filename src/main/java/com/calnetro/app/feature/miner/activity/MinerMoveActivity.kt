@@ -20,7 +20,8 @@ import com.calnetro.app.feature.miner.viewmodel.MinerMoveViewModel
 import com.calnetro.app.feature.pool.bean.PoolSubaccountAndWatcherVO
 import com.calnetro.app.feature.pool.dialog.ConfirmDialog2
 import com.calnetro.common.clickInterval
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.lastClickTime
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.ToastUtils
 import io.galvafen.rx.bus.RxBus
@@ -109,6 +110,8 @@ class MinerMoveActivity :
                 }
             }
         }
+        // The groups already kept, or the ones the request above brings
+        groupAdapter.setData(availableGroups)
         viewModel.resultData.observe(this) { result ->
             when (result.status) {
                 Status.SUCCESS -> {
@@ -121,8 +124,9 @@ class MinerMoveActivity :
                 Status.LOADING -> showLoading()
                 Status.ERROR -> {
                     hideLoading()
-                    ToastUtils.showToastMessage(result.message)
+                    ToastUtils.showToast(result.message)
                 }
+                else -> {}
             }
         }
     }
@@ -134,12 +138,12 @@ class MinerMoveActivity :
         // is added. A null minerList shows neither names nor the ellipsis.
         val showCount = if (totalCount > maxNameCount) maxNameCount else totalCount
 
-        viewBinding.workerLayout.removeAllViews()
+        binding.workerLayout.removeAllViews()
 
         for (i in 0 until showCount) {
             val itemView = inflater.inflate(R.layout.item_minemachine_worker_name, null) as TextView
             itemView.text = minerList?.get(i)?.workerName
-            viewBinding.workerLayout.addView(itemView)
+            binding.workerLayout.addView(itemView)
         }
 
         if ((minerList?.size ?: 0) > maxNameCount) {
@@ -150,23 +154,23 @@ class MinerMoveActivity :
             tv.gravity = Gravity.CENTER
             tv.setTextColor(ResHelper.getColor(R.color.color_2B323B))
             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(io.galvafen.http.R.dimen.font_17))
-            viewBinding.workerLayout.addView(tv)
+            binding.workerLayout.addView(tv)
         }
     }
 
     private fun initListener() {
-        viewBinding.cancelBtn.setOnClickListener {
+        binding.cancelBtn.setOnClickListener {
             val time = Date().time
             // The click timestamp is shared through ViewBindingAdapters, so a recent click on any
             // throttled view also blocks this one. The timestamp only moves forward on an accepted
             // click.
-            if (time - ViewBindingAdapters.getPreClickTime() > clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 finish()
-                ViewBindingAdapters.setPreClickTime(time)
+                lastClickTime = time
             }
         }
 
-        groupAdapter.setListener(object : MoveGroupAdapter.OnGroupSelectListener {
+        groupAdapter.listener = (object : MoveGroupAdapter.OnGroupSelectListener {
             override fun onGroupSelected(group: MinerGroup?) {
                 val msg = getString(R.string.str_move_worker_tips, group?.name)
                 showConfirmDialog(msg, null, object : ConfirmDialog2.ConfirmListener {
@@ -190,12 +194,12 @@ class MinerMoveActivity :
             }
         })
 
-        viewBinding.createGroupBtn.setOnClickListener {
+        binding.createGroupBtn.setOnClickListener {
             val time = Date().time
-            if (time - ViewBindingAdapters.getPreClickTime() > clickInterval) {
+            if (time - lastClickTime > clickInterval) {
                 // Pass puid along to the create-group page
-                navigate("/dashboard/createGroup", mapOf("puid" to (poolVO?.puid ?: "") as Any))
-                ViewBindingAdapters.setPreClickTime(time)
+                navigate("/dashboard/createGroup", mapOf("puid" to (poolVO?.puid ?: "")))
+                lastClickTime = time
             }
         }
 
@@ -205,18 +209,18 @@ class MinerMoveActivity :
                 .doOnNext {
                     groupViewModel?.refreshGroups(poolVO, true)
                 }.retry()
-        CommonHelper.subscribeQuietly(groupCreateDisposable)
+        groupCreateDisposable.subscribeQuietly()
     }
 
     private fun initView() {
-        viewBinding.statusLayout.setup()
+        binding.statusLayout.showContent()
         // Number of selected miners
-        viewBinding.workerCountTitle.text =
+        binding.workerCountTitle.text =
             ResHelper.getString(R.string.str_minepool_move_title, minerList?.size)
         addWorkerNameViews()
 
-        viewBinding.groupRecycler.layoutManager = LinearLayoutManager(this)
-        viewBinding.groupRecycler.adapter = groupAdapter
+        binding.groupRecycler.layoutManager = LinearLayoutManager(this)
+        binding.groupRecycler.adapter = groupAdapter
     }
 
 }

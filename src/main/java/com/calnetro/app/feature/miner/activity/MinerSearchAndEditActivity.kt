@@ -31,12 +31,12 @@ import com.calnetro.app.feature.other.dialog.ConfirmInputCustomDialog2
 import com.calnetro.app.feature.pool.bean.PoolSubaccountAndWatcherVO
 import com.calnetro.app.feature.pool.bean.PoolWatcherFilter
 import com.calnetro.app.feature.pool.dialog.ConfirmDialog2
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.ToastUtils
 import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
-import com.calnetro.common.manager.Language
+import com.calnetro.common.manager.LocaleManager
 import com.calnetro.common.view.TableManager
 import com.lxj.xpopup.core.BasePopupView
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
@@ -44,7 +44,9 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
-import com.calnetro.app.feature.settings.SmartRefreshHelper
+import com.calnetro.app.feature.settings.setupLoadMore
+import com.calnetro.app.feature.settings.setupTransparentRefresh
+import app.common.router.key.CoinKey
 import io.galvafen.http.R
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
@@ -150,16 +152,16 @@ class MinerSearchAndEditActivity :
         applyIntentExtras(intent2)
 
         // Reloads the current pool with isDemo = false. Nothing is requested when poolVO is null.
-        SmartRefreshHelper.setupRefreshHeader(mBindingView.refreshLayout) {
+        setupTransparentRefresh(mBindingView.refreshLayout) {
             clearSelection()
             if (poolVO != null) {
                 switchWatcher(poolVO, false)
             }
         }
-        SmartRefreshHelper.setupLoadMore(mBindingView.refreshLayout) {
+        setupLoadMore(mBindingView.refreshLayout) {
             run{
                 // A page is requested only when the view model reports a next page.
-                if (viewModel.isHasNextPage()) {
+                if (viewModel.hasNextPage) {
                     viewModel.loadNextPage()
                 }
             }
@@ -181,12 +183,12 @@ class MinerSearchAndEditActivity :
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
-    override fun getLayoutTextView(): String {
+    override fun getEmptyText(): String {
         val text = ResHelper.getString(com.calnetro.app.android.R.string.str_miner_search_list_empty)
         return text
     }
 
-    override fun getLayoutLanguage(): Drawable {
+    override fun getEmptyIcon(): Drawable {
         val drawable = ResHelper.getDrawable(com.calnetro.app.android.R.mipmap.icon_empty_miner_list)
         return drawable
     }
@@ -195,7 +197,7 @@ class MinerSearchAndEditActivity :
         selectedIds.clear()
     }
 
-    override fun getLayoutRes(): StatusLayout? {
+    override fun getStatusLayout(): StatusLayout? {
         return mBindingView.statusLayout
     }
 
@@ -207,7 +209,7 @@ class MinerSearchAndEditActivity :
     private fun getGroups(): List<MinerGroup>? {
         if (poolVO!!.isSubaccountLocked == true) {
             val vm = groupViewModel
-            val result = vm?.getGroups()
+            val result = vm?.loadGroups()
             return result
         }
 
@@ -332,7 +334,7 @@ class MinerSearchAndEditActivity :
         // moveDialog stays null for locked subaccounts and in watcher mode.
         if (!poolVO!!.isSubaccountLocked && !poolVO!!.isWatcherMode) {
             moveDialog = MinerMoveDialog(this, poolVO?.puid ?: "")
-            moveDialog!!.setClickListener(object : MinerMoveDialog.MinerMoveListener {
+            moveDialog!!.clickListener = (object : MinerMoveDialog.MinerMoveListener {
                 // isMove is cleared before the request, so later create-group results no longer
                 // touch the move dialog.
                 override fun onConfirm(gid: String?) {
@@ -385,12 +387,12 @@ class MinerSearchAndEditActivity :
     }
 
     private fun observeViewModels() {
-        viewModel.getPageData().observe(this, Observer { page ->
+        viewModel.pageData.observe(this, Observer { page ->
             setMinerPage(page)
             mBindingView.page = page
         })
 
-        viewModel.getResultData().observe(this, Observer { result ->
+        viewModel.resultData.observe(this, Observer { result ->
             when (result.status) {
                 Status.ERROR -> {
                     mBindingView.refreshLayout.finishRefresh()
@@ -430,7 +432,7 @@ class MinerSearchAndEditActivity :
         })
 
         if (groupViewModel != null) {
-            groupViewModel!!.getGroupList()?.observe(this, Observer { result ->
+            groupViewModel!!.groupList.observe(this, Observer { result ->
                 when (result.status) {
                     Status.ERROR -> hideLoading()
                     Status.LOADING -> showLoading()
@@ -455,7 +457,7 @@ class MinerSearchAndEditActivity :
         }
 
         if (groupViewModel != null) {
-            groupViewModel!!.getCreateGroupResult()?.observe(this, Observer { result ->
+            groupViewModel!!.createGroupResult.observe(this, Observer { result ->
                 when (result.status) {
                     Status.ERROR -> {
                         hideLoading()
@@ -482,11 +484,11 @@ class MinerSearchAndEditActivity :
             })
         }
 
-        viewModel.getDeleteResult().observe(this, Observer { result ->
+        viewModel.deleteResult.observe(this, Observer { result ->
             when (result.status) {
                 Status.ERROR -> ToastUtils.showToast(result.message)
                 Status.SUCCESS -> {
-                    ToastUtils.showToastRes(com.calnetro.app.android.R.string.str_succeed)
+                    ToastUtils.showToast(com.calnetro.app.android.R.string.str_succeed)
                     // The list is not reloaded here. This activity also receives "worker_delete",
                     // and that handler clears the selection and reloads.
                     RxBus.getDefault().send(Any(), "worker_delete")
@@ -496,7 +498,7 @@ class MinerSearchAndEditActivity :
             }
         })
 
-        viewModel.getMoveResult().observe(this, Observer { result ->
+        viewModel.moveResult.observe(this, Observer { result ->
             when (result.status) {
                 Status.ERROR -> {
                     hideLoading()
@@ -522,25 +524,25 @@ class MinerSearchAndEditActivity :
         // zh-CN and zh-HK share the Chinese widths, ru has its own, and every other language uses
         // English.
         if (isEditMode) {
-            widths = when (Language.getLanguage()) {
+            widths = when (LocaleManager.getLanguageCode()) {
                 "zh-CN", "zh-HK" -> colWidthsEditZh
                 "ru" -> colWidthsEditEnRu
                 else -> colWidthsEditEn
             }
         } else {
-            widths = when (Language.getLanguage()) {
+            widths = when (LocaleManager.getLanguageCode()) {
                 "zh-CN", "zh-HK" -> colWidthsZh
                 "ru" -> colWidthsEnRu
                 else -> colWidthsEn
             }
         }
         val tableManager = TableManager.Builder(this).apply {
-            setColumnCount(1)
-            setFixed(true)
-            setRowCount(6)
-            setWidths(widths)
-            setHeight(resources.getDimensionPixelOffset(R.dimen.dp_35))
-            setMinHeight(resources.getDimensionPixelOffset(R.dimen.dp_53))
+            setFixedColumnCount(1)
+            setFixedHeader(true)
+            setColumnCount(6)
+            setColumnWidths(widths)
+            setHeaderHeight(resources.getDimensionPixelOffset(R.dimen.dp_35))
+            setRowHeight(resources.getDimensionPixelOffset(R.dimen.dp_53))
         }.build()
 
         mBindingView.minerRv.layoutManager = tableManager
@@ -549,7 +551,7 @@ class MinerSearchAndEditActivity :
         // A zero change duration stops notifyItemChanged on selection toggles from crossfading the
         // row.
         animator?.changeDuration = 0
-        mAdapter.setEditMode(isEditMode)
+        mAdapter.editMode = isEditMode
     }
 
     // Switches the column widths when the edit mode changes
@@ -557,13 +559,13 @@ class MinerSearchAndEditActivity :
         // Unlike initTable, this chooses only between the Chinese and English lists. The Russian
         // lists therefore apply only until edit mode is first toggled.
         val widths = if (isEditMode) {
-            if (Language.isChinese()) colWidthsEditZh else colWidthsEditEn
+            if (LocaleManager.isChineseLanguage()) colWidthsEditZh else colWidthsEditEn
         } else {
-            if (Language.isChinese()) colWidthsZh else colWidthsEn
+            if (LocaleManager.isChineseLanguage()) colWidthsZh else colWidthsEn
         }
         val layoutManager = mBindingView.minerRv.layoutManager
         (layoutManager as TableManager).setColumnWidths(widths)
-        mAdapter.setEditMode(isEditMode)
+        mAdapter.editMode = isEditMode
         // A full refresh is needed because every row's column widths and edit layout change
         // together.
         mAdapter.notifyDataSetChanged()
@@ -607,7 +609,7 @@ class MinerSearchAndEditActivity :
         // Every opening reloads the targets, clears the previous choice and keeps confirm disabled
         // until a group is picked.
         moveDialog?.setData(getTargetGroups())
-        moveDialog?.setSelectedGroupId(null)
+        moveDialog?.selectedGroupId = null
         moveDialog?.setConfirmEnable(false)
         val builder = com.lxj.xpopup.XPopup.Builder(this@MinerSearchAndEditActivity)
         builder.dismissOnBackPressed(false)
@@ -633,7 +635,7 @@ class MinerSearchAndEditActivity :
     }
 
     private fun updateSelectionUi() {
-        mAdapter.setSelectedIds(selectedIds)
+        mAdapter.selectedIds = selectedIds
         // Both buttons need at least one selection. Their labels carry the count, e.g. "3".
         if (0 == selectedIds.size) {
             mBindingView.deleteBtn.isEnabled = (false)
@@ -648,8 +650,8 @@ class MinerSearchAndEditActivity :
             ResHelper.getString(com.calnetro.app.android.R.string.str_miner_move, selectedIds.size.toString())
         // The list must be non-empty to show the all-selected icon. An empty list with no
         // selection shows unselected even though both counts are 0.
-        if (viewModel.getMinerDataList().size > 0
-            && selectedIds.size == viewModel.getMinerDataList().size
+        if (viewModel.minerDataList.size > 0
+            && selectedIds.size == viewModel.minerDataList.size
         ) {
             mBindingView.allSelectedTv.setCompoundDrawablesWithIntrinsicBounds(
                 com.calnetro.app.android.R.mipmap.icon_miner_select,
@@ -670,11 +672,11 @@ class MinerSearchAndEditActivity :
     private fun toggleSelectAll() {
         // Compares counts only, so with an empty list (0 == 0) this clears. A null workerId is
         // stored as "", so several such items collapse into duplicate "" entries.
-        if (selectedIds.size == viewModel.getMinerDataList().size) {
+        if (selectedIds.size == viewModel.minerDataList.size) {
             selectedIds.clear()
         } else {
             selectedIds.clear()
-            for (item in viewModel.getMinerDataList()) {
+            for (item in viewModel.minerDataList) {
                 selectedIds.add(item.workerId ?: "")
             }
         }
@@ -747,7 +749,7 @@ class MinerSearchAndEditActivity :
             }
             currentGroup = newGroup
             mBindingView.group = (currentGroup)
-            viewModel.setCurrentGroup(currentGroup)
+            viewModel.setGroup(currentGroup)
         }
     }
 
@@ -814,7 +816,7 @@ class MinerSearchAndEditActivity :
                     val params = mBindingView.minerRv.layoutParams
                     params.height = height
                     mBindingView.minerRv.layoutParams = params
-                    mAdapter.setData(getMinerItems())
+                    mAdapter.setData(getMinerItems()?.toMutableList())
                     mBindingView.refreshLayout.viewTreeObserver.removeOnPreDrawListener(this)
                     return true
                 }
@@ -831,11 +833,11 @@ class MinerSearchAndEditActivity :
             // the adapter data.
             if (minerPage?.page == 1) initTable()
 
-            mAdapter.setData(getMinerItems())
+            mAdapter.setData(getMinerItems()?.toMutableList())
         }
         // Runs at once in both branches, so load-more follows the view model even while sizing is
         // still deferred.
-        mBindingView.refreshLayout.setEnableLoadMore(viewModel.isHasNextPage())
+        mBindingView.refreshLayout.setEnableLoadMore(viewModel.hasNextPage)
     }
 
     private fun initListener() {
@@ -938,19 +940,19 @@ class MinerSearchAndEditActivity :
             RadioGroup.OnCheckedChangeListener { group, checkedId ->
                 clearSelection()
                 when (checkedId) {
-                    com.calnetro.app.android.R.id.status_all_rb -> viewModel.setStatusFilter(
+                    com.calnetro.app.android.R.id.status_all_rb -> viewModel.filterByStatus(
                         STATE_ALL, poolVO?.isSubaccountLocked == true
                     )
 
-                    com.calnetro.app.android.R.id.status_active_rb -> viewModel.setStatusFilter(
+                    com.calnetro.app.android.R.id.status_active_rb -> viewModel.filterByStatus(
                         STATE_ONE, poolVO?.isSubaccountLocked == true
                     )
 
-                    com.calnetro.app.android.R.id.status_dead_rb -> viewModel.setStatusFilter(
+                    com.calnetro.app.android.R.id.status_dead_rb -> viewModel.filterByStatus(
                         STATE_TWO, poolVO?.isSubaccountLocked == true
                     )
 
-                    com.calnetro.app.android.R.id.status_inactive_rb -> viewModel.setStatusFilter(
+                    com.calnetro.app.android.R.id.status_inactive_rb -> viewModel.filterByStatus(
                         STATE_THREE, poolVO?.isSubaccountLocked == true
                     )
                 }
@@ -975,12 +977,12 @@ class MinerSearchAndEditActivity :
             }
         })
 
-        mAdapter.setListener(object : MinerItemAdapter.OnMinerItemListener {
+        mAdapter.listener = (object : MinerItemAdapter.OnMinerItemListener {
             override fun onItemClick(item: MinerItem?) {
                 clearSelection()
                 // The selection is cleared because the order, and with it the rows, change.
-                viewModel.setSortAscending(
-                    item?.minerId,
+                viewModel.sortBy(
+                    item?.name,
                     poolVO?.isSubaccountLocked == true
                 )
             }
@@ -994,10 +996,10 @@ class MinerSearchAndEditActivity :
                     getAdapter().notifyItemChanged(position)
                 } else {
                     val params = mutableMapOf<String, String>()
-                    params[e.d.a.c.a.c.b()] = workerId
+                    params[CoinKey.ExtraKeys.workerIdKey()] = workerId
                     params["puid"] = if (getPoolVO()?.puid == null) "" else getPoolVO()!!.puid
                     params["accessKey"] =
-                        if (getPoolVO()?.accessKey == null) "" else getPoolVO()!!.accessKey
+                        if (getPoolVO()?.accessKey == null) "" else getPoolVO()!!.accessKey!!
                     // Yields "true" or "false", or "null" when poolVO is null. A null puid or
                     // accessKey is sent as "".
                     params["isDemo"] = getPoolVO()?.isSubaccountLocked.toString()
@@ -1026,7 +1028,7 @@ class MinerSearchAndEditActivity :
                 val now = Date()
                 val time = now.time
                 if (time - lastClickTime > clickInterval) {
-                    showConfirmDialog(
+                    showCustomConfirmDialog(
                         getString(com.calnetro.app.android.R.string.str_miner_delete_title),
                         getString(com.calnetro.app.android.R.string.str_miner_delete_content),
                         ResHelper.getColor(com.calnetro.app.android.R.color.color_F7931A),
@@ -1069,7 +1071,7 @@ class MinerSearchAndEditActivity :
                 groupListDialog?.setGroups(getGroups(), getCurrentGroup()?.gid)
             }
             .retry()
-        CommonHelper.subscribeQuietly(rxSub)
+        rxSub.subscribeQuietly()
 
         rxSub = RxBus.getDefault()
             .receiveEvent(Any::class.java, "worker_delete")
@@ -1078,7 +1080,7 @@ class MinerSearchAndEditActivity :
                 switchWatcher(getPoolVO())
             }
             .retry()
-        CommonHelper.subscribeQuietly(rxSub)
+        rxSub.subscribeQuietly()
 
         rxSub = RxBus.getDefault()
             .receiveEvent(String::class.java, "group_delete")
@@ -1093,7 +1095,7 @@ class MinerSearchAndEditActivity :
                 }
             }
             .retry()
-        CommonHelper.subscribeQuietly(rxSub)
+        rxSub.subscribeQuietly()
 
         rxSub = RxBus.getDefault()
             .receiveEvent(MinerGroup::class.java, "group_update")
@@ -1107,7 +1109,7 @@ class MinerSearchAndEditActivity :
                 }
             }
             .retry()
-        CommonHelper.subscribeQuietly(rxSub)
+        rxSub.subscribeQuietly()
     }
 
     fun getCurrentGroup(): MinerGroup? {
@@ -1206,7 +1208,7 @@ class MinerSearchAndEditActivity :
                     )
                 } else {
                     if (groupViewModel != null) {
-                        groupViewModel!!.setCurrentValue(
+                        groupViewModel!!.updateGroups(
                             poolVO?.watcher?.puid,
                             poolVO?.watcher?.accessKey,
                             isDemo
@@ -1228,7 +1230,7 @@ class MinerSearchAndEditActivity :
                     )
                 } else {
                     if (groupViewModel != null) {
-                        groupViewModel!!.setCurrentValue(
+                        groupViewModel!!.updateGroups(
                             poolVO?.subaccount?.puid,
                             null,
                             isDemo

@@ -43,7 +43,7 @@ class MinerMoveDialog(
     var selectedGroupId: String? = null
         set(value) {
             field = value
-            adapter.setSelectedGroupId(value)
+            adapter.selectedGroupId = value
         }
 
     /**
@@ -71,11 +71,11 @@ class MinerMoveDialog(
     }
 
     fun setupContent() {
-        adapter.setSelectedGroupId(this.selectedGroupId)
-        adapter.setListener(object : MoveGroupAdapter.OnGroupSelectListener {
+        adapter.selectedGroupId = this.selectedGroupId
+        adapter.listener = (object : MoveGroupAdapter.OnGroupSelectListener {
             override fun onGroupSelected(group: MinerGroup?) {
                 selectedGroupId = group?.gid
-                adapter.setSelectedGroupId(selectedGroupId)
+                adapter.selectedGroupId = selectedGroupId
                 // Any pick re-enables confirm, even if the caller disabled it.
                 setConfirmEnable(true)
                 // Redraws every row so the previously selected row loses its mark.
@@ -175,7 +175,7 @@ class MinerMoveDialog(
      * onCreate only the adapter data changes.
      */
     fun setData(list: List<MinerGroup>?) {
-        adapter.setData(list)
+        adapter.setData(list?.toMutableList())
         recyclerView?.viewTreeObserver?.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
                 updateGradientVisibility()

@@ -47,8 +47,8 @@ class MinerDetailViewModel(application: Application) : BaseViewModel2(applicatio
                 val resp = WorkerApiClient.instance.getWorkerDetail(puid, accessKey, workerId)
                 if (resp.isSuccess()) {
                     val body = resp.data
-                    minerDetail = body?.data
-                    detailData.value = Resource.success(body?.data)
+                    minerDetail = body?.entity
+                    detailData.value = Resource.success(body?.entity)
                 } else {
                     detailData.value = Resource.error(minerDetail, resp.errMsg, resp.errorNumber)
                 }
@@ -97,7 +97,7 @@ class MinerDetailViewModel(application: Application) : BaseViewModel2(applicatio
                 if (resp.isSuccess()) {
                     // Only successful responses are cached, so failures never replace earlier good
                     // data.
-                    chartCache[key] = resp.data
+                    chartCache[key] = resp.data!!
                     chartData.value = Resource.success(resp.data!!)
                 } else {
                     chartData.value = Resource.failed(null, resp.errMsg)

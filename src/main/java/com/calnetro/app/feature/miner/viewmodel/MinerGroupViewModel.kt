@@ -21,11 +21,11 @@ class MinerGroupViewModel(application: Application) : BaseViewModel2(application
     private val groupListData = MutableLiveData<Resource<List<MinerGroup>>>()
     val groupList: LiveData<Resource<List<MinerGroup>>> = this.groupListData
     private val createGroupData = MutableLiveData<Resource<MinerGroup>>()
-    val createGroupResult: LiveData<Resource<MinerGroup>> = this.createGroupData
+    val createGroupResult: LiveData<Resource<MinerGroup>> get() = this.updateGroupData
     private val deleteGroupData = MutableLiveData<Resource<MinerGroup>>()
-    val deleteGroupResult: LiveData<Resource<MinerGroup>> = this.deleteGroupData
+    val deleteGroupResult: LiveData<Resource<MinerGroup>> get() = this.createGroupData
     private val updateGroupData = MutableLiveData<Resource<MinerGroup>>()
-    val updateGroupResult: LiveData<Resource<MinerGroup>> = this.updateGroupData
+    val updateGroupResult: LiveData<Resource<MinerGroup>> get() = this.deleteGroupData
     private val groupCache: MutableList<MinerGroup> = ArrayList<MinerGroup>()
 
     fun updateGroups(puid: String?, accessKey: String?, force: Boolean) {
@@ -168,8 +168,8 @@ class MinerGroupViewModel(application: Application) : BaseViewModel2(application
         if (MinerGroupCache.instance.groupCache.containsKey(top)) {
             viewModelScope.launch {
                 try {
-                    // Create results are posted to updateGroupData, so they surface through
-                    // updateGroupResult.
+                    // Create results are posted to updateGroupData, which createGroupResult
+                    // reads.
                     updateGroupData.value = Resource.ResourceFactory.loading(null)
                     val resp = WorkerApiClient.instance.createGroup(puid, groupName)
                     if (resp.isSuccess()) {
@@ -219,8 +219,8 @@ class MinerGroupViewModel(application: Application) : BaseViewModel2(application
         if (MinerGroupCache.instance.groupCache.containsKey(top)) {
             viewModelScope.launch {
                 try {
-                    // Rename results are posted to deleteGroupData, so they surface through
-                    // deleteGroupResult.
+                    // Rename results are posted to deleteGroupData, which updateGroupResult
+                    // reads.
                     deleteGroupData.value = Resource.ResourceFactory.loading(null)
                     val resp = WorkerApiClient.instance.updateGroup(puid, item?.gid, name)
                     if (resp.isSuccess()) {
@@ -267,8 +267,8 @@ class MinerGroupViewModel(application: Application) : BaseViewModel2(application
         if (MinerGroupCache.instance.groupCache.containsKey(top)) {
             viewModelScope.launch {
                 try {
-                    // Delete results are posted to createGroupData, so they surface through
-                    // createGroupResult.
+                    // Delete results are posted to createGroupData, which deleteGroupResult
+                    // reads.
                     createGroupData.value = Resource.ResourceFactory.loading(null)
                     val resp = WorkerApiClient.instance.deleteGroup(puid, item?.gid)
                     if (resp.isSuccess()) {

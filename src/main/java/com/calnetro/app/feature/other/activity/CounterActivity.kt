@@ -11,6 +11,10 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.calnetro.app.android.R
 import com.calnetro.app.api.Status
 import com.calnetro.app.base.BaseBindingActivity
@@ -41,9 +45,9 @@ import java.util.Date
 @Route(path = "/tool/calculator")
 class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>(R.layout.activity_counter) {
 
-    private lateinit var priceTypePicker: e.a.a.k.b<String>
+    private lateinit var priceTypePicker: OptionsPickerView<String>
     private var incomeModes: MutableList<String>? = null
-    private lateinit var incomeModePicker: e.a.a.k.b<String>
+    private lateinit var incomeModePicker: OptionsPickerView<String>
 
     private lateinit var priceConfirmDialog: ConfirmInputCustomDialog
     private lateinit var feeConfirmDialog: ConfirmInputCustomDialog
@@ -112,7 +116,7 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
             }
 
             override fun onConfirm(value: String) {
-                mViewModel.feePercent = value
+                mViewModel.setFeePercent(value)
             }
         }
         feeConfirmDialog.textWatcher = object : TextWatcher {
@@ -153,11 +157,11 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
 
         // The callbacks use incomeModePicker, which is only assigned at the end of this method.
         // They must not fire before that assignment.
-        val builder = e.a.a.g.a(this, e.a.a.i.d_2 { options1, _, _, _ ->
-            mViewModel.paymentMode = incomeModes?.get(options1)
-            incomeModePicker.f()
+        val builder = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, _, _, _ ->
+            mViewModel.setPaymentMode(incomeModes?.get(options1))
+            incomeModePicker.dismiss()
         })
-        builder.d(R.layout.pickerview_options_custom, e.a.a.i.a { v ->
+        builder.setLayoutRes(R.layout.pickerview_options_custom, CustomListener { v ->
             val tvSubmit = v.findViewById<TextView>(R.id.btnSubmit)
             val tvCancel = v.findViewById<TextView>(R.id.btnCancel)
             val tvTitle = v.findViewById<TextView>(R.id.tvTitle)
@@ -169,7 +173,7 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
                     // interval suppresses this one. The time is updated only when the action
                     // actually runs.
                     if (currentTime - lastClickTime > clickInterval) {
-                        incomeModePicker.y()
+                        incomeModePicker.returnData()
                         lastClickTime = currentTime
                     }
                 }
@@ -178,18 +182,18 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
                 override fun onClick(v: View?) {
                     val currentTime: Long = Date().time
                     if (currentTime - lastClickTime > clickInterval) {
-                        incomeModePicker.f()
+                        incomeModePicker.dismiss()
                         lastClickTime = currentTime
                     }
                 }
             })
         })
-        builder.f(true)
-        builder.e(1.4f)
-        builder.c(20)
-        builder.b(true)
-        incomeModePicker = builder.a()
-        incomeModePicker.z(incomeModes)
+        builder.isDialog(true)
+        builder.setLineSpacingMultiplier(1.4f)
+        builder.setContentTextSize(20)
+        builder.setOutSideCancelable(true)
+        incomeModePicker = builder.build()
+        incomeModePicker.setPicker(incomeModes)
     }
 
     /**
@@ -205,7 +209,7 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
             }
 
             override fun onConfirm(value: String) {
-                mViewModel.price = value
+                mViewModel.setPrice(value)
             }
         }
         priceConfirmDialog.textWatcher = object : TextWatcher {
@@ -240,11 +244,11 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
         val priceTypes = mutableListOf<String>()
         priceTypes.add(ResHelper.getString(R.string.str_setting_price_type_cny))
         priceTypes.add(ResHelper.getString(R.string.str_setting_price_type_usd))
-        val builder = e.a.a.g.a(this, e.a.a.i.d_2 { options1, _, _, _ ->
-            mViewModel.currency = options1
-            priceTypePicker.f()
+        val builder = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, _, _, _ ->
+            mViewModel.setCurrency(options1)
+            priceTypePicker.dismiss()
         })
-        builder.d(R.layout.pickerview_options_custom, e.a.a.i.a { v ->
+        builder.setLayoutRes(R.layout.pickerview_options_custom, CustomListener { v ->
             val tvSubmit = v.findViewById<TextView>(R.id.btnSubmit)
             val tvCancel = v.findViewById<TextView>(R.id.btnCancel)
             val tvTitle = v.findViewById<TextView>(R.id.tvTitle)
@@ -253,7 +257,7 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
                 override fun onClick(v: View?) {
                     val currentTime: Long = Date().time
                     if (currentTime - lastClickTime > clickInterval) {
-                        priceTypePicker.y()
+                        priceTypePicker.returnData()
                         lastClickTime = currentTime
                     }
                 }
@@ -262,18 +266,18 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
                 override fun onClick(v: View?) {
                     val currentTime: Long = Date().time
                     if (currentTime - lastClickTime > clickInterval) {
-                        priceTypePicker.f()
+                        priceTypePicker.dismiss()
                         lastClickTime = currentTime
                     }
                 }
             })
         })
-        builder.f(true)
-        builder.e(1.4f)
-        builder.c(20)
-        builder.b(true)
-        priceTypePicker = builder.a()
-        priceTypePicker.z(priceTypes)
+        builder.isDialog(true)
+        builder.setLineSpacingMultiplier(1.4f)
+        builder.setContentTextSize(20)
+        builder.setOutSideCancelable(true)
+        priceTypePicker = builder.build()
+        priceTypePicker.setPicker(priceTypes)
     }
 
     private fun disableRefresh() {
@@ -318,11 +322,13 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
                     counterVO = it.data
                     mBindingView.editItem = it.data
 
-                    val coinIconDef = ResHelper.getDrawable(getCoinIconRes(it.data!!.coinType.toUpperCase()))
+                    val coinIconDef = ResHelper.getDrawable(getCoinIconRes(it.data!!.coin.toUpperCase()))
                     ImageHelper.getEngine().displayImageUrl(mBindingView.iconThree,
-                        getCoinIconPath(it.data!!.coinType.toUpperCase()), coinIconDef, coinIconDef)
+                        getCoinIconPath(it.data!!.coin.toUpperCase()), coinIconDef, coinIconDef)
                 }
                 Status.ERROR -> {
+                }
+                else -> {
                 }
             }
         })
@@ -376,7 +382,7 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
                             return
                         }
                     }
-                    mViewModel.coinAmount = mBindingView.hashrateInput.text.toString()
+                    mViewModel.setCoinAmount(mBindingView.hashrateInput.text.toString())
                 }
             }
         })
@@ -401,7 +407,7 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
                             return
                         }
                     }
-                    mViewModel.amount = mBindingView.incomeInput.text.toString()
+                    mViewModel.setAmount(mBindingView.incomeInput.text.toString())
                 }
 
             }
@@ -416,8 +422,8 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
                     // still debounced.
                     if (counterVO != null) {
                         KeyboardUtils.hideSoftInput(mBindingView.priceTypeTv)
-                        priceTypePicker.B(mViewModel.counterVO.currency)
-                        priceTypePicker.u()
+                        priceTypePicker.setSelectOptions(mViewModel.currentDetail.currency)
+                        priceTypePicker.show()
                     }
                     lastClickTime = currentTime
                 }
@@ -454,12 +460,12 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
                 if (currentTime - lastClickTime > clickInterval) {
                     // The income mode can be changed only for BTC. For other coins the tap does
                     // nothing.
-                    if (mViewModel.counterVO != null && mViewModel.counterVO.isBtc()) {
+                    if (mViewModel.currentDetail != null && mViewModel.currentDetail.isBtc()) {
                         KeyboardUtils.hideSoftInput(mBindingView.incomeModeArea)
                         // indexOf returns -1 when the current mode is neither "FPPS" nor "PPS".
-                        val selected = incomeModes!!.indexOf(mViewModel.counterVO.paymentMode)
-                        incomeModePicker.B(selected)
-                        incomeModePicker.u()
+                        val selected = incomeModes!!.indexOf(mViewModel.currentDetail.paymentMode)
+                        incomeModePicker.setSelectOptions(selected)
+                        incomeModePicker.show()
                     }
                     lastClickTime = currentTime
                 }
@@ -471,7 +477,7 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
     private fun showCoinTypePopup() {
         // The popup needs both the coin list and the loaded detail. Without either, the tap is
         // ignored.
-        if (coinTypeDialog == null || mViewModel.counterVO == null) return
+        if (coinTypeDialog == null || mViewModel.currentDetail == null) return
         val builder = com.lxj.xpopup.XPopup.Builder(this)
         builder.atView(mBindingView.selectCoinArea)
         builder.dismissOnBackPressed(false)
@@ -493,7 +499,7 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
     }
 
     private fun showFeePopup() {
-        val feeValue = mViewModel.counterVO.fee
+        val feeValue = mViewModel.currentDetail.feePercent
         // A zero fee leaves the field empty so the "0.0" hint shows. Otherwise one decimal is
         // shown, matching the one-decimal input rule.
         feeConfirmDialog.content = if (feeValue.toFloat() == 0f) "" else formatDecimals(feeValue, 1)
@@ -508,8 +514,8 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
     }
 
     private fun showPricePopup() {
-        priceConfirmDialog.content = mViewModel.counterVO.priceText
-        priceConfirmDialog.unit = mViewModel.counterVO.currencySymbol
+        priceConfirmDialog.content = mViewModel.currentDetail.priceText
+        priceConfirmDialog.unit = mViewModel.currentDetail.currencySymbol
         val builder = com.lxj.xpopup.XPopup.Builder(this)
         builder.dismissOnBackPressed(false)
         builder.enableDrag(false)

@@ -182,6 +182,34 @@ public class ConfirmInputCustomDialog extends CenterPopupView {
         }
     }
 
+    public String getContent() {
+        return content;
+    }
+
+    public String getHint() {
+        return hint;
+    }
+
+    public int getInputType() {
+        return inputType;
+    }
+
+    public ConfirmListener getListener() {
+        return listener;
+    }
+
+    public TextWatcher getTextWatcher() {
+        return textWatcher;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
     public void setHint(String hint) {
         this.hint = hint;
     }

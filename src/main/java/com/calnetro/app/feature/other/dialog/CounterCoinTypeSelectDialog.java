@@ -35,7 +35,7 @@ public class CounterCoinTypeSelectDialog extends PartShadowPopupView {
         recyclerView = findViewById(R.id.coin_type_select_rv);
         gapView = findViewById(R.id.gap_view);
         adapter = new CoinTypeSelectAdapter();
-        adapter.setOnCoinTypeClickListener(new CoinTypeSelectAdapter.OnCoinTypeClickListener() {
+        adapter.setListener(new CoinTypeSelectAdapter.OnCoinTypeClickListener() {
             @Override
             public void onCoinTypeSelected(String coinType) {
                 // itemClickListener is read at click time, so it may be set before or after F().

@@ -76,6 +76,7 @@ class SubaccountCreateActivity : BaseBindingActivity<SubaccountCreateViewModel, 
                         hideLoading()
                     }
                     Status.ERROR -> { ToastUtils.showToast(data.message); hideLoading() }
+                    else -> {}
                 }
             }
         })
@@ -103,6 +104,7 @@ class SubaccountCreateActivity : BaseBindingActivity<SubaccountCreateViewModel, 
                         }
                     }
                     Status.ERROR -> { ToastUtils.showToast(result.message); hideLoading() }
+                    else -> {}
                 }
             }
         })
@@ -143,7 +145,7 @@ class SubaccountCreateActivity : BaseBindingActivity<SubaccountCreateViewModel, 
         })
 
         // Coin adapter click
-        coinAdapter.setListener(object : CoinAdapter.OnCoinClickListener {
+        coinAdapter.listener = object : CoinAdapter.OnCoinClickListener {
             override fun onItemClick(data: SubaccountInitData?) {
                 // Tapping the coin already selected does nothing and keeps the region. A different
                 // coin clears the region, because regions are loaded per coin.
@@ -154,13 +156,13 @@ class SubaccountCreateActivity : BaseBindingActivity<SubaccountCreateViewModel, 
                     // Reset region selection
                     selectedRegion = null
                     regionAdapter.selectedRegion = null
-                    regionAdapter.setData(data?.region)
+                    regionAdapter.setData(data?.region?.toMutableList())
                 }
             }
-        })
+        }
 
         // Region adapter click
-        regionAdapter.setListener(object : RegionAdapter.OnRegionClickListener {
+        regionAdapter.listener = object : RegionAdapter.OnRegionClickListener {
             override fun onRegionSelected(data: SubaccountInitRegionData?) {
                 if (selectedRegion == null || selectedRegion != data?.regionNode) {
                     selectedRegion = data?.regionNode
@@ -168,7 +170,7 @@ class SubaccountCreateActivity : BaseBindingActivity<SubaccountCreateViewModel, 
                     regionAdapter.notifyDataSetChanged()
                 }
             }
-        })
+        }
 
         // Agreement checkbox enables/disables button
         binding.agreeCheckBox.setOnCheckedChangeListener { _, checked ->
@@ -279,7 +281,7 @@ class SubaccountCreateActivity : BaseBindingActivity<SubaccountCreateViewModel, 
         if (coinList.isNotEmpty()) {
             selectedRegion = null
             regionAdapter.selectedRegion = null
-            regionAdapter.setData(coinList[0].region)
+            regionAdapter.setData(coinList[0].region?.toMutableList())
         }
     }
     //endregion

@@ -7,8 +7,8 @@ import com.calnetro.app.android.R
 import com.calnetro.app.base.BaseBindingActivity
 import com.calnetro.app.databinding.ViewPagerTabsBinding
 import com.calnetro.app.feature.ActivityFragmentListAdapter
-import com.calnetro.app.feature.pool.fragment.LocalWatcherListFragment
 import com.calnetro.app.feature.pool.fragment.SubaccountListFragment
+import com.calnetro.app.feature.pool.fragment.WatcherListFragment
 import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
 
@@ -25,7 +25,7 @@ class SubaccountListActivity : BaseBindingActivity<Any, ViewPagerTabsBinding>(R.
 
     private val pagerAdapter = ActivityFragmentListAdapter(
         this, listOf(
-            SubaccountListFragment(), LocalWatcherListFragment()
+            SubaccountListFragment(), WatcherListFragment()
         )
     )
 
@@ -86,11 +86,11 @@ class SubaccountListActivity : BaseBindingActivity<Any, ViewPagerTabsBinding>(R.
         watcherToken = intent.getStringExtra("watcherToken")!!
         // 没有观察者 token 时把 puid 交给子账户页，否则把 token 交给观察者页
         if (watcherToken.isEmpty()) {
-            (pagerAdapter.fragments[0] as SubaccountListFragment).puid = puid
-            (pagerAdapter.fragments[1] as LocalWatcherListFragment).watcherToken = ""
+            (pagerAdapter.fragments[0] as SubaccountListFragment).setPuid(puid)
+            (pagerAdapter.fragments[1] as WatcherListFragment).setToken("")
         } else {
-            (pagerAdapter.fragments[0] as SubaccountListFragment).puid = ""
-            (pagerAdapter.fragments[1] as LocalWatcherListFragment).watcherToken = watcherToken
+            (pagerAdapter.fragments[0] as SubaccountListFragment).setPuid("")
+            (pagerAdapter.fragments[1] as WatcherListFragment).setToken(watcherToken)
         }
         initView()
     }

@@ -1,7 +1,7 @@
 package com.calnetro.app.feature.pool.adapter
 
 /**
- * 选中状态判断：用 SubaccountChildItem.isSameChild() 进行比较
+ * 选中状态判断：用 SubaccountChildItem.isSameItem() 进行比较
  */
 object ChildSelectionUtil {
     /**
@@ -9,7 +9,7 @@ object ChildSelectionUtil {
      */
     fun hasMatch(selectedChildren: List<SubaccountChildItem>?, item: SubaccountChildItem?): Boolean {
         selectedChildren?.forEach { selected ->
-            if (item != null && selected.isSameChild(item)) {
+            if (item != null && selected.isSameItem(item)) {
                 return true
             }
         }
@@ -37,7 +37,7 @@ object ChildSelectionUtil {
         val iterator = selectedChildren.iterator()
         while (iterator.hasNext()) {
             val selected = iterator.next()
-            if (item != null && selected.isSameChild(item)) {
+            if (item != null && selected.isSameItem(item)) {
                 // Breaking right after this structural change keeps the iterator from advancing
                 // over a modified list.
                 selectedChildren.remove(selected)

@@ -47,7 +47,7 @@ class CoinAdapter : BaseListAdapter<CoinAdapter.CoinViewHolder, SubaccountInitDa
             )
             // A null coinType leaves the name text null.
             this.mBindingView.coinName.text = data?.coinType?.uppercase(Locale.getDefault())
-            this.mBindingView.coinName.setFadeBold(true)
+            setFadeBold(this.mBindingView.coinName, true)
             // The branch value is the text color, and the background is set as a side effect. A
             // null selectedCoin matches items whose coinType is null. Changing selectedCoin only
             // shows after the items are rebound.

@@ -37,9 +37,9 @@ class RegionAdapter : BaseListAdapter<RegionAdapter.RegionViewHolder, Subaccount
 
         fun bind(data: SubaccountInitRegionData?) {
             this.mBindingView.regionName.text = data?.name
-            this.mBindingView.regionName.setFadeBold(true)
+            setFadeBold(this.mBindingView.regionName, true)
             this.mBindingView.regionShortName.text = data?.shortName
-            this.mBindingView.regionShortName.setFadeBold(true)
+            setFadeBold(this.mBindingView.regionShortName, true)
             // Selection matches regionNode against selectedRegion, not the displayed name. A null
             // selectedRegion matches regions with a null regionNode. The container, name color and
             // short-name badge switch together between the highlighted and plain styles.

@@ -120,7 +120,7 @@ class SubAccountAdapter(
                 mBindingView.childRv.tag = itemId
                 // The click listener is attached only when the nested adapter is created, so a
                 // later change to itemClickListener does not reach cards already bound.
-                subAccountCardAdapter.setListener(itemClickListener)
+                subAccountCardAdapter.listener = itemClickListener
             }
             subAccountCardAdapter.updateData(data?.childs, expanded, selectable, selectedChild)
         }

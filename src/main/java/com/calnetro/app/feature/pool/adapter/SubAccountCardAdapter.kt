@@ -39,11 +39,11 @@ class SubAccountCardAdapter(
     var listener: OnChildClickListener? = null
 
     /**
-     * onItemClick has an empty default, so implementers must supply only onSetTopClick.
+     * Both have an empty default, so implementers supply only the taps they handle.
      */
     interface OnChildClickListener {
         fun onItemClick(item: SubaccountChildItem?) {}
-        fun onSetTopClick(item: SubaccountChildItem?)
+        fun onSetTopClick(item: SubaccountChildItem?) {}
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -190,7 +190,7 @@ class SubAccountCardAdapter(
                     }
                 )
 
-                // Matching goes through isSameChild rather than list membership, so an equal child
+                // Matching goes through isSameItem rather than list membership, so an equal child
                 // from a fresh list still shows as checked.
                 selectedIv.setImageResource(
                     if (ChildSelectionUtil.hasMatch(
@@ -277,7 +277,7 @@ class SubAccountCardAdapter(
                     )
                 ) R.mipmap.icon_miner_select else R.mipmap.icon_miner_unselect
 
-                container.setOnClickListener {
+                rootLayout.setOnClickListener {
                     val currentClickTime = Date().time
                     if (currentClickTime - lastClickTime > clickInterval) {
                         listener?.onItemClick(item)

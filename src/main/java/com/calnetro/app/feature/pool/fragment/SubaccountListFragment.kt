@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shared.route.main.extra.ExtraKeys
+import app.base.keys.ExtraKeys
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calnetro.app.android.R
 import com.calnetro.app.api.ApiErrorCode
@@ -26,9 +26,9 @@ import com.calnetro.app.feature.pool.adapter.SubAccountAdapter
 import com.calnetro.app.feature.pool.adapter.SubAccountCardAdapter
 import com.calnetro.app.feature.pool.adapter.SubaccountChildItem
 import com.calnetro.app.feature.pool.viewmodel.SubaccountListFragmentViewModel
-import com.calnetro.app.feature.settings.SmartRefreshHelper
+import com.calnetro.app.feature.settings.setupTransparentRefresh
 import com.calnetro.common.clickInterval
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.UcAccountHelper
 import com.calnetro.common.lastClickTime
@@ -88,6 +88,7 @@ class SubaccountListFragment : BaseMvvmFragment<SubaccountListFragmentViewModel,
                         }
                     }
                 }
+                else -> {}
             }
         })
 
@@ -138,7 +139,7 @@ class SubaccountListFragment : BaseMvvmFragment<SubaccountListFragmentViewModel,
         mBindingView.searchEt.setOnEditorActionListener { v, actionId, event ->
             if (actionId == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 com.lxj.xpopup.util.KeyboardUtils.hideSoftInput(mBindingView.searchEt)
-                viewModel?.searchText = mBindingView.searchEt.text.toString()
+                viewModel?.setSearchText(mBindingView.searchEt.text.toString())
             }
             // Returning false leaves the editor action to its default handling.
             false
@@ -166,12 +167,12 @@ class SubaccountListFragment : BaseMvvmFragment<SubaccountListFragmentViewModel,
             if (time - lastClickTime > clickInterval) {
                 mBindingView.searchEt.setText("")
                 com.lxj.xpopup.util.KeyboardUtils.hideSoftInput(mBindingView.searchEt)
-                viewModel?.searchText = ""
+                viewModel?.setSearchText("")
                 lastClickTime = time
             }
         }
         mBindingView.zeroHashrateCb.setOnCheckedChangeListener { buttonView, isChecked ->
-            viewModel?.useRemoteList = isChecked
+            viewModel?.setUseRemoteList(!isChecked)
         }
         mBindingView.subaccountSettingTv.setOnClickListener {
             val time = Date().time
@@ -268,35 +269,35 @@ class SubaccountListFragment : BaseMvvmFragment<SubaccountListFragmentViewModel,
     fun subscribeRxBus() {
         // retry() resubscribes after an error so later events are still received. Each listed
         // event reloads with the spinner on; logout instead shows the logged-out view.
-        CommonHelper.subscribeQuietly(RxBus.getDefault().receiveEvent(Any::class.java, "user_login_success").doOnNext {
+        RxBus.getDefault().receiveEvent(Any::class.java, "user_login_success").doOnNext {
             mBindingView.loading = true
             showContent()
             viewModel?.loadData()
-        }.retry())
-        CommonHelper.subscribeQuietly(RxBus.getDefault().receiveEvent(Any::class.java, "new_sub_account").doOnNext {
+        }.retry().subscribeQuietly()
+        RxBus.getDefault().receiveEvent(Any::class.java, "new_sub_account").doOnNext {
             mBindingView.loading = true
             showContent()
             viewModel?.loadData()
-        }.retry())
-        CommonHelper.subscribeQuietly(RxBus.getDefault().receiveEvent(Any::class.java, "rx_event_logout_account").doOnNext {
+        }.retry().subscribeQuietly()
+        RxBus.getDefault().receiveEvent(Any::class.java, "rx_event_logout_account").doOnNext {
             mBindingView.loading = false
             showUnlogin()
-        }.retry())
-        CommonHelper.subscribeQuietly(RxBus.getDefault().receiveEvent(String::class.java, "delete_account_success").doOnNext {
+        }.retry().subscribeQuietly()
+        RxBus.getDefault().receiveEvent(String::class.java, "delete_account_success").doOnNext {
             mBindingView.loading = true
             showContent()
             viewModel?.loadData()
-        }.retry())
-        CommonHelper.subscribeQuietly(RxBus.getDefault().receiveEvent(String::class.java, "hide_account").doOnNext {
+        }.retry().subscribeQuietly()
+        RxBus.getDefault().receiveEvent(String::class.java, "hide_account").doOnNext {
             mBindingView.loading = true
             showContent()
             viewModel?.loadData()
-        }.retry())
-        CommonHelper.subscribeQuietly(RxBus.getDefault().receiveEvent(String::class.java, "cancel_hide_account").doOnNext {
+        }.retry().subscribeQuietly()
+        RxBus.getDefault().receiveEvent(String::class.java, "cancel_hide_account").doOnNext {
             mBindingView.loading = true
             showContent()
             viewModel?.loadData()
-        }.retry())
+        }.retry().subscribeQuietly()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -304,7 +305,7 @@ class SubaccountListFragment : BaseMvvmFragment<SubaccountListFragmentViewModel,
         observeViewModel()
         initView()
         bindListeners()
-        SmartRefreshHelper.setupTransparentRefresh(mBindingView.refreshLayout, OnRefreshListener {
+        setupTransparentRefresh(mBindingView.refreshLayout, OnRefreshListener {
             viewModel?.loadData()
         })
         // setPuid must be called before this point for the first load and the initial scroll to

@@ -29,7 +29,7 @@ import com.calnetro.common.clickInterval
 import com.calnetro.common.helper.navigate
 import com.calnetro.common.lastClickTime
 import com.lxj.xpopup.util.KeyboardUtils
-import common.route.main.extra.keys.ExtraKeys
+import app.base.keys.ExtraKeys
 import io.galvafen.utils.common.ResHelper
 import java.util.Date
 
@@ -43,13 +43,11 @@ class WatcherListFragment : BaseMvvmFragment<LocalWatcherListFragmentViewModel, 
     val watcherList = mutableListOf<PoolSettingItem>()
     private var tokenParam: String? = null
     private var shouldScrollToSelected = true
-    override val emptyIcon: Drawable
-        get() = ResHelper.getDrawable(R.mipmap.icon_watchers_empty)
+    override fun getEmptyIcon(): Drawable = ResHelper.getDrawable(R.mipmap.icon_watchers_empty)
 
     override fun getEmptyText(): String = ResHelper.getString(R.string.str_watcher_list_empty)
 
-    override val statusLayout: StatusLayout?
-        get() = mBindingView.statusLayout
+    override fun getStatusLayout(): StatusLayout? = mBindingView.statusLayout
 
     val adapter = SubAccountAdapter(true)
 
@@ -67,7 +65,7 @@ class WatcherListFragment : BaseMvvmFragment<LocalWatcherListFragmentViewModel, 
 
         bindListeners()
 
-        mBindingView.refreshLayout.setupTransparentRefresh {
+        setupTransparentRefresh(mBindingView.refreshLayout) {
             viewModel?.loadWatchers()
         }
 
@@ -79,16 +77,16 @@ class WatcherListFragment : BaseMvvmFragment<LocalWatcherListFragmentViewModel, 
 
     private fun observeViewModel() {
         // Every change to the stored watchers is pushed to the view model while the view exists.
-        LocalWatcherHelper.watchersLiveData.observe(viewLifecycleOwner, Observer {
+        LocalWatcherHelper.getWatchersLiveData().observe(viewLifecycleOwner, Observer {
             viewModel?.setWatchers(it)
 
         })
 
-        viewModel?.loading?.observe(viewLifecycleOwner){ loading ->
+        viewModel?.loadingLive?.observe(viewLifecycleOwner){ loading ->
             mBindingView.zeroHashrateCb.isEnabled = loading
         }
 
-        viewModel?.listResult?.observe(viewLifecycleOwner) { resource ->
+        viewModel?.listResultLive?.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
                     dismissLoading()
@@ -200,11 +198,11 @@ class WatcherListFragment : BaseMvvmFragment<LocalWatcherListFragmentViewModel, 
         }
 
         mBindingView.zeroHashrateCb.setOnCheckedChangeListener { _, show ->
-            viewModel?.setShowAll(show)
+            viewModel?.setShowAll(!show)
         }
 
         // open the main screen with the clicked watcher
-        adapter.setListener(object : SubAccountCardAdapter.OnChildClickListener {
+        adapter.itemClickListener = object : SubAccountCardAdapter.OnChildClickListener {
             override fun onItemClick(childItem: SubaccountChildItem?) {
                 // Only item rows open the main screen; taps on other row types are ignored.
                 if (childItem?.type == ChildItemType.Item || childItem?.type == ChildItemType.ItemBottom) {
@@ -222,7 +220,7 @@ class WatcherListFragment : BaseMvvmFragment<LocalWatcherListFragmentViewModel, 
                         .navigation()
                 }
             }
-        })
+        }
 
         mBindingView.bottomLayout.setOnClickListener {
             val time = Date().time

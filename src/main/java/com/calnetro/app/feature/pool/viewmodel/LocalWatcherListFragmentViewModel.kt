@@ -50,7 +50,7 @@ class LocalWatcherListFragmentViewModel(application: Application) : BaseViewMode
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { data -> requestHashrateByRegion(listOf(data))
             }
-        subscribeQuietly(subscription)
+        subscription.subscribeQuietly()
     }
 
     /**
@@ -69,7 +69,7 @@ class LocalWatcherListFragmentViewModel(application: Application) : BaseViewMode
                             data.subtitle = it.workersActive
                             data.hint= it.workersDead
                             data.note = it.workersInactive
-                            data.reserved = it.workersTotal
+                            data.setReserved(it.workersTotal)
                         }
                     }
                     item.childs?.set(i, data)
@@ -85,9 +85,9 @@ class LocalWatcherListFragmentViewModel(application: Application) : BaseViewMode
     private fun fetchHashrate(query: WatcherHashrateQuery) {
         viewModelScope.launch {
             try {
-                val response = SubaccountRepository
-                    .getWatcherHashrate(query)
-                if (response.isSuccess) {
+                val response = SubaccountRepository.instance
+                    .getWatcherHashrateList(query)
+                if (response.isSuccess()) {
                     val cache = SubaccountCache
                     val responseData = response.data as WatcherListHashrateResponse?
                     val data = responseData?.subaccountList
@@ -169,10 +169,10 @@ class LocalWatcherListFragmentViewModel(application: Application) : BaseViewMode
         // Watchers with a null title are grouped under the key "".
         val map = mutableMapOf<String?, MutableList<LocalWatcherData>>()
         list?.forEach {
-            if (map.containsKey(it.title)) {
-                map[it.title]?.add(it)
+            if (map.containsKey(it.getTitle())) {
+                map[it.getTitle()]?.add(it)
             } else {
-                map[it.title ?: ""] = mutableListOf(it)
+                map[it.getTitle() ?: ""] = mutableListOf(it)
             }
         }
 
@@ -209,7 +209,7 @@ class LocalWatcherListFragmentViewModel(application: Application) : BaseViewMode
                     childItem.limit = 0
                 }
                 item.childs?.add(childItem)
-                searchKey = data.searchWord
+                searchKey = data.getSearchWord()
             }
             item.searchKey = searchKey
             resultList.add(item)

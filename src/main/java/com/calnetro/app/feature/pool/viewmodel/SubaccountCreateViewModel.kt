@@ -27,8 +27,8 @@ class SubaccountCreateViewModel(application: Application) : BaseViewModel2(appli
             // runs on the main thread, which setting value directly requires.
             initDataLiveData.value = Resource.loading()
             try {
-                val res = SubaccountRepository.getCreateInitData()
-                if (res.isSuccess) {
+                val res = SubaccountRepository.instance.getSubaccountInitData()
+                if (res.isSuccess()) {
                     initDataLiveData.value = Resource.success(res.data)
                 } else {
                     // A failed response still carries its data, the server's message and its error
@@ -51,8 +51,8 @@ class SubaccountCreateViewModel(application: Application) : BaseViewModel2(appli
         viewModelScope.launch {
             createResultLiveData.value = Resource.loading()
             try {
-                val res = SubaccountRepository.createSubaccount(name, coinType, regionNode)
-                if (res.isSuccess) {
+                val res = SubaccountRepository.instance.createSubaccount(name, coinType, regionNode)
+                if (res.isSuccess()) {
                     createResultLiveData.value = Resource.success(res.data)
                 } else {
                     createResultLiveData.value = Resource.error(res.data, res.errMsg, res.errorNumber)

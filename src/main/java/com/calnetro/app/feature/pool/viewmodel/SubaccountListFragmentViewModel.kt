@@ -51,7 +51,7 @@ class SubaccountListFragmentViewModel(application: Application) : BaseViewModel2
         cacheBox?.let { box ->
             subaccountList = mutableListOf()
             try {
-                val query = box.query().equal(NetworkCache_.keyProperty, SubaccountCache.getCacheKey()).build()
+                val query = box.query().equal(NetworkCache_.keyProperty, SubaccountCache.cacheKey).build()
                 val cache = query.findFirst()
                 subaccountList = cache?.parseAs<List<SubaccountListData>>(
                     object : TypeToken<List<SubaccountListData>>() {}.type
@@ -92,8 +92,8 @@ class SubaccountListFragmentViewModel(application: Application) : BaseViewModel2
             hashrateLoadedData.value = SubaccountCache.isListLoaded
             viewModelScope.launch {
                 try {
-                    val response = SubaccountRepository.getSubaccountList()
-                    if (response.isSuccess) {
+                    val response = SubaccountRepository.instance.getSubaccountList(0)
+                    if (response.isSuccess()) {
                         val subaccounts = response.data?.subaccounts
                         // A null or empty server list becomes an empty list, which produces the
                         // empty placeholder.
@@ -146,7 +146,7 @@ class SubaccountListFragmentViewModel(application: Application) : BaseViewModel2
     private fun rebuildItems() {
         items.clear()
         // Hashrates already in SubaccountCache are applied before the network refresh finishes.
-        items.addAll(buildItems(subaccountList).applyHashrates(SubaccountCache.getSubaccountList()))
+        items.addAll(buildItems(subaccountList).applyHashrates(SubaccountCache.subaccountList))
         filterActiveSubaccounts()
     }
 
@@ -174,7 +174,7 @@ class SubaccountListFragmentViewModel(application: Application) : BaseViewModel2
                         ChildItemType.Item
                     )
                 childItem.run {
-                    title = currency.puid
+                    regionName = currency.puid
                     label = subaccount.title
                     // currentFlag 1 selects the enabled coin icon. Any other value shows the
                     // disabled one.
@@ -220,16 +220,16 @@ class SubaccountListFragmentViewModel(application: Application) : BaseViewModel2
         hashrates: List<SubaccountListHashrateData>?
     ): MutableList<PoolSettingItem> {
         forEach { item ->
-            if (item.itemType == ItemType.Item) {
+            if (item.type == ItemType.Item) {
                 item.childs?.forEachIndexed { index, child ->
                     hashrates?.forEach { data ->
-                        if (child.title == data.puid) {
-                            child.hashrate = data.hashrate
-                            child.hashrateUnit = data.hashrateUnit
-                            child.activeWorkers = data.activeWorkers
-                            child.inactiveWorkers = data.inactiveWorkers
-                            child.deadWorkers = data.deadWorkers
-                            child.totalWorkers = data.totalWorkers
+                        if (child.regionName == data.puid) {
+                            child.extra = data.hashrate
+                            child.detail = data.hashrateUnitSuffix
+                            child.subtitle = data.workersActive
+                            child.note = data.workersInactive
+                            child.hint = data.workersDead
+                            child.setReserved(data.workersTotal)
                         }
                     }
                     item.childs?.set(index, child)
@@ -246,7 +246,7 @@ class SubaccountListFragmentViewModel(application: Application) : BaseViewModel2
         i1: Int
     ) {
         val additional = buildItems(list).applyHashrates(
-            SubaccountCache.getSubaccountList()
+            SubaccountCache.subaccountList
         )
         publishResult(additional, z, s1, i1)
     }
@@ -290,8 +290,8 @@ class SubaccountListFragmentViewModel(application: Application) : BaseViewModel2
 
     suspend fun getHashrateData(query: SubaccountHashrateQuery?) {
         try {
-            val response = SubaccountRepository.getSubaccountHashrate(query)
-            if (response.isSuccess) {
+            val response = SubaccountRepository.instance.getSubaccountHashrate(query)
+            if (response.isSuccess()) {
                 val successItems = response.data?.success
                 SubaccountCache.mergeSubaccountList(successItems)
                 items = items.applyHashrates(successItems)
@@ -327,7 +327,7 @@ class SubaccountListFragmentViewModel(application: Application) : BaseViewModel2
         subaccountList?.forEach {
             val lists = mutableListOf<SubaccountData>()
             it.coinAccounts?.forEachIndexed { _, subaccountData ->
-                SubaccountCache.getSubaccountList().forEach { activeData ->
+                SubaccountCache.subaccountList.forEach { activeData ->
                     if (subaccountData.puid == activeData.puid && (activeData.hashrate
                             ?.toDouble() ?: 0.0) > 0
                     ) {
@@ -348,7 +348,7 @@ class SubaccountListFragmentViewModel(application: Application) : BaseViewModel2
 
     private fun saveToCache() {
         // The query is closed before put, whichever branch runs.
-        val query = cacheBox?.query()?.equal(NetworkCache_.keyProperty, SubaccountCache.getCacheKey())?.build()
+        val query = cacheBox?.query()?.equal(NetworkCache_.keyProperty, SubaccountCache.cacheKey)?.build()
         val cache = query?.findFirst()
         query?.close()
         // There is one cache row per cache key. An existing row is updated, otherwise a new one is
@@ -356,7 +356,7 @@ class SubaccountListFragmentViewModel(application: Application) : BaseViewModel2
         if (cache == null) {
             cacheBox?.run {
                 put(NetworkCache().apply {
-                    putJson(SubaccountCache.getCacheKey(), subaccountList)
+                    putJson(SubaccountCache.cacheKey, subaccountList)
                 })
             }
         } else {

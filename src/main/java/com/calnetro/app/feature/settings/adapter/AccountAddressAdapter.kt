@@ -66,7 +66,7 @@ class AccountAddressAdapter(
     }
 
     /**
-     * order is the current 1-based position. sourceOrder keeps the item's own order so the two can
+     * order is the current 1-based position. num keeps the item's own order so the two can
      * be matched.
      */
     fun buildAddressParams(): List<AddressModule.CreateAddressItemParam> {
@@ -74,13 +74,13 @@ class AccountAddressAdapter(
         items?.forEachIndexed { index, address ->
             addresses.add(
                 AddressModule.CreateAddressItemParam(
-                subAddress = address.subAddress?.trim(),
-                divideValue = address.divideValue,
+                subAddress = address.address?.trim(),
+                divideValue = address.divide,
                 payLimit = address.payLimit,
                 remark = address.remark?.trim(),
                 order = index + 1,
-                sourceOrder = address.order,
-                isNew = address.type == AddressItemFactory.newAddressType()
+                num = address.order,
+                isNew = address.type == AddressItemFactory.typeNew
             )
             )
         }
@@ -96,7 +96,7 @@ class AccountAddressAdapter(
 
     override fun getItemViewType(position: Int): Int {
         return if (position == items?.size) {
-            AddressItemFactory.addButtonType()
+            AddressItemFactory.typeMerge
         } else {
             items?.get(position)?.type!!
         }
@@ -113,7 +113,7 @@ class AccountAddressAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            AddressItemFactory.newAddressType() -> {
+            AddressItemFactory.typeNew -> {
                 val itemBinding = DataBindingUtil.inflate<SettingsEditBinding>(
                     inflater,
                     R.layout.item_setting_account_address_add_list_new, parent, false
@@ -122,7 +122,7 @@ class AccountAddressAdapter(
                     itemBinding
                 )
             }
-            AddressItemFactory.oldAddressType() -> {
+            AddressItemFactory.typeSaved -> {
                 val itemBinding = DataBindingUtil.inflate<SettingsItemBinding3>(
                     inflater,
                     R.layout.item_setting_account_address_add_list_old, parent, false
@@ -223,7 +223,7 @@ class AccountAddressAdapter(
 
                     )
                     dialog.setSelectedIndex(selectedIndex)
-                    dialog.setSelectListener(PaymentLimitSelectConsumer(selectedIndex,this))
+                    dialog.selectListener = PaymentLimitSelectConsumer(selectedIndex,this)
                     dialog.show()
                     lastClickTime = curTime
                 }
@@ -278,7 +278,7 @@ class AccountAddressAdapter(
 
                         // A new address takes the last order plus one, keeping orders consecutive.
                         val order = items?.lastOrNull()?.order
-                        items?.add(AddressItemFactory.createAddressItem(order!! + 1, userInfo))
+                        items?.add(AddressItemFactory.createDefaultItem(order!! + 1, userInfo))
                         notifyItemInserted(items?.size!!)
                         // 刷新已有的全部地址条目
                         items?.indices?.forEach {

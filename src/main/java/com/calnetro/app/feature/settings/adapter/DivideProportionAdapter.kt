@@ -44,12 +44,12 @@ class DivideProportionAdapter : BaseListAdapter<DivideProportionAdapter.DividePr
         items?.forEachIndexed { index, item ->
             params.add(
                 AddressModule.CreateAddressItemParam(
-                    item.getAddress(),
-                    item.getProportion(),
-                    item.getPaymentLimit(),
-                    item.getCoinType(),
+                    item.address,
+                    item.divide,
+                    item.payLimit,
+                    item.remark,
                     index + 1,
-                    item.getOrder()
+                    item.order
                 )
             )
         }
@@ -69,7 +69,7 @@ class DivideProportionAdapter : BaseListAdapter<DivideProportionAdapter.DividePr
         val buffer = StringBuffer()
         while (iterator?.hasNext() == true) {
             val model = iterator.next()
-            buffer.append(formatTwoDecimals(model.getProportion() ?: ""))
+            buffer.append(formatTwoDecimals(model.divide ?: ""))
         }
         return buffer.toString()
     }
@@ -128,7 +128,7 @@ class DivideProportionAdapter : BaseListAdapter<DivideProportionAdapter.DividePr
             binding.divideEt.tag = textWatcher
 
             // Entered proportions are capped at 100.00 per field.
-            binding.divideEt.filters = arrayOf(DecimalInputFilter().apply { setMaxValue(100.00) })
+            binding.divideEt.filters = arrayOf(DecimalInputFilter().apply { maxValue = 100.00 })
         }
 
     }

@@ -1,6 +1,6 @@
 package com.calnetro.app.feature.settings.adapter;
 
-import com.calnetro.common.helper.ToastUtils;
+import com.calnetro.common.AppLogger;
 
 import io.reactivex.functions.Consumer;
 
@@ -16,6 +16,6 @@ final class ErrorLogConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        ToastUtils.logError(throwable.getMessage());
+        AppLogger.logError(null, throwable.getMessage());
     }
 }

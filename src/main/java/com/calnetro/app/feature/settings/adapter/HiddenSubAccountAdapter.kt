@@ -30,6 +30,7 @@ import com.calnetro.common.lastClickTime
 import com.calnetro.common.view.dialog.MessageDialog
 import com.calnetro.home.api.HomeApiClient
 import com.calnetro.home.viewmodel.item.AccountDeleteHelper
+import com.calnetro.home.viewmodel.item.formatTitle
 
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
@@ -65,11 +66,11 @@ class HiddenSubAccountAdapter : BaseListAdapter<RecyclerView.ViewHolder, SubAcco
      * row's detail to null.
      */
     fun updateHashrates(hashrateMap: HashMap<String, SubAccountHashrateDetailEntity>) {
-        mList?.forEachIndexed { index, item ->
+        items?.forEachIndexed { index, item ->
             if (item.type == 3) {
                 item.entity?.let { entity ->
                     item.hashrateDetail = hashrateMap[entity.puid]
-                    mList?.set(index, item)
+                    items?.set(index, item)
                 }
             }
         }
@@ -83,10 +84,10 @@ class HiddenSubAccountAdapter : BaseListAdapter<RecyclerView.ViewHolder, SubAcco
      * e.g. 5 items give 6.
      */
     override fun getItemCount(): Int {
-        return if (mList == null || mList?.size == 0) {
+        return if (items == null || items?.size == 0) {
             2
         } else {
-            mList!!.size + 1
+            items!!.size + 1
         }
     }
 
@@ -97,10 +98,10 @@ class HiddenSubAccountAdapter : BaseListAdapter<RecyclerView.ViewHolder, SubAcco
 
         // 11 matches none of the types 0 to 3, so onCreateViewHolder falls through to
         // EmptyViewHolder.
-        return if (mList == null || mList?.size == 0) {
+        return if (items == null || items?.size == 0) {
             11
         } else {
-            mList!![position - 1].type
+            items!![position - 1].type
         }
     }
 
@@ -110,13 +111,13 @@ class HiddenSubAccountAdapter : BaseListAdapter<RecyclerView.ViewHolder, SubAcco
         }
         if (holder is SubAccountViewHolder) {
             // position - 1 skips the header row to reach the list entry.
-            holder.bindItem(mList!![position - 1])
+            holder.bindItem(items!![position - 1])
         }
         if (holder is AlgorithmViewHolder) {
-            holder.bindItem(mList!![position - 1])
+            holder.bindItem(items!![position - 1])
         }
         if (holder is AlgorithmItemViewHolder) {
-            val item = mList!![position - 1]
+            val item = items!![position - 1]
             holder.bindItem(item)
         }
         if (holder is EmptyViewHolder) {
@@ -149,10 +150,10 @@ class HiddenSubAccountAdapter : BaseListAdapter<RecyclerView.ViewHolder, SubAcco
     inner class AlgorithmItemViewHolder(bindingView: SubAccountItemBinding) : BaseViewHolder2<SubAccountItemBinding>(bindingView) {
 
         fun bindItem(data: SubAccountDetail) {
-            // Index into mList, not the adapter position.
+            // Index into items, not the adapter position.
             val currentItemPosition = adapterPosition - 1
             //第一个item上一项是算法二级标题栏，否则上一项必定是子账号项
-            mBindingView.topLine.visibility = if (currentItemPosition - 1 > 0 && mList!![currentItemPosition - 1].type != 3) {
+            mBindingView.topLine.visibility = if (currentItemPosition - 1 > 0 && items!![currentItemPosition - 1].type != 3) {
                 View.GONE
             } else {
                 View.VISIBLE

@@ -17,6 +17,7 @@ import com.calnetro.common.view.dialog.BottomSelectDialog
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import io.galvafen.utils.common.ResHelper
+import io.reactivex.functions.Consumer
 import java.util.Date
 
 class PaymentLimitAdapter : BaseListAdapter<PaymentLimitAdapter.PaymentLimitViewHolder, SettingAddressItem>() {
@@ -39,12 +40,12 @@ class PaymentLimitAdapter : BaseListAdapter<PaymentLimitAdapter.PaymentLimitView
         items?.forEachIndexed { index, item ->
             params.add(
                 AddressModule.CreateAddressItemParam(
-                    item.getAddress(),
-                    item.getProportion(),
-                    item.getPaymentLimit(),
-                    item.getCoinType(),
+                    item.address,
+                    item.divide,
+                    item.payLimit,
+                    item.remark,
                     index + 1,
-                    item.getOrder()
+                    item.order
                 )
             )
         }
@@ -64,7 +65,7 @@ class PaymentLimitAdapter : BaseListAdapter<PaymentLimitAdapter.PaymentLimitView
         val buffer = StringBuffer()
         while (iterator?.hasNext() == true) {
             val model = iterator.next()
-            buffer.append(model.getPaymentLimit())
+            buffer.append(model.payLimit)
         }
         return buffer.toString()
     }
@@ -114,7 +115,7 @@ class PaymentLimitAdapter : BaseListAdapter<PaymentLimitAdapter.PaymentLimitView
                 if (interval > clickInterval) {
                     // This is -1 when the current limit is not one of the options, and it is
                     // passed to the dialog as is.
-                    val index = paymentLimits.indexOf(data.getPaymentLimit())
+                    val index = paymentLimits.indexOf(data.payLimit)
 
                     val selectDialog =
                         BottomSelectDialog(
@@ -124,10 +125,10 @@ class PaymentLimitAdapter : BaseListAdapter<PaymentLimitAdapter.PaymentLimitView
                         )
                     selectDialog.setSelectedIndex(index)
 
-                    selectDialog.setSelectListener {
+                    selectDialog.selectListener = Consumer {
                         // The callback index refers to paymentLimits, the list the dialog was
                         // built from.
-                        data.setPaymentLimit(paymentLimits[it])
+                        data.payLimit = paymentLimits[it]
                         summaryLiveData.value = getSummaryText()
                         notifyItemChanged(adapterPosition)
                     }

@@ -12,7 +12,7 @@ import com.calnetro.app.databinding.AddressCoinBinding
 import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
 import com.calnetro.common.entity.account.SettingAccountAddressCoin
-import com.calnetro.common.helper.ClipboardHelper
+import com.calnetro.common.helper.copyToClipboard
 import com.calnetro.common.helper.ToastUtils
 import com.calnetro.common.http.module.setting.SettingApi
 import com.calnetro.common.view.dialog.BottomSelectDialog
@@ -61,7 +61,7 @@ class SettingAddressAdapter : BaseListAdapter<SettingAddressAdapter.AddressViewH
                 if (adapterPosition == (itemCount - 1)) View.INVISIBLE else View.VISIBLE
 
             mBindingView.iconTwo.setOnClickListener {
-                val isSuccess = ClipboardHelper.copyToClipboard(mBindingView.root.context, data.address)
+                val isSuccess = copyToClipboard(mBindingView.root.context, data.address)
                 // The toast appears only when the clipboard write reports success.
                 if (isSuccess) {
                     ToastHelper.showMessage(R.string.str_setting_address_copied)
@@ -102,7 +102,7 @@ class SettingAddressAdapter : BaseListAdapter<SettingAddressAdapter.AddressViewH
                 if (deltaTime > clickInterval) {
                     // Rows without the arrow open no dialog, but the tap still resets the shared
                     // click timer below.
-                    if (coin.isShowArrow) {
+                    if (coin.isShowArrow()) {
                         val limitList = ResHelper.getResources()
                             .getStringArray(R.array.str_payment_limit).toList()
                         val dialog = BottomSelectDialog(
@@ -112,8 +112,8 @@ class SettingAddressAdapter : BaseListAdapter<SettingAddressAdapter.AddressViewH
                         )
                         // indexOf gives -1 when the current paylimit is null or not among the
                         // options.
-                        dialog.selectedIndex = limitList.indexOf(coin.paylimit)
-                        dialog.setSelectListener(PayLimitSelectConsumer(limitList, this))
+                        dialog.setSelectedIndex(limitList.indexOf(coin.paylimit))
+                        dialog.selectListener = PayLimitSelectConsumer(limitList, this)
                         dialog.show()
                     }
                     lastClickTime = currentTime
@@ -129,7 +129,7 @@ class SettingAddressAdapter : BaseListAdapter<SettingAddressAdapter.AddressViewH
                  * this throws before any request is made.
                  */
                 override fun accept(index: Int?) {
-                    SettingApi.instance
+                    SettingApi
                         .updateSubAccountPay(listener.coin.puid!!, limitList[index!!], 0, listener.coin.coin!!)
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())

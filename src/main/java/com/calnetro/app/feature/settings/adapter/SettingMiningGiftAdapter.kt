@@ -19,14 +19,14 @@ import com.calnetro.app.feature.settings.bean.SettingAddressValidateVO
 import com.calnetro.app.feature.settings.bean.SettingGiftItemBean
 import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
-import com.calnetro.common.helper.ClipboardHelper
+import com.calnetro.common.helper.copyToClipboard
 import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.common.helper.UcAccountHelper
 import com.calnetro.common.http.module.user.UserApi
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import lib.common.core.AppConfig
+import app.config.env.AppConfig
 import app.base.AppContext2
 import ext.popup.builder.PopupBuilderHelper
 import io.galvafen.rx.RxActions
@@ -55,7 +55,7 @@ class SettingMiningGiftAdapter(
 
         // ignore repeated clicks within the click interval
         if (currentTime - lastClickTime > clickInterval) {
-          if (ClipboardHelper.copyToClipboard(mBindingView.root.context, data.address)) {
+          if (copyToClipboard(mBindingView.root.context, data.address)) {
             ToastHelper.showMessage(R.string.str_setting_address_copied)
           }
 
@@ -79,20 +79,20 @@ class SettingMiningGiftAdapter(
             vo.action = AddressAction.ModifyMerge
             // When there is no address yet the title uses the create wording; otherwise it shows
             // the current address.
-            vo.title = if (data.address.isNullOrEmpty()) {
+            vo.operation = if (data.address.isNullOrEmpty()) {
               ResHelper.getString(R.string.str_operation_create_address, "1")
             } else {
               ResHelper.getString(R.string.str_operation_modify_address, data.address)
             }
-            vo.address = data.address
-            vo.coinType = data.coinType.toLowerCase()
+            vo.oldAddress = data.address
+            vo.mergeCoin = data.coinType.toLowerCase()
 
             SettingAddressValidateDialog(puid, vo) {
               // update model
-              items?.get(adapterPosition)?.address = vo.address
+              items?.get(adapterPosition)?.address = vo.newAddress
               notifyItemChanged(adapterPosition)
               // notify
-              val coinBean = ModifyMergeCoin(puid, data.coinType, vo.address)
+              val coinBean = ModifyMergeCoin(puid, data.coinType, vo.newAddress)
               // Subscribers must listen on this exact tag to receive the new address.
               RxBus.getDefault().send(coinBean, "address_modify_merge_success")
             }.show(supportFragmentManager, "TagModifyMerge")
@@ -176,13 +176,13 @@ class SettingMiningGiftAdapter(
   fun fetchUserInfo() {
     UserApi.getUcAccountInfo()
         .doOnNext {
-          CurrentAccountHelper.instance.saveAccount("", "", "")
+          CurrentAccountHelper.instance.setAccountInfo("", "", "")
           // If uid is null this throws inside doOnNext, and the error reaches printThrowable, so
           // nothing further in this block runs.
-          UcAccountHelper.instance.saveAccountInfo(it, it.uid!!)
+          UcAccountHelper.instance.saveUcAccount(it, it.uid!!)
           // The alias is "uid_" plus the account uid. The 2 is the sequence number JPush hands
           // back in its callback.
-          JPushInterface.setAlias(AppContext2.instance.context, 2, "uid_" + it.uid)
+          JPushInterface.setAlias(AppContext2.getInstance(), 2, "uid_" + it.uid)
         }
         .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
   }

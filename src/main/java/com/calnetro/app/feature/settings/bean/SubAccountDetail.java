@@ -7,8 +7,8 @@ import com.calnetro.common.entity.account.SubAccountHashrateDetailEntity;
  * Plain holder; every field is null until filled.
  */
 public class SubAccountDetail {
-    public Integer accountId;
+    public Integer type;
     public String accountName;
-    public SubAccountEntity accountEntity;
+    public SubAccountEntity entity;
     public SubAccountHashrateDetailEntity hashrateDetail;
 }

@@ -38,8 +38,8 @@ class SettingAccountAddressAddViewModel(application: Application) : BaseViewMode
                 }
 
                 val param = AddressModule.CreateAddressValidateParam(list, accountPuid)
-                val result = AddressApi.validateCreateAddress(param)
-                if (result.isSuccess) {
+                val result = AddressApi.instance.validateCreateAddress(param)
+                if (result.isSuccess()) {
                     // A success with no data is still reported as success, using
                     // SingleStatusResponseEntity(true).
                     mutableResult.value = Resource.success(result.data ?: SingleStatusResponseEntity(true))

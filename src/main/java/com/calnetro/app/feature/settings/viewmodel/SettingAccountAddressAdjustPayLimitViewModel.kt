@@ -32,8 +32,8 @@ class SettingAccountAddressAdjustPayLimitViewModel(application: Application) : B
                 // The list and puid go to the server as given, even when null; nothing is checked
                 // locally first.
                 val param = AddressModule.ModifyAddressLimitParam(list, puid = accountPuid)
-                val result = AddressApi.modifyAddressLimit(param)
-                if (result.isSuccess) {
+                val result = AddressApi.instance.modifyAddressLimit(param)
+                if (result.isSuccess()) {
                     // A missing status counts as done; only an explicit false turns a successful
                     // call into an error with errMsg.
                     val isDo = result.data?.status ?: true

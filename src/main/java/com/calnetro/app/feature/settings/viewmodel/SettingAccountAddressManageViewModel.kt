@@ -44,28 +44,28 @@ class SettingAccountAddressManageViewModel(application: Application) :
 
             try {
                 validateData.value = Resource.loading()
-                val response = AddressApi.deleteAddressValidate(
-                    entity.address,
+                val response = AddressApi.instance.deleteAddressValidate(
+                    entity.subAddress,
                     puid
                 )
-                if (response.isSuccess) {
-                    val data = response.getData()
+                if (response.isSuccess()) {
+                    val data = response.data
                     if (data?.status == true) {
                         val vo = SettingAddressValidateVO().apply {
                             this.action = AddressAction.Delete
-                            this.message = ResHelper.getString(
+                            this.operation = ResHelper.getString(
                                 R.string.str_operation_delete_address,
-                                entity.address
+                                entity.subAddress
                             )
-                            this.addressBalance = data.addressBalance
-                            this.balanceUnit = data.balanceUnit
-                            this.address = entity.address
+                            this.leftCoin = data.addressBalance
+                            this.leftCoinUnit = data.balanceUnit
+                            this.oldAddress = entity.subAddress
                             // remaining addresses once this one is deleted
-                            this.list = ArrayList(list)
+                            this.allAddress = ArrayList(list)
                             // remove() matches by equals and drops only the first match. Only the
                             // copy changes, so the caller's list keeps the entry.
-                            this.list?.remove(entity)
-                            this.remark = entity.remark
+                            this.allAddress?.remove(entity)
+                            this.selectedRemark = entity.remark
                         }
                         validateData.value = Resource.success(vo)
                     } else {
@@ -84,15 +84,15 @@ class SettingAccountAddressManageViewModel(application: Application) :
         }
     }
 
-    fun getData(puid: String) {
+    fun loadAddressList(puid: String) {
         viewModelScope.launch {
             addressListData.value = Resource.loading()
             try {
-                val response = AddressApi.getMultiAddressPage(puid)
-                if (response.isSuccess) {
+                val response = AddressApi.instance.getMultiAddressPage(puid)
+                if (response.isSuccess()) {
                     addressList.clear()
                     // A null page or null list still counts as success and leaves the list empty.
-                    addressList.addAll(response.getData()?.list ?: ArrayList())
+                    addressList.addAll(response.data?.list ?: ArrayList())
                     // This posts the same list instance that the next getData clears and refills,
                     // so an observer holding it sees those later contents.
                     addressListData.value = Resource.success(addressList)
@@ -111,8 +111,8 @@ class SettingAccountAddressManageViewModel(application: Application) :
             statusData.value = Resource.loading()
             try {
                 val response =
-                    AddressApi.updateRemark(puid, address ?: "", remark)
-                if (response.isSuccess) {
+                    AddressApi.instance.updateRemark(puid, address ?: "", remark)
+                if (response.isSuccess()) {
                     // A successful response with no body is reported as status true.
                     statusData.value =
                         Resource.success(response.data ?: SingleStatusResponseEntity(true))

@@ -48,7 +48,7 @@ public class SettingAccountUpdateViewModel extends BaseViewModel2 {
     addressUpdateInfo = new SettingAccountUpdateAddressVO();
     addressUpdateInfo.oldAddress = oldAddress;
 
-    UcAccountHelper.INSTANCE.getUcAccountProperty()
+    UcAccountHelper.INSTANCE.observeAccountInfo()
         .doOnNext(new Consumer<UcAccountInfo>() {
           @Override
           public void accept(UcAccountInfo ucAccountInfo) throws Exception {
@@ -101,7 +101,7 @@ public class SettingAccountUpdateViewModel extends BaseViewModel2 {
                     if (TextUtils.isEmpty(status)) {
                       status = ResHelper.getString(R.string.str_setting_send_verify_code_fail);
                     }
-                    ToastUtils.show(status);
+                    ToastUtils.showToast(status);
                   }
                 }
               });
@@ -109,7 +109,7 @@ public class SettingAccountUpdateViewModel extends BaseViewModel2 {
       errorAction = new Consumer<Throwable>() {
         @Override
         public void accept(Throwable throwable) throws Exception {
-          ToastUtils.show(ResHelper.getString(R.string.str_setting_send_verify_code_fail));
+          ToastUtils.showToast(ResHelper.getString(R.string.str_setting_send_verify_code_fail));
           addressUpdateInfo.sendBtnText = ResHelper.getString(R.string.str_setting_resend_verify_code);
           addressUpdateInfo.sendBtnClickable = true;
           updateState.setValue(Resource.Companion.success(addressUpdateInfo));
@@ -130,7 +130,7 @@ public class SettingAccountUpdateViewModel extends BaseViewModel2 {
                     if (TextUtils.isEmpty(status)) {
                       status = ResHelper.getString(R.string.str_setting_send_verify_code_fail);
                     }
-                    ToastUtils.show(status);
+                    ToastUtils.showToast(status);
                   }
                 }
               });

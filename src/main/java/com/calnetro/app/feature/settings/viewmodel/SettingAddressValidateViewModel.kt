@@ -120,7 +120,7 @@ class SettingAddressValidateViewModel(application: Application) : BaseViewModel2
                         AddressApi.instance.sendVerifyCode(verifyMode, action, puid)
                 // The transport must succeed and the body must also report success. A null body
                 // counts as failure.
-                if (verifyCodeResponseEntityResult.isSuccess &&
+                if (verifyCodeResponseEntityResult.isSuccess() &&
                                 verifyCodeResponseEntityResult.data?.success == true
                 ) {
                     // The countdown starts only after a confirmed send. Failed sends re-enable the
@@ -142,7 +142,7 @@ class SettingAddressValidateViewModel(application: Application) : BaseViewModel2
 
                     // A non-empty server status message is shown as is. A null or empty one falls
                     // back to the generic send-failure text.
-                    ToastUtils.show(
+                    ToastUtils.showToast(
                             verifyCodeResponseEntityResult.data?.status
                                     .takeUnless { it.isNullOrEmpty() }
                                     ?: ResHelper.getString(
@@ -153,7 +153,7 @@ class SettingAddressValidateViewModel(application: Application) : BaseViewModel2
             } catch (e: Exception) {
                 // Any exception, network or otherwise, is reported with the same generic
                 // send-failure text.
-                ToastUtils.show(
+                ToastUtils.showToast(
                         ResHelper.getString(
                                 R.string.str_setting_send_verify_code_fail
                         )
@@ -198,18 +198,18 @@ class SettingAddressValidateViewModel(application: Application) : BaseViewModel2
                             result =
                                     AddressApi.instance.createAddress(
                                             AddressModule.CreateAddressParam(
-                                                    settingAddressValidateVO.addressList,
+                                                    settingAddressValidateVO.createdAddressList,
                                                     smsVO?.verifyMode,
                                                     smsVO?.verifyId,
                                                     verifyCode,
                                                     puid = puid,
-                                                    googleAuthCode = googleAuthCode
+                                                    authCode = googleAuthCode
                                             )
                                     )
                     AddressAction.Modify ->
                             result =
                                     AddressApi.instance.modifyAddress(
-                                            settingAddressValidateVO.addressId,
+                                            settingAddressValidateVO.oldAddress,
                                             settingAddressValidateVO.newAddress?.trim(),
                                             smsVO?.verifyMode,
                                             smsVO?.verifyId,
@@ -221,7 +221,7 @@ class SettingAddressValidateViewModel(application: Application) : BaseViewModel2
                     AddressAction.ModifyMerge ->
                             result =
                                     AddressApi.instance.mergeAddress(
-                                            settingAddressValidateVO.mergeIds ?: "",
+                                            settingAddressValidateVO.mergeCoin ?: "",
                                             settingAddressValidateVO.newAddress?.trim(),
                                             smsVO?.verifyMode,
                                             smsVO?.verifyId,
@@ -232,8 +232,8 @@ class SettingAddressValidateViewModel(application: Application) : BaseViewModel2
                     AddressAction.Delete ->
                             result =
                                     AddressApi.instance.deleteAddress(
-                                            settingAddressValidateVO.addressId,
-                                            settingAddressValidateVO.coinType,
+                                            settingAddressValidateVO.oldAddress,
+                                            settingAddressValidateVO.selectedAddress,
                                             smsVO?.verifyMode,
                                             smsVO?.verifyId,
                                             verifyCode,
@@ -246,12 +246,12 @@ class SettingAddressValidateViewModel(application: Application) : BaseViewModel2
                             result =
                                     AddressApi.instance.createAddressDirect(
                                             AddressModule.CreateAddressParam(
-                                                    settingAddressValidateVO.addressList,
+                                                    settingAddressValidateVO.createdAddressList,
                                                     smsVO?.verifyMode,
                                                     smsVO?.verifyId,
                                                     verifyCode,
                                                     puid = puid,
-                                                    googleAuthCode = googleAuthCode
+                                                    authCode = googleAuthCode
                                             )
                                     )
                 }
@@ -261,7 +261,7 @@ class SettingAddressValidateViewModel(application: Application) : BaseViewModel2
                     when {
                         // Success needs both a successful response and status == true in the body.
                         // Anything else reports result.errMsg.
-                        result.isSuccess && data?.status == true -> {
+                        result.isSuccess() && data?.status == true -> {
                             validateResult.setValue(
                                     Resource.success(settingAddressValidateVO)
                             )

@@ -29,7 +29,7 @@ class SubAccountViewModel : AndroidViewModel {
     constructor(application: Application) : super(application)
 
     fun loadSubAccounts() {
-        HomeApiClient.instance.getSubAccountListWithAlgorithmDetail(1)
+        HomeApiClient.instance.fetchSubAccountList(1)
             .doOnNext {
                 // GRIN coin accounts are dropped, the others get an empty grin algorithm
                 it?.subAccounts?.also { subAs ->
@@ -40,7 +40,7 @@ class SubAccountViewModel : AndroidViewModel {
                                 algori.coinAccounts?.also { coins ->
                                     for (subc in coins) {
                                         if (!subc.coinType.equals("GRIN", ignoreCase = true)) {
-                                            subc.setGrinAlgorithm("")
+                                            subc.grinAlgorithm = ""
                                             coinaccounts.add(subc)
                                         }
                                     }
@@ -68,7 +68,7 @@ class SubAccountViewModel : AndroidViewModel {
                                         }
                                     }
                                 } else {
-                                    puidMap.put(it.key, mutableListOf(puid!!));
+                                    puidMap.put(it.key!!, mutableListOf(puid!!));
                                 }
                             }
                         };
@@ -127,20 +127,20 @@ class SubAccountViewModel : AndroidViewModel {
         ackunts?.also { accouns ->
             for (acc in accouns) {
                 val subAcc = SubAccountDetail()
-                // accountId marks the row level: 1 is an account header, 2 an algorithm header,
+                // type marks the row level: 1 is an account header, 2 an algorithm header,
                 // and 3 a coin account row.
-                subAcc.accountId = 1
+                subAcc.type = 1
                 subAcc.accountName = abbreviateName(acc.name) + " " + acc.regionText
                 displayItems.add(subAcc)
                 acc.algorithms?.forEach { al ->
                     val subAcAl = SubAccountDetail()
-                    subAcAl.accountId = 2
+                    subAcAl.type = 2
                     subAcAl.accountName = al.algorithmTitle + ":"
                     displayItems.add(subAcAl)
                     al.coinAccounts?.forEach { coin ->
                         val subc = SubAccountDetail()
-                        subc.accountId = 3
-                        subc.accountEntity = coin
+                        subc.type = 3
+                        subc.entity = coin
                         // The lookup key must match the keys of hashrateMap: puid plus "-" plus
                         // grinAlgorithm when that is set, otherwise the bare puid.
                         subc.hashrateDetail = if (!coin.grinAlgorithm.isNullOrEmpty()) {

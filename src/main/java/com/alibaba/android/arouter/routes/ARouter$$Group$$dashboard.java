@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.calnetro.minepool.view.activity.CreateGroupActivity;
+
+import java.util.Map;
+
+/**
+ * Routes of the group "dashboard", as ARouter's compiler would list them from the @Route classes.
+ */
+public class ARouter$$Group$$dashboard implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/dashboard/createGroup", RouteMeta.build(RouteType.ACTIVITY, CreateGroupActivity.class, "/dashboard/createGroup", "dashboard", null, -1, -2147483648));
+  }
+}

@@ -46,4 +46,5 @@ public final class StringRes {
     public static final int option_dialog_title = R.string.option_dialog_title;
     public static final int option_dialog_hint = R.string.option_dialog_hint;
     public static final int signInTitle = R.string.sign_in_title;
+    public static final int watcherLinkInvalid = R.string.invalid_observer_link;
 }

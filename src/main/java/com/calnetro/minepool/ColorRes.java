@@ -16,4 +16,5 @@ public final class ColorRes {
     public static final int divider = R.color.divider;
     public static final int textColor = R.color.text_primary;
     public static final int background = R.color.background;
+    public static final int primary = R.color.color_primary;
 }

@@ -10,4 +10,5 @@ public final class DimenRes {
     public static final int spacer_padding_left = R.dimen.spacer_padding_left;
     public static final int spacer_padding = R.dimen.spacer_padding;
     public static final int fontSize = R.dimen.font_17;
+    public static final int titleTextSize = R.dimen.title_text_size;
 }

@@ -21,4 +21,8 @@ public final class StringRes {
     public static final int label = R.string.minepool_create_group_label;
     public static final int hint = R.string.minepool_create_group_hint;
     public static final int createGroupSuccess = R.string.minepool_create_group_success;
+    public static final int submit = R.string.watcher_bind_submit;
+    public static final int addWatcherTitle = R.string.watcher_bind_title;
+    public static final int watcherLinkHint = R.string.watcher_bind_hint;
+    public static final int watcherLinkEmpty = R.string.watcher_bind_empty;
 }

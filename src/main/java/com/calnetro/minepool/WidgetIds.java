@@ -7,4 +7,5 @@ package com.calnetro.minepool;
 public final class WidgetIds {
     public static final int MOVE_BUTTON = R.drawable.move_button;
     public static final int MOVE_LIST = R.drawable.move_list;
+    public static final int back = R.drawable.ic_back;
 }

@@ -30,7 +30,7 @@ public class IncomeListDialog extends CenterPopupView {
         recyclerView = findViewById(R.id.coin_type_select_rv);
         gapView = findViewById(R.id.gap_view);
         adapter = new CoinTypeSelectAdapter();
-        adapter.setOnCoinTypeClickListener(new CoinTypeSelectAdapter.OnCoinTypeClickListener() {
+        adapter.setListener(new CoinTypeSelectAdapter.OnCoinTypeClickListener() {
             @Override
             public void onCoinTypeSelected(String coinType) {
                 if (itemClickListener != null) {

@@ -22,6 +22,7 @@ import com.calnetro.common.entity.watcher.LocalWatcherData
 import com.calnetro.common.entity.watcher.LocalWatcherNameData
 import com.calnetro.common.entity.watcher.LocalWatcherNameRegionData
 import com.calnetro.common.lastClickTime
+import com.calnetro.minepool.view.activity.ObserverAddLinkActivity
 import io.galvafen.ggcache.database.helper.base.BaseBoxHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.base.keys.ExtraKeys
@@ -250,5 +251,24 @@ class MineToolsTest : ProgramTest() {
         } finally {
             AccountState.instance.watcherData = null
         }
+    }
+
+    @Test
+    fun aWatcherLinkAddedIsCheckedByTheServerKeptAndListed() {
+        assumeObjectBox()
+        keepWatchers(watcher("bobwatch-all", "Bob all"))
+        val (screen, binding) = manager()
+        tap(binding.bottomLayout)
+        val option = all(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Add watcher link" }
+        tap(generateSequence(option as View) { it.parent as? View }.first { it.hasOnClickListeners() })
+        val add = Robolectric.buildActivity(ObserverAddLinkActivity::class.java, started(screen, ObserverAddLinkActivity::class.java)).setup().get()
+        type(find<EditText>(add)!!, server.host() + "/dashboard?access_key=bobwatch-miner&puid=2101")
+        val submit = all(add.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Submit" }
+        tap(generateSequence(submit as View) { it.parent as? View }.first { it.hasOnClickListeners() })
+        waitFor("the add screen closed") { add.isFinishing.takeIf { it } }
+        assertEquals(setOf("bobwatch-all", "bobwatch-miner"), BaseBoxHelper.box(LocalWatcherData::class.java)!!.all.map { it.accessKey }.toSet())
+        waitFor("the new watcher listed") { texts(screen.window.decorView).takeIf { "bobfarm-BTC" in it } }
+        val key = server.state().getAsJsonArray("watcherKeys").map { it.asJsonObject }.first { it.get("accessKey").asString == "bobwatch-miner" }
+        assertEquals(1, key.get("linked").asInt)
     }
 }

@@ -31,8 +31,8 @@ class WatcherBindVModel : CommonRefreshVModel() {
     init {
         backgroundRes = ColorRes.background
         // The screen is a fixed form, so pull-to-refresh and over-scroll are turned off.
-        setRefreshEnabled(false)
-        setOverScroll(false)
+        refreshEnabled = false
+        overScroll = false
     }
 
     override fun createHeaderViewModel(): BaseViewModel<out ViewInterface<out ViewDataBinding>>? {
@@ -45,9 +45,9 @@ class WatcherBindVModel : CommonRefreshVModel() {
         buttonViewModel.text.set(buttonViewModel.getString(StringRes.submit))
         buttonViewModel.minCount.set(Dimensions.dpToPx(AppContext2.getInstance(), 100F))
         buttonViewModel.maxCount.set(Dimensions.dpToPx(AppContext2.getInstance(), 20F))
-        buttonViewModel.setClickConsumer(Consumer<View> {
+        buttonViewModel.clickConsumer = Consumer<View> {
             submitWatcher()
-        })
+        }
         return buttonViewModel
     }
 
@@ -99,7 +99,7 @@ class WatcherBindVModel : CommonRefreshVModel() {
             // No request is started for a screen that is already closing.
             if ((context as Activity).isFinishing) return
             LoadingHelper.showMaterLoading(context)
-            UserApi.UserAddressApi.validateWatcherLinks(listOf(link))
+            UserApi.validateWatcherLinks(listOf(link))
                 .doOnSubscribe{
                     loading = true
                 }

@@ -10,6 +10,8 @@ import com.calnetro.app.feature.MainActivity
 import com.calnetro.common.helper.TokenHelper
 import com.calnetro.common.lastClickTime
 import com.readystatesoftware.chuck.internal.support.NotificationHelper
+import io.galvafen.ggcache.database.helper.base.BaseBoxHelper
+import io.objectbox.BoxStore
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
@@ -51,6 +53,9 @@ abstract class ProgramTest {
         // So does the HTTP inspector's list of the calls it shows, which threads of an earlier
         // test's application may have left half written.
         NotificationHelper.clearBuffer()
+        // And so does the ObjectBox store once opened (watcher links, network errors).
+        (BaseBoxHelper::class.java.getDeclaredField("boxStore").apply { isAccessible = true }.get(null) as BoxStore?)
+            ?.removeAllObjects()
         // ARouter starts screens with the application it was first given, which a device has
         // once and Robolectric makes anew for each test.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")

@@ -110,8 +110,7 @@ class SubaccountsTest : ProgramTest() {
         assertEquals("1", made.get("regionId").asString)
         // the screen closes when its toast goes: a device shows the toast in a window of its own
         create.addContentView(waitFor("the toast") { ShadowToast.getLatestToast() }.view, android.view.ViewGroup.LayoutParams(1, 1))
-        idle(1500)
-        assertTrue(create.isFinishing)
+        waitFor("the screen to close") { idle(100); create.isFinishing.takeIf { it } }
 
         ARouter.getInstance().build("/pool/subaccountList").withString("index", "0").withString("puid", "").withString("watcherToken", "").navigation()
         val switcher = open(SubaccountListActivity::class.java)

@@ -231,12 +231,6 @@ class AccountSettingsMoreTest : ProgramTest() {
         return all(label.parent as View).filterIsInstance<android.widget.ImageView>().first()
     }
 
-    private fun tap(view: View) {
-        lastClickTime = 0
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun viewWithText(activity: Activity, text: String): View = viewWithText(activity.window.decorView, text)
 
     private fun viewWithText(root: View, text: String): View {

@@ -287,7 +287,7 @@ class AddressSettingsTest : ProgramTest() {
     private fun toast(): String? =
         ShadowToast.getLatestToast()?.let { shown -> shown.view?.let { texts(it).firstOrNull() } ?: ShadowToast.getTextOfLatestToast() }
 
-    private fun tap(view: View) {
+    override fun tap(view: View) {
         lastClickTime = 0
         // a toast within a second of the last one is dropped (by the clock, not the looper's)
         ToastUtils::class.java.getDeclaredField("lastToastTime").apply { isAccessible = true }.setLong(null, 0)

@@ -192,12 +192,6 @@ class IncomeDetailTest : ProgramTest() {
     private fun routed(screen: Class<*>): Intent? =
         generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull { it.component?.className == screen.name }
 
-    private fun tap(view: View) {
-        lastClickTime = 0
-        view.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
     /** The nearest clickable view around a text shown. */
     private fun viewWithText(root: Activity, text: String): View {
         val label = waitFor(text) { all(root.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text } }
@@ -206,17 +200,6 @@ class IncomeDetailTest : ProgramTest() {
         return view
     }
 
-    private fun shown(screen: Activity): List<String> =
-        all(screen.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }
-
-    /** A page's binding (the fragments keep it to themselves). */
-    private fun <B> binding(main: MainActivity, page: Class<out Fragment>): B {
-        val fragment = generateSequence(main.supportFragmentManager.fragments) { list -> list.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
-            .flatten().first { page.isInstance(it) }
-        val field = BaseMvvmFragment::class.java.getDeclaredField("mBindingView").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return field.get(fragment) as B
-    }
 }
 
 /** Sees each path the app asks the router for, before the router looks it up, and lets it go on. */

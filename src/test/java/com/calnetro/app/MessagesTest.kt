@@ -59,7 +59,7 @@ class MessagesTest : ProgramTest() {
     }
 
     /** A user's tap, a while after the last one: on the view or the nearest part of it that takes taps. */
-    private fun tap(view: View) {
+    override fun tap(view: View) {
         lastClickTime = 0
         val target = all(view).firstOrNull { it.hasOnClickListeners() }
             ?: generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }

@@ -171,12 +171,6 @@ class MineTabTest : ProgramTest() {
         assertEquals(false, UcAccountHelper.ucAccountSecondAuthLiveData.value)
     }
 
-    private fun tap(view: View) {
-        lastClickTime = 0
-        view.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
     private fun viewWithText(activity: Activity, text: String): View {
         val label = waitFor(text) { all(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } }
         // the row that takes the tap: the nearest clickable parent

@@ -59,12 +59,6 @@ class MineToolsTest : ProgramTest() {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
     }
 
-    private fun tap(view: View) {
-        lastClickTime = 0
-        view.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
     /** Types the text one character at a time, as a keyboard does. */
     private fun type(input: EditText, text: String) {
         text.forEach { input.append(it.toString()) }

@@ -253,12 +253,6 @@ class MinerScreensTest : ProgramTest() {
 
     private fun groups() = server.state().getAsJsonArray("workerGroups").map { it.asJsonObject }
 
-    private fun tap(view: View) {
-        lastClickTime = 0
-        view.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
     /** The nearest clickable view around a text shown. */
     private fun viewWithText(root: Any, text: String): View {
         val top = if (root is Activity) root.window.decorView else root as View
@@ -268,15 +262,4 @@ class MinerScreensTest : ProgramTest() {
         return view
     }
 
-    private fun shown(screen: Activity): List<String> =
-        all(screen.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }
-
-    /** A page's binding (the fragments keep it to themselves). */
-    private fun <B> binding(main: MainActivity, page: Class<out Fragment>): B {
-        val fragment = generateSequence(main.supportFragmentManager.fragments) { list -> list.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
-            .flatten().first { page.isInstance(it) }
-        val field = BaseMvvmFragment::class.java.getDeclaredField("mBindingView").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return field.get(fragment) as B
-    }
 }

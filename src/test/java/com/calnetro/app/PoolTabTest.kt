@@ -170,12 +170,6 @@ class PoolTabTest : ProgramTest() {
     private fun worker(name: String) =
         server.state().getAsJsonArray("workers").map { it.asJsonObject }.first { it.get("workerName").asString == name }
 
-    private fun tap(view: View) {
-        lastClickTime = 0
-        view.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
     /** The nearest clickable view around a text shown. */
     private fun viewWithText(root: Any, text: String): View {
         val top = if (root is Activity) root.window.decorView else root as View
@@ -185,19 +179,7 @@ class PoolTabTest : ProgramTest() {
         return view
     }
 
-    private fun shown(main: Activity): List<String> =
-        all(main.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }
-
     private fun pool(main: MainActivity): PoolSubaccountBinding = binding(main, PoolFragment::class.java)
-
-    /** A page's binding (the fragments keep it to themselves). */
-    private fun <B> binding(main: MainActivity, page: Class<out Fragment>): B {
-        val fragment = generateSequence(main.supportFragmentManager.fragments) { list -> list.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
-            .flatten().first { page.isInstance(it) }
-        val field = BaseMvvmFragment::class.java.getDeclaredField("mBindingView").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return field.get(fragment) as B
-    }
 
     private fun tab(main: Activity, index: Int): View =
         ((main.findViewById<ViewGroup>(R.id.tab_layout)).getChildAt(0) as ViewGroup).getChildAt(index)

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.calnetro.app.base.BaseMvvmFragment
 import com.calnetro.app.feature.MainActivity
 import com.calnetro.common.helper.TokenHelper
 import com.calnetro.common.lastClickTime
@@ -99,6 +101,26 @@ abstract class ProgramTest {
 
     protected fun all(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    /** Taps a view as a user would: the app's double-tap guard is let through first. */
+    protected open fun tap(view: View) {
+        lastClickTime = 0
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The non-empty texts that a screen shows. */
+    protected open fun shown(screen: Activity): List<String> =
+        all(screen.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }
+
+    /** A page's binding (the fragments keep it to themselves). */
+    protected fun <B> binding(main: MainActivity, page: Class<out Fragment>): B {
+        val fragment = generateSequence(main.supportFragmentManager.fragments) { list -> list.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().first { page.isInstance(it) }
+        val field = BaseMvvmFragment::class.java.getDeclaredField("mBindingView").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return field.get(fragment) as B
+    }
 
     protected fun texts(view: View): List<String> = all(view).filterIsInstance<TextView>().map { it.text.toString() }
 }

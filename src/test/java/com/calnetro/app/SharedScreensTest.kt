@@ -252,7 +252,7 @@ class SharedScreensTest : ProgramTest() {
     private fun routed(screen: Class<*>): Intent? =
         generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull { it.component?.className == screen.name }
 
-    private fun tap(view: View) {
+    override fun tap(view: View) {
         lastClickTime = 0
         view.performClick()
         idle(10)
@@ -266,7 +266,7 @@ class SharedScreensTest : ProgramTest() {
         return view
     }
 
-    private fun shown(activity: Activity): List<String> =
+    override fun shown(activity: Activity): List<String> =
         all(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
     private fun tab(main: Activity, index: Int): View =

@@ -279,12 +279,6 @@ class SubaccountsTest : ProgramTest() {
         }
     }
 
-    private fun tap(view: View) {
-        lastClickTime = 0
-        view.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
     private fun viewWithText(root: Any, text: String): View {
         val top = if (root is Activity) root.window.decorView else root as View
         val label = waitFor(text) { all(top).filterIsInstance<TextView>().firstOrNull { it !is EditText && it.isShown && it.text.toString() == text } }
@@ -292,9 +286,6 @@ class SubaccountsTest : ProgramTest() {
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         return view
     }
-
-    private fun shown(activity: Activity): List<String> =
-        all(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }
 
     private fun header(main: MainActivity): PoolSubaccountBinding {
         val fragment = main.supportFragmentManager.fragments.first { it is PoolFragment }

@@ -227,12 +227,6 @@ class UserSettingsTest : ProgramTest() {
         return text
     }
 
-    private fun tap(view: View) {
-        lastClickTime = 0
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun viewWithText(activity: Activity, text: String): View = viewWithText(activity.window.decorView, text)
 
     private fun viewWithText(root: View, text: String): View {

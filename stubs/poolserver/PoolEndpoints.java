@@ -670,7 +670,7 @@ final class PoolEndpoints {
 
     /** Paid and unpaid totals, today's (the estimate of the day running, from the 24 h hash rate)
      * and yesterday's income: all from the income records and the clock. */
-    private static JsonObject incomeSummary(PoolServer server, JsonObject a) {
+    static JsonObject incomeSummary(PoolServer server, JsonObject a) {
         String puid = a.get("puid").getAsString(), coin = a.get("coinType").getAsString(), address = payoutAddress(a);
         String yesterday = LocalDate.now(ZoneOffset.UTC).minusDays(1).toString();
         BigDecimal paid = BigDecimal.ZERO, unpaid = BigDecimal.ZERO, last = BigDecimal.ZERO;

@@ -87,12 +87,17 @@ final class UserSettingEndpoints {
         return out;
     }
 
-    /** The sub-account with the stratum addresses of its mining region. */
+    /** The sub-account (a watcher's or the signed-in user's own) with the stratum addresses and the names of its mining region. */
     private static Object subaccountInfo(PoolServer server, PoolServer.Request r) {
-        JsonObject a = own(server, r);
+        JsonObject a = WatcherPageEndpoints.watched(server, r, null);
+        if (a == null) a = own(server, r);
         JsonArray urls = new JsonArray();
+        JsonObject region = new JsonObject();
         for (JsonObject g : PoolEndpoints.all(server, "miningRegions")) {
-            if (g.get("regionId").equals(a.get("regionId"))) urls = g.getAsJsonArray("stratum").deepCopy();
+            if (g.get("regionId").equals(a.get("regionId"))) {
+                urls = g.getAsJsonArray("stratum").deepCopy();
+                for (String lang : new String[]{"en", "zh-cn"}) region.add(lang, g.get("name"));
+            }
         }
         JsonObject stratum = new JsonObject();
         stratum.add("url", urls);
@@ -106,6 +111,9 @@ final class UserSettingEndpoints {
         out.add("coin_type", a.get("coinType"));
         out.add("stratum_url_conf", urls);
         out.add("stratum_url_conf_new", strata);
+        JsonObject conf = new JsonObject();
+        conf.add("text", region);
+        out.add("region_conf", conf);
         return out;
     }
 

@@ -69,6 +69,7 @@ public final class LayoutIds {
     public static final int item_search_account_method = R.layout.item_search_saccount_method;
     public static final int label_item = R.layout.item_setting_sign_out;
     public static final int mine_detail_base = R.layout.include_minepool_summer;
+    public static final int page_minepool = R.layout.include_minepool_page;
     public static final int subAccountHeaderItem = R.layout.item_search_saccount_header;
     public static final int text_item = R.layout.adapter_include_minepool_tips_title;
     public static final int text_stats = R.layout.include_minepool_summer_smart;
@@ -79,4 +80,5 @@ public final class LayoutIds {
     // layouts without a binding
     public static final int chart_marker_view = R.layout.chart_marker_view;
     public static final int dialog_user_agreement = R.layout.dialog_user_agreement;
+    public static final int layout_status_empty = R.layout.layout_status_empty;
 }

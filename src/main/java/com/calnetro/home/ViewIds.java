@@ -10,6 +10,7 @@ public final class ViewIds {
     public static final int agree_checkbox = R.id.agree_checkbox;
     public static final int agree_link_text = R.id.agree_link_text;
     public static final int balance_detail = R.id.balance_detail;
+    public static final int btn_create_sub_account = R.id.btn_create_sub_account;
     public static final int cl_24_hashrate = R.id.cl_24_hashrate;
     public static final int cl_effective_miner = R.id.cl_effective_miner;
     public static final int cl_invalid_miner = R.id.cl_invalid_miner;

@@ -42,6 +42,12 @@ class StatusLayout @JvmOverloads constructor(
         }
     }
 
+    /** Sets (or replaces) the view that [status] shows. */
+    fun addLayoutStatus(status: String, config: StatusConfig) {
+        configs[status] = config
+        statusViews.remove(status)?.let { removeView(it) }
+    }
+
     fun setLayoutActionListener(listener: OnLayoutActionListener?) {
         this.listener = listener
     }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.calnetro.minepool.view.activity.CreateGroupActivity;
 import com.calnetro.minepool.view.activity.ObserverAddLinkActivity;
+import com.calnetro.minepool.view.activity.ObserverDetailActivity;
 
 import java.util.Map;
 
@@ -16,5 +17,6 @@ public class ARouter$$Group$$dashboard implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/dashboard/createGroup", RouteMeta.build(RouteType.ACTIVITY, CreateGroupActivity.class, "/dashboard/createGroup", "dashboard", null, -1, -2147483648));
     atlas.put("/dashboard/addObserver", RouteMeta.build(RouteType.ACTIVITY, ObserverAddLinkActivity.class, "/dashboard/addObserver", "dashboard", null, -1, -2147483648));
+    atlas.put("/dashboard/observerDetail", RouteMeta.build(RouteType.ACTIVITY, ObserverDetailActivity.class, "/dashboard/observerDetail", "dashboard", null, -1, -2147483648));
   }
 }

@@ -14,7 +14,7 @@ data class SubAccountListWithAlgorithmDetailResponseEntity(
         @SerializedName("account")
         var account: String?,
         @SerializedName("subaccounts")
-        var subAccounts: List<SubAccountWithAlgorithmDetailEntity>?) : Parcelable {
+        var subAccounts: MutableList<SubAccountWithAlgorithmDetailEntity>?) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }

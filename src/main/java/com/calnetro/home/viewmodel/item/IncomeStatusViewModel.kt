@@ -138,7 +138,10 @@ class IncomeStatusViewModel :
         }
     }
 
-    override fun onViewAttached(view: View?) {}
+    override fun onViewAttached(view: View?) {
+        // Income bound while the card had no view yet is shown once it has one.
+        entity?.let { bindEntity(it, coin, disabled) }
+    }
 
     /**
      * 绑定数据

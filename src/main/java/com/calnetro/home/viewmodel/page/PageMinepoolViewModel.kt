@@ -2,7 +2,7 @@ package com.calnetro.home.viewmodel.page
 
 import android.annotation.SuppressLint
 import android.view.View
-import base.router.extra.key.constant.RouterParams
+import app.base.keys.ExtraKeys
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calnetro.common.DrawableRes
 import com.calnetro.common.StringRes
@@ -15,11 +15,13 @@ import com.calnetro.common.entity.miner.GroupEntity
 import com.calnetro.common.entity.unAuthWatcher
 import com.calnetro.common.entity.watcher.WatcherAuth
 import com.calnetro.common.entity.watcher.getDefaultWatcherAuth
-import com.calnetro.common.helper.CommonHelper
+import com.calnetro.common.helper.doOnBTCError
+import com.calnetro.common.helper.subscribeQuietly
+import com.calnetro.common.helper.switchApiThread
 import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.common.helper.ToastUtils
 import com.calnetro.common.helper.UcAccountHelper
-import com.calnetro.common.http.module.user.UserService
+import com.calnetro.common.http.module.user.UserApi
 import com.calnetro.common.manager.LocaleManager
 import com.calnetro.common.viewmodel.GroupViewModel
 import com.calnetro.common.viewmodel.HeaderViewModel2
@@ -29,7 +31,7 @@ import com.calnetro.home.HomeStrings
 import com.calnetro.home.LayoutIds
 import com.calnetro.home.LayoutResIds
 import com.calnetro.home.ViewIds
-import com.calnetro.home.api.HomeApi
+import com.calnetro.home.api.HomeApiClient
 import com.calnetro.home.cache.ObservableEntityCache
 import com.calnetro.home.cache.SubAccountHashrateCache
 import com.calnetro.home.databinding.RecyclerPageBinding
@@ -81,7 +83,7 @@ class PageMinepoolViewModel(
         set(value) {
             field = value
             if (value) {
-                getStatusLayout().m(if (UcAccountHelper.isLogin()) "empty" else "loading")
+                getStatusLayout().showStatus(if (UcAccountHelper.isLoggedIn()) "empty" else "loading")
             }
         }
 
@@ -108,7 +110,7 @@ class PageMinepoolViewModel(
 
     val shareHistoryVModel: HashrateChartViewModel by lazy {
         HashrateChartViewModel(getChartDayDataCallback()).apply {
-            setPrimaryLabel(getString(HomeStrings.str_power_monitor))
+            primaryLabel = getString(HomeStrings.str_power_monitor)
         }
     }
     val miningPoolManagementTitleViewModel: WatcherViewModel by lazy { WatcherViewModel() }
@@ -138,10 +140,10 @@ class PageMinepoolViewModel(
     val observerBtnVModel: ObserverListViewModel by lazy { createObserverBtnVModel() }
 
     private var unit = ""
-    private var currentPuid: String = CurrentAccountHelper.getPuid()
-    private var currentAccessKey: String? = CurrentAccountHelper.getAccessKey()
-    private var currentCoinType: String = CurrentAccountHelper.getCoinType()
-    private var currentGrinAlgorithm: String = CurrentAccountHelper.getGrinAlgorithm()
+    private var currentPuid: String = CurrentAccountHelper.getActivePuid()
+    private var currentAccessKey: String? = CurrentAccountHelper.getToken()
+    private var currentCoinType: String = CurrentAccountHelper.getActiveCoinType()
+    private var currentGrinAlgorithm: String = CurrentAccountHelper.getActiveGrinAlgorithm()
 
     private val stopObservable: PublishSubject<Boolean> = PublishSubject.create()
 
@@ -151,31 +153,30 @@ class PageMinepoolViewModel(
      */
     private fun buildGroupViewModels(list: List<GroupEntity>): List<GroupViewModel> {
         for (entity in list) {
-            groupVModels.add(GroupViewModel(entity, unit, authorities = watcherAuths))
+            groupVModels.add(GroupViewModel(entity, unit, watcherAuths = watcherAuths.toMutableList()))
         }
-        groupVModels.last().setLastItem(true)
+        groupVModels.last().selected = true
         return groupVModels
     }
 
     private fun getMinepools(puid: String, grinAlgorithm: String?, accessKey: String?) {
-        val observable = CommonHelper.applySchedulers(
-            HomeApi.getSubAccountMinerGroups(puid, 1, 5, grinAlgorithm, accessKey)
-        ).doOnNext {
+        val observable = HomeApiClient.fetchSubAccountMiningList(puid, 1, 5, grinAlgorithm, accessKey)
+            .switchApiThread().doOnNext {
             // Drop the response if the user switched sub-account or algorithm while it was in
             // flight; puid and grinAlgorithm are captured when the request starts, while
             // currentPuid and currentGrinAlgorithm track the selection now on screen.
             if (puid == currentPuid && grinAlgorithm == currentGrinAlgorithm) {
-                miningPoolManagementTitleViewModel.setUnit(unit)
-                sortAndSetGroups(it)
+                miningPoolManagementTitleViewModel.setCoinUnit(unit)
+                sortAndSetGroups(it.toMutableList())
                 adapter.notifyDiffUtilSetDataChanged()
-                RequestTracker.finish("getMinepools")
+                RetryCounter.resetRetryCount("getMinepools")
             }
         }
-        CommonHelper.subscribeSafely(CommonHelper.handleApiError(observable) { error ->
+        observable.doOnBTCError { error ->
             if (puid == currentPuid && grinAlgorithm == currentGrinAlgorithm && error.unAuthWatcher() && isWatcher) {
                 sendObserverRemoveEvent(error.msg)
             }
-        })
+        }.subscribeQuietly()
     }
 
     private fun filterGrinSubAccounts(entity: SubAccountListWithAlgorithmDetailResponseEntity?): SubAccountListWithAlgorithmDetailResponseEntity? {
@@ -202,21 +203,20 @@ class PageMinepoolViewModel(
     }
 
     private fun getPoolStatus(puid: String, grinAlgorithm: String?, accessKey: String?) {
-        val observable = HomeApi.getSubAccountMinerStatus(puid, grinAlgorithm, accessKey)
-        val request = CommonHelper.applySchedulers(observable).doOnNext {
+        val observable = HomeApiClient.fetchGroup(puid, grinAlgorithm, accessKey)
+        val request = observable.switchApiThread().doOnNext {
             if (puid == currentPuid && grinAlgorithm == currentGrinAlgorithm) {
-                earnAndStatusVModel.setPoolStatus(it, unit)
+                earnAndStatusVModel.bindMinerStatus(it, unit)
                 adapter.notifyDiffUtilSetDataChanged()
-                RequestTracker.finish("getPoolStatus")
+                RetryCounter.resetRetryCount("getPoolStatus")
             }
         }
-        CommonHelper.subscribeSafely(
-            CommonHelper.handleApiError(request) { error ->
-                if (puid == currentPuid && grinAlgorithm == currentGrinAlgorithm && error.unAuthWatcher() && isWatcher) {
-                    sendObserverRemoveEvent(error.msg)
-                }
-            }.compose(RxVMLifecycle.bindViewModel(this))
-        )
+        request.doOnBTCError { error ->
+            if (puid == currentPuid && grinAlgorithm == currentGrinAlgorithm && error.unAuthWatcher() && isWatcher) {
+                sendObserverRemoveEvent(error.msg)
+            }
+        }.compose(RxVMLifecycle.bindViewModel(this))
+            .subscribeQuietly()
     }
 
     private fun getRefreshLayout(): SmartRefreshLayout {
@@ -234,22 +234,22 @@ class PageMinepoolViewModel(
      */
     private fun getSubAccountsForPopup() {
         if (!isWatcher) {
-            val observable = HomeApi.getSubAccounts()
-            val request = CommonHelper.applySchedulers(observable).doOnNext {
+            val observable = HomeApiClient.fetchSubAccountList()
+            val request = observable.switchApiThread().doOnNext {
                 checkEmptySubAccounts(it)
                 subAccountList = filterGrinSubAccounts(it)
                 subAccountList = moveOwnSubAccountToTop(subAccountList)
                 popupwindow.showSubAccounts(subAccountList!!)
                 currentSubAccount = findCurrentSubAccount()
-                CurrentAccountHelper.setSelectedSubAccount(currentSubAccount)
+                CurrentAccountHelper.setSubAccountSilently(currentSubAccount)
                 currentPuid = currentSubAccount?.puid ?: ""
                 currentCoinType = currentSubAccount?.coinType ?: ""
                 currentGrinAlgorithm = currentSubAccount?.grinAlgorithm ?: ""
                 updateTitleText(currentSubAccount!!)
-                SubAccountHashrateCache.refresh()
+                SubAccountHashrateCache.refreshAll()
             }.doAfterTerminate {
             }
-            CommonHelper.subscribeSafely(CommonHelper.handleApiError(request) { })
+            request.doOnBTCError { }.subscribeQuietly()
         }
     }
 
@@ -276,15 +276,15 @@ class PageMinepoolViewModel(
         initHooks()
         registerHideAccountEvent()
 
-        getStatusLayout().d(
+        getStatusLayout().addLayoutStatus(
             "empty",
-            com.dalvera.statuslayout.a(LayoutIds.layout_status_empty, null, listOf(ViewIds.btn_create_sub_account))
+            com.dalvera.statuslayout.StatusConfig(LayoutIds.layout_status_empty, null, mutableListOf(ViewIds.btn_create_sub_account))
         )
-        getStatusLayout().setLayoutActionListener(object : StatusLayout.b {
-            override fun a(status: String, view: View) {
+        getStatusLayout().setLayoutActionListener(object : StatusLayout.OnLayoutActionListener {
+            override fun onLayoutAction(status: String, view: View) {
                 when (status) {
                     "error" -> {
-                        getStatusLayout().m("loading")
+                        getStatusLayout().showStatus("loading")
                         getSubAccountsInfo()
                     }
                     "empty" -> openCreateSubAccount()
@@ -293,12 +293,12 @@ class PageMinepoolViewModel(
         })
 
         ViewModelHelper.bind(view.binding.recycler, this, recyclerViewModel)
-        ViewModelHelper.bind(view.binding.includeTopTitle, this, titleVModel)
+        ViewModelHelper.bind(view.binding.titleBinding, this, titleVModel)
 
         // Base order: summary, status, chart, group title. Groups and the observer button are
         // appended after these, and the banner is inserted at index 0.
         adapter.clear()
-        adapter.add(if (CurrentAccountHelper.isSmart()) incomeSummerSmartVModel else incomeSummerVModel)
+        adapter.add(if (CurrentAccountHelper.isSmartAccount()) incomeSummerSmartVModel else incomeSummerVModel)
         adapter.add(earnAndStatusVModel)
         adapter.add(shareHistoryVModel)
         adapter.add(miningPoolManagementTitleViewModel)
@@ -319,7 +319,7 @@ class PageMinepoolViewModel(
             // With no current puid, only the list is stored and no data load starts; otherwise
             // switchSubAccount loads the selected account.
             if (currentPuid.isEmpty()) {
-                CurrentAccountHelper.setSubAccountList(subAccountList)
+                CurrentAccountHelper.selectFirstVisibleSubAccount(subAccountList)
             } else {
                 switchSubAccount()
             }
@@ -367,42 +367,41 @@ class PageMinepoolViewModel(
      * (remove the item), and first banners (create the item at the top).
      */
     private fun getHomeBanner() {
-        val observable = HomeApi.getHomeBanner(1)
-        CommonHelper.subscribeSafely(
-            CommonHelper.applySchedulers(observable).doOnNext {
-                banners = it
-                if (!banners.isNullOrEmpty() && bannerVModel != null) {
-                    if (!adapter.contains(bannerVModel)) {
-                        adapter.add(0, bannerVModel)
-                    }
-                    bannerVModel?.setData(filterBannersByLanguage(banners!!))
-                } else if (banners.isNullOrEmpty() && bannerVModel != null) {
-                    adapter.remove(bannerVModel)
-                } else if (!banners.isNullOrEmpty() && bannerVModel == null) {
-                    bannerVModel = createBannerVModel(banners!!)
-                    if (!adapter.contains(bannerVModel)) {
-                        adapter.add(0, bannerVModel)
-                    }
+        val observable = HomeApiClient.getBanners(1)
+        observable.switchApiThread().doOnNext {
+            banners = it
+            if (!banners.isNullOrEmpty() && bannerVModel != null) {
+                if (!adapter.contains(bannerVModel)) {
+                    adapter.add(0, bannerVModel)
                 }
-                adapter.notifyDiffUtilSetDataChanged()
-            }.compose(RxVMLifecycle.bindViewModel(this))
-        )
+                bannerVModel?.setBanners(filterBannersByLanguage(banners!!))
+            } else if (banners.isNullOrEmpty() && bannerVModel != null) {
+                adapter.remove(bannerVModel)
+            } else if (!banners.isNullOrEmpty() && bannerVModel == null) {
+                bannerVModel = createBannerVModel(banners!!)
+                if (!adapter.contains(bannerVModel)) {
+                    adapter.add(0, bannerVModel)
+                }
+            }
+            adapter.notifyDiffUtilSetDataChanged()
+        }.compose(RxVMLifecycle.bindViewModel(this))
+            .subscribeQuietly()
     }
 
     private fun apiHideSubaccount(entity: SubAccountEntity) {
-        // The default sub-account cannot be hidden. After a successful hide, lazyLoad reloads the
+        // The default sub-account cannot be hidden. After a successful hide, release reloads the
         // list.
-        if (CurrentAccountHelper.getDefaultPuid() != entity.puid) {
-            val observable = HomeApi.hideSubaccount(entity.puid ?: "")
+        if (CurrentAccountHelper.getPuid() != entity.puid) {
+            val observable = HomeApiClient.fetchPuidInfo(entity.puid ?: "")
                 .doOnNext {
-                    ToastUtils.showSuccess(HomeStrings.str_hide_success)
-                    lazyLoad()
+                    ToastUtils.showToast(HomeStrings.str_hide_success)
+                    release()
                 }
-            CommonHelper.subscribeSafely(CommonHelper.handleApiError(observable) { error ->
+            observable.doOnBTCError { error ->
                 ToastHelper.showMessage(error.msg)
-            })
+            }.subscribeQuietly()
         } else {
-            ToastUtils.showError(HomeStrings.str_cannot_hide_current)
+            ToastUtils.showToast(HomeStrings.str_cannot_hide_current)
         }
     }
 
@@ -415,7 +414,7 @@ class PageMinepoolViewModel(
     }
 
     private fun openCreateSubAccount() {
-        ARouter.getInstance().build("/pool/subaccountCreate").withBoolean(RouterParams.getFlagKey(), true).navigation()
+        ARouter.getInstance().build("/pool/subaccountCreate").withBoolean(ExtraKeys.boolKey(), true).navigation()
     }
 
     private fun createBannerVModel(list: List<HomeBannerEntity>): ItemHomeBannerVModel {
@@ -430,7 +429,7 @@ class PageMinepoolViewModel(
             .doOnNext { apiHideSubaccount(it) }
             .retry()
             .compose(RxVMLifecycle.bindViewModel(this))
-        hideAccountDisposable = CommonHelper.subscribeSafely(observable)
+        hideAccountDisposable = observable.subscribeQuietly()
     }
 
     private fun initHooks() {}
@@ -439,44 +438,43 @@ class PageMinepoolViewModel(
         // Reads the current puid and algorithm each time the chart asks for daily data, not values
         // captured earlier.
         return {
-            val observable = HomeApi.getSubAccountHistory(currentPuid, "1d", currentGrinAlgorithm, currentAccessKey)
-            val request = CommonHelper.applySchedulers(observable).doOnNext { entity ->
+            val observable = HomeApiClient.getHashrateHistory(currentPuid, "1d", currentGrinAlgorithm, currentAccessKey)
+            val request = observable.switchApiThread().doOnNext { entity ->
                 shareHistoryVModel.setDayHistory(entity, unit)
             }
-            CommonHelper.subscribeSafely(CommonHelper.handleApiError(request) { })
+            request.doOnBTCError { }.subscribeQuietly()
         }
     }
 
     @SuppressLint("CheckResult")
     private fun switchSubAccount() {
         if (isWatcher) {
-            titleVModel.title.set(ResHelper.getString(HomeStrings.str_observer_title, CurrentAccountHelper.getWatcherName()))
-            titleVModel.titleType.set(2)
-            view.binding.headerLayout.postDelayed({
-                titleVModel.titleIcon.set(ResHelper.getDrawable(DrawableRes.ic_observer_switch))
+            titleVModel.title.set(ResHelper.getString(HomeStrings.str_observer_title, CurrentAccountHelper.getObserverTitle()))
+            titleVModel.spanCount.set(2)
+            view.binding.titleBinding.rootLayout.postDelayed({
+                titleVModel.updateIcon(false)
             }, 10L)
             // Watcher authorities are loaded before refreshData, so watcherAuths is set before
             // income, status and groups are filtered by them. A null list falls back to the
             // default set.
-            val observable = UserService.getWatcherAuthorities(currentAccessKey ?: "", currentPuid)
+            val observable = UserApi.getWatcherAuth2(currentAccessKey ?: "", currentPuid)
                 .doOnNext {
                     watcherAuths = it.authorites ?: getDefaultWatcherAuth()
                     refreshData()
                 }
-            CommonHelper.subscribeSafely(
-                CommonHelper.handleApiError(observable) { error ->
-                    if (error.unAuthWatcher() || error.code == "20011".toInt() || error.code == "20001".toInt()) {
-                        sendObserverRemoveEvent(error.msg)
-                    } else {
-                        ToastHelper.showMessage(error.msg)
-                    }
-                }.compose(RxVMLifecycle.bindViewModel(this))
-            )
+            observable.doOnBTCError { error ->
+                if (error.unAuthWatcher() || error.code == "20011".toInt() || error.code == "20001".toInt()) {
+                    sendObserverRemoveEvent(error.msg)
+                } else {
+                    ToastHelper.showMessage(error.msg)
+                }
+            }.compose(RxVMLifecycle.bindViewModel(this))
+                .subscribeQuietly()
         } else {
-            titleVModel.title.set(CurrentAccountHelper.getTitle())
-            titleVModel.titleType.set(1)
-            view.binding.headerLayout.postDelayed({
-                titleVModel.titleIcon.set(ResHelper.getDrawable(DrawableRes.ic_arrow_down))
+            titleVModel.title.set(CurrentAccountHelper.getAccountDisplayName())
+            titleVModel.spanCount.set(1)
+            view.binding.titleBinding.rootLayout.postDelayed({
+                titleVModel.updateIcon(false)
             }, 10L)
             refreshData()
         }
@@ -510,17 +508,17 @@ class PageMinepoolViewModel(
             adapter.add(tipsVModel)
         }
         adapter.notifyDiffUtilSetDataChanged()
-        UcAccountHelper.refreshUserInfo()
-        val observable = CommonHelper.applySchedulers(UserService.getUserSubAccountInfo(""))
+        UcAccountHelper.fetchUcAccount()
+        val observable = UserApi.getUserSubAccountInfo("").switchApiThread()
             .doOnNext {
-                tipsVModel.setSubAccountInfo(it)
+                tipsVModel.updateSubAccount(it)
                 adapter.notifyDiffUtilSetDataChanged()
-                RequestTracker.finish("updateEmptyData")
+                RetryCounter.resetRetryCount("updateEmptyData")
             }.doOnError {
                 emptyIncomeVModel.setIncome(entity)
                 adapter.notifyDiffUtilSetDataChanged()
             }
-        CommonHelper.subscribeSafely(observable)
+        observable.subscribeQuietly()
     }
 
     /**
@@ -533,14 +531,14 @@ class PageMinepoolViewModel(
             subAccount.algorithms?.forEach { algo ->
                 algo.coinAccounts?.forEach { acc ->
                     if (acc.puid == currentPuid && acc.grinAlgorithm == currentGrinAlgorithm
-                        && (algo.isSmart && acc.isSmart || !algo.isSmart && !acc.isSmart)
+                        && (algo.isSmart() && acc.isSmart || !algo.isSmart() && !acc.isSmart)
                     ) {
                         entity = acc
                     }
                 }
                 if (entity == null) {
                     algo.coinAccounts?.forEach { acc ->
-                        if (acc.puid == currentPuid && (algo.isSmart && acc.isSmart || !algo.isSmart && !acc.isSmart)) {
+                        if (acc.puid == currentPuid && (algo.isSmart() && acc.isSmart || !algo.isSmart() && !acc.isSmart)) {
                             entity = acc
                         }
                     }
@@ -554,7 +552,7 @@ class PageMinepoolViewModel(
                 if (entity == null) {
                     subAccount.algorithms?.forEach { algo ->
                         if (entity == null) {
-                            if (algo.isSmart) {
+                            if (algo.isSmart()) {
                                 algo.coinAccounts?.forEach { acc ->
                                     if (entity == null && acc.isSmart) {
                                         entity = acc
@@ -605,10 +603,10 @@ class PageMinepoolViewModel(
         // "name@" + uppercase coin + grinAlgorithm + "-region", for example "a@BTC-X" when
         // grinAlgorithm is blank.
         val title = if (entity.coinType!!.toLowerCase().startsWith("smart_")) {
-            val smart = ResHelper.getString(StringRes.str_smart)
-            CurrentAccountHelper.formatName(entity.name) + "@" + smart + "-" + entity.regionText
+            val smart = ResHelper.getString(StringRes.smartCoin)
+            CurrentAccountHelper.abbreviateName(entity.name) + "@" + smart + "-" + entity.regionText
         } else {
-            CurrentAccountHelper.formatName(entity.name) + "@" +
+            CurrentAccountHelper.abbreviateName(entity.name) + "@" +
                     entity.coinType?.toUpperCase() + entity.grinAlgorithm + "-" + entity.regionText
         }
         titleVModel.title.set(title)
@@ -617,32 +615,31 @@ class PageMinepoolViewModel(
     private fun getHistory(puid: String, grinAlgorithm: String?, accessKey: String?) {
         // The chart is cleared before the request so the previous account's hourly data is not
         // shown while loading.
-        shareHistoryVModel.resetChart()
-        shareHistoryVModel.updateChart()
-        val observable = HomeApi.getSubAccountHistory(puid, "1h", grinAlgorithm, accessKey)
-        val request = CommonHelper.applySchedulers(observable).doOnNext { entity ->
+        shareHistoryVModel.clearDayHistory()
+        shareHistoryVModel.clearHourHistory()
+        val observable = HomeApiClient.getHashrateHistory(puid, "1h", grinAlgorithm, accessKey)
+        val request = observable.switchApiThread().doOnNext { entity ->
             if (puid == currentPuid && grinAlgorithm == currentGrinAlgorithm) {
                 shareHistoryVModel.setHourHistory(entity, unit)
-                shareHistoryVModel.updateChart()
+                shareHistoryVModel.refreshHistory(true)
                 adapter.notifyDiffUtilSetDataChanged()
-                RequestTracker.finish("getHistory")
+                RetryCounter.resetRetryCount("getHistory")
             }
         }
-        CommonHelper.subscribeSafely(
-            CommonHelper.handleApiError(request) { error ->
-                if (puid == currentPuid && grinAlgorithm == currentGrinAlgorithm && error.unAuthWatcher() && isWatcher) {
-                    sendObserverRemoveEvent(error.msg)
-                }
-            }.compose(RxVMLifecycle.bindViewModel(this))
-        )
+        request.doOnBTCError { error ->
+            if (puid == currentPuid && grinAlgorithm == currentGrinAlgorithm && error.unAuthWatcher() && isWatcher) {
+                sendObserverRemoveEvent(error.msg)
+            }
+        }.compose(RxVMLifecycle.bindViewModel(this))
+            .subscribeQuietly()
     }
 
     private fun getHomeMinePower(puid: String, grinAlgorithm: String?, accessKey: String?) {
         // CoinCache.coinMap is fetched once and then reused. Pool status, history and groups are
         // all rendered with unit, so they are requested only after the suffix is known.
         if (CoinCache.coinMap == null) {
-            val observable = HomeApi.getHomeMinePower()
-            val request = CommonHelper.applySchedulers(observable).doOnNext {
+            val observable = HomeApiClient.getCoinMap()
+            val request = observable.switchApiThread().doOnNext {
                 CoinCache.coinMap = it
                 if (puid == currentPuid && grinAlgorithm == currentGrinAlgorithm) {
                     // coinType is lowercased here, so the map is looked up by lowercase keys; for
@@ -654,13 +651,12 @@ class PageMinepoolViewModel(
                     adapter.notifyDiffUtilSetDataChanged()
                 }
             }
-            CommonHelper.subscribeSafely(
-                CommonHelper.handleApiError(request) { error ->
-                    if (puid == currentPuid && grinAlgorithm == currentGrinAlgorithm && error.unAuthWatcher() && isWatcher) {
-                        sendObserverRemoveEvent(error.msg)
-                    }
-                }.compose(RxVMLifecycle.bindViewModel(this))
-            )
+            request.doOnBTCError { error ->
+                if (puid == currentPuid && grinAlgorithm == currentGrinAlgorithm && error.unAuthWatcher() && isWatcher) {
+                    sendObserverRemoveEvent(error.msg)
+                }
+            }.compose(RxVMLifecycle.bindViewModel(this))
+                .subscribeQuietly()
         } else {
             unit = getCoinSuffix(CoinCache.coinMap!!, currentCoinType.toLowerCase())
             getPoolStatus(puid, grinAlgorithm, accessKey)
@@ -677,7 +673,7 @@ class PageMinepoolViewModel(
      */
     private fun getIncome(puid: String, grinAlgorithm: String?, accessKey: String?, isLoop: Boolean = false) {
         var isHandled = false
-        val observable = HomeApi.getSubAccountEarnings(puid, grinAlgorithm, accessKey)
+        val observable = HomeApiClient.getUserIncomeStatus(puid, grinAlgorithm, accessKey)
             .doOnNext { income ->
                 if (puid == currentPuid && grinAlgorithm == currentGrinAlgorithm) {
                     needScrollTop = false
@@ -697,21 +693,21 @@ class PageMinepoolViewModel(
                         // Watchers without the Earnings authority see no income card; a banner is
                         // requested in its place.
                         if (isWatcher && !watcherAuths.contains(WatcherAuth.Earnings.auth)) {
-                            adapter.remove(if (CurrentAccountHelper.isSmart()) incomeSummerSmartVModel else incomeSummerVModel)
+                            adapter.remove(if (CurrentAccountHelper.isSmartAccount()) incomeSummerSmartVModel else incomeSummerVModel)
                             getHomeBanner()
                         } else {
-                            if (CurrentAccountHelper.isSmart()) {
+                            if (CurrentAccountHelper.isSmartAccount()) {
                                 if (!adapter.contains(incomeSummerSmartVModel)) {
                                     adapter.add(0, incomeSummerSmartVModel)
                                 }
                                 adapter.remove(incomeSummerVModel)
-                                incomeSummerSmartVModel.setIncome(income, false)
+                                incomeSummerSmartVModel.bindEntity(income, false)
                             } else {
                                 if (!adapter.contains(incomeSummerVModel)) {
                                     adapter.add(0, incomeSummerVModel)
                                 }
                                 adapter.remove(incomeSummerSmartVModel)
-                                incomeSummerVModel.setIncome(income, currentCoinType, false)
+                                incomeSummerVModel.bindEntity(income, currentCoinType, false)
                             }
                             adapter.remove(bannerVModel)
                         }
@@ -721,21 +717,21 @@ class PageMinepoolViewModel(
                         adapter.remove(emptyIncomeVModel)
                         adapter.remove(tipsVModel)
                         if (isWatcher && !watcherAuths.contains(WatcherAuth.Earnings.auth)) {
-                            adapter.remove(if (CurrentAccountHelper.isSmart()) incomeSummerSmartVModel else incomeSummerVModel)
+                            adapter.remove(if (CurrentAccountHelper.isSmartAccount()) incomeSummerSmartVModel else incomeSummerVModel)
                             getHomeBanner()
                         } else {
-                            if (CurrentAccountHelper.isSmart()) {
+                            if (CurrentAccountHelper.isSmartAccount()) {
                                 adapter.remove(incomeSummerVModel)
                                 if (!adapter.contains(incomeSummerSmartVModel)) {
                                     adapter.add(0, incomeSummerSmartVModel)
                                 }
-                                incomeSummerSmartVModel.setIncome(income, false)
+                                incomeSummerSmartVModel.bindEntity(income, false)
                             } else {
                                 adapter.remove(incomeSummerSmartVModel)
                                 if (!adapter.contains(incomeSummerVModel)) {
                                     adapter.add(0, incomeSummerVModel)
                                 }
-                                incomeSummerVModel.setIncome(income, currentCoinType, false)
+                                incomeSummerVModel.bindEntity(income, currentCoinType, false)
                             }
                             adapter.remove(bannerVModel)
                         }
@@ -754,15 +750,15 @@ class PageMinepoolViewModel(
                         } else if (!adapter.contains(miningPoolManagementTitleViewModel)) {
                             adapter.add(miningPoolManagementTitleViewModel)
                         }
-                        earnAndStatusVModel.setIncome(income, watcherAuths)
-                        miningPoolManagementTitleViewModel.setAuthorities(watcherAuths)
+                        earnAndStatusVModel.setData(income, watcherAuths)
+                        miningPoolManagementTitleViewModel.setAuths(watcherAuths)
                         getHomeMinePower(puid, grinAlgorithm, accessKey)
                         refreshCreateEntry()
                     }
-                    getStatusLayout().l()
+                    getStatusLayout().showContent()
                     adapter.notifyDiffUtilSetDataChanged()
-                    titleVModel.setLoaded(true)
-                    RequestTracker.finish("getIncome")
+                    titleVModel.setChecked(true)
+                    RetryCounter.resetRetryCount("getIncome")
                 }
             }.doOnComplete {
                 if (puid == currentPuid && grinAlgorithm == currentGrinAlgorithm) {
@@ -770,37 +766,36 @@ class PageMinepoolViewModel(
                         recyclerViewModel.recyclerView?.scrollToPosition(0)
                     }
                     getRefreshLayout().finishRefresh()
-                    getStatusLayout().m("success")
+                    getStatusLayout().showStatus("success")
                     return@doOnComplete
                 }
                 // For a stale response only the pull-to-refresh header is finished; the status
                 // layout and scroll position belong to the newer request.
                 getRefreshLayout().finishRefresh()
             }
-        // isHandled records that handleApiError already reacted to this error, so doOnError below
+        // isHandled records that doOnBTCError already reacted to this error, so doOnError below
         // sets "error" only for failures that callback did not handle.
-        CommonHelper.subscribeSafely(
-            CommonHelper.handleApiError(observable) { error ->
-                if (puid == currentPuid && grinAlgorithm == currentGrinAlgorithm) {
-                    isHandled = true
-                    if (error.unAuthWatcher() && isWatcher) {
-                        sendObserverRemoveEvent(error.msg)
-                    } else if (!isLoop) {
-                        getStatusLayout().m("error")
-                    }
+        observable.doOnBTCError { error ->
+            if (puid == currentPuid && grinAlgorithm == currentGrinAlgorithm) {
+                isHandled = true
+                if (error.unAuthWatcher() && isWatcher) {
+                    sendObserverRemoveEvent(error.msg)
+                } else if (!isLoop) {
+                    getStatusLayout().showStatus("error")
                 }
-            }.doOnError {
-                if (puid == currentPuid && grinAlgorithm == currentGrinAlgorithm && !isHandled && !isLoop) {
-                    getStatusLayout().m("error")
-                }
-            }.compose(RxVMLifecycle.bindViewModel(this))
-        )
+            }
+        }.doOnError {
+            if (puid == currentPuid && grinAlgorithm == currentGrinAlgorithm && !isHandled && !isLoop) {
+                getStatusLayout().showStatus("error")
+            }
+        }.compose(RxVMLifecycle.bindViewModel(this))
+            .subscribeQuietly()
     }
 
     private fun filterBannersByLanguage(list: List<HomeBannerEntity>?): List<HomeBannerEntity> {
         // Chinese locales select entries with i18n == 1 and all others select 2; for example
         // language "zh" keeps only i18n 1. A null list gives an empty result.
-        val language = LocaleManager.getCurrentLocale()?.language
+        val language = LocaleManager.getLocale()?.language
         val i18n = if (language == "zh") 1 else 2
         val result = ArrayList<HomeBannerEntity>()
         list?.forEach {
@@ -823,22 +818,23 @@ class PageMinepoolViewModel(
                 popupwindow.clearSubAccounts()
                 CurrentAccountHelper.setObserver(observableEntity)
                 var isHandled = false
-                val request = CommonHelper.applySchedulers(UserService.getUserSubAccountInfo(""))
+                val request = UserApi.getUserSubAccountInfo("").switchApiThread()
                     .doOnNext { info ->
                         CurrentAccountHelper.getObserver()?.regionNameEn = info.regionConf?.text?.get("en")
                         CurrentAccountHelper.getObserver()?.regionNameZh = info.regionConf?.text?.get("zh-cn")
                         RxBus.getDefault().send(CurrentAccountHelper.getObserver(), "rx_event_observer_update")
                         popupwindow.clearSubAccounts()
-                        val regionName = if (LocaleManager.isChinese()) {
+                        val regionName = if (LocaleManager.isChineseLanguage()) {
                             info.regionConf?.text?.get("zh-cn")
                         } else {
                             info.regionConf?.text?.get("en")
                         }
-                        CurrentAccountHelper.setRegionName(regionName)
-                        CurrentAccountHelper.saveObserver(CurrentAccountHelper.getObserver())
-                        RequestTracker.finish("getSubAccountsInfo")
+                        CurrentAccountHelper.setObserverRegionName(regionName)
+                        CurrentAccountHelper.updateObserver(CurrentAccountHelper.getObserver())
+                        switchSubAccount()
+                        RetryCounter.resetRetryCount("getSubAccountsInfo")
                     }
-                observable = CommonHelper.handleApiError(request) { error ->
+                observable = request.doOnBTCError { error ->
                     isHandled = true
                     if (error.unAuthWatcher()) {
                         sendObserverRemoveEvent(error.msg)
@@ -847,14 +843,14 @@ class PageMinepoolViewModel(
                     }
                 }.doOnError {
                     if (!isHandled) {
-                        getStatusLayout().m("error")
+                        getStatusLayout().showStatus("error")
                     }
                 }.doAfterTerminate {
                     getRefreshLayout().finishRefresh()
                     isRefreshing = false
                 }
             } else {
-                observable = CommonHelper.applySchedulers(HomeApi.getSubAccounts())
+                observable = HomeApiClient.fetchSubAccountList().switchApiThread()
                     .doOnNext {
                         checkEmptySubAccounts(it)
                         subAccountList = filterGrinSubAccounts(it)
@@ -863,19 +859,19 @@ class PageMinepoolViewModel(
                         // selectedPuid records the account the page now shows; the popup's dismiss
                         // listener compares against it to detect a new choice.
                         selectedPuid = currentSubAccount?.puid
-                        CurrentAccountHelper.setCurrentSubAccount(currentSubAccount)
+                        CurrentAccountHelper.setSubAccount(currentSubAccount)
                         popupwindow.updateSubAccounts(subAccountList!!)
                         handleSubAccounts(subAccountList!!)
-                        RequestTracker.finish("getSubAccountsInfo")
+                        RetryCounter.resetRetryCount("getSubAccountsInfo")
                     }.doAfterTerminate {
                         getRefreshLayout().finishRefresh()
                         isRefreshing = false
                         isRefreshing = false
                     }.doOnError {
-                        getStatusLayout().m("error")
+                        getStatusLayout().showStatus("error")
                     }
             }
-            CommonHelper.subscribeSafely(observable)
+            observable.subscribeQuietly()
         }
     }
 
@@ -893,30 +889,30 @@ class PageMinepoolViewModel(
                 ObservableEntityCache.refreshAll()
             }
             // 48 is Gravity.TOP.
-            popupwindow.showAtLocation(view.binding.includeTopTitle.rootView, 48, 0, 0)
+            popupwindow.showAtLocation(view.binding.titleBinding.rootLayout, 48, 0, 0)
         } else {
             popupwindow.dismiss()
         }
-        titleVModel.setSettingsOn(show)
+        titleVModel.settingsOn = show
     }
 
     override fun getItemLayoutId(): Int {
         return LayoutIds.page_minepool
     }
 
-    override fun lazyLoad() {
+    override fun release() {
         // Before the view is attached there is no binding for the status layout, so the load is
         // deferred until onViewAttached.
         if (!isAttach()) {
             pendingRefresh = true
             return
         }
-        getStatusLayout().m("loading")
+        getStatusLayout().showStatus("loading")
         getSubAccountsInfo()
     }
 
     fun showLoadingState() {
-        getStatusLayout().m("loading")
+        getStatusLayout().showStatus("loading")
     }
 
     /**
@@ -925,12 +921,12 @@ class PageMinepoolViewModel(
      * logged in.
      */
     fun startMinepoolDataLoop() {
-        if (!isDataLoopActive && UcAccountHelper.isLogin()) {
+        if (!isDataLoopActive && UcAccountHelper.isLoggedIn()) {
             val observable = Observable.interval(30L, 30L, TimeUnit.SECONDS)
                 .doOnSubscribe { isDataLoopActive = true }
                 .doOnNext { getIncome(currentPuid, currentGrinAlgorithm, currentAccessKey, true) }
                 .takeUntil(stopObservable)
-            dataLoopDisposable = CommonHelper.subscribeSafely(observable)
+            dataLoopDisposable = observable.subscribeQuietly()
         }
     }
 
@@ -952,15 +948,15 @@ class PageMinepoolViewModel(
     }
 
     override fun onViewAttached(view: View?) {
-        // The refresh layout and adapter must be set up before a deferred lazyLoad runs.
+        // The refresh layout and adapter must be set up before a deferred release runs.
         initRefreshLayout()
         initViews()
         if (pendingRefresh) {
-            lazyLoad()
+            release()
             pendingRefresh = false
         }
         if (isWatcher) {
-            getView().binding.includeTopTitle.rootView.visibility = if (isEmpty) View.GONE else View.VISIBLE
+            getView().binding.titleBinding.rootLayout.visibility = if (isEmpty) View.GONE else View.VISIBLE
         }
     }
 }

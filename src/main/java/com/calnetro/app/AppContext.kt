@@ -57,7 +57,8 @@ class AppContext : AppContext2() {
             "ARouter\$\$Root\$\$app",
             "ARouter\$\$Root\$\$common",
             "ARouter\$\$Providers\$\$common",
-            "ARouter\$\$Root\$\$Mine"
+            "ARouter\$\$Root\$\$Mine",
+            "ARouter\$\$Root\$\$Minepool"
         )
 
         /** The running application. */

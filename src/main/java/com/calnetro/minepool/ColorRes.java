@@ -17,4 +17,7 @@ public final class ColorRes {
     public static final int textColor = R.color.text_primary;
     public static final int background = R.color.background;
     public static final int primary = R.color.color_primary;
+    public static final int text_normal = R.color.text_primary;
+    public static final int text_rise = R.color.income_positive;
+    public static final int text_fall = R.color.income_negative;
 }

@@ -25,4 +25,16 @@ public final class StringRes {
     public static final int addWatcherTitle = R.string.watcher_bind_title;
     public static final int watcherLinkHint = R.string.watcher_bind_hint;
     public static final int watcherLinkEmpty = R.string.watcher_bind_empty;
+    public static final int str_income_detail = R.string.str_income_detail;
+    public static final int str_date_dig = R.string.str_date_dig;
+    public static final int str_full_net_diffcult = R.string.str_full_net_diffcult;
+    public static final int str_income_account = R.string.str_income_account;
+    public static final int str_income_quote_amount = R.string.str_income_quote_amount;
+    public static final int str_day_change = R.string.str_day_change;
+    public static final int str_day_hash_rate = R.string.str_day_hash_rate;
+    public static final int str_pay_date = R.string.str_pay_date;
+    public static final int str_address = R.string.str_address;
+    public static final int str_pay_status = R.string.str_pay_status;
+    public static final int str_reason = R.string.str_reason;
+    public static final int str_bill_hash = R.string.str_bill_hash;
 }

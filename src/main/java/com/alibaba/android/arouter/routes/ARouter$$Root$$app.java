@@ -18,7 +18,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("pool", ARouter$$Group$$pool.class);
     routes.put("setting", ARouter$$Group$$setting.class);
     routes.put("tool", ARouter$$Group$$tool.class);
-    routes.put("dashboard", ARouter$$Group$$dashboard.class);
 
   }
 }

@@ -135,19 +135,19 @@ data class UserIncomeHistorySmartCoinEntity(
     /**
      * 总收益折算金额
      */
-    fun getQuoteAmount() = "$otcAmount ${quoteCoin?.uppercase(Locale.getDefault())}"
+    val quoteAmount get() = "$otcAmount ${quoteCoin?.uppercase(Locale.getDefault())}"
 
 
     /**
      * 提币地址，为空时显示 -
      */
-    fun getAddressStr() = if (address.isNullOrEmpty()) "-" else address!!
+    val addressStr get() = if (address.isNullOrEmpty()) "-" else address!!
 
     /**
      * The elvis binds before the comparison, so a null time counts as length 0. Any value of one
      * character or less, such as "0", shows "-".
      */
-    fun getPaymentTimeStr() = if (paymentTime?.length ?: 0 > 1) paymentTime!! else "-"
+    val paymentTimeStr get() = if (paymentTime?.length ?: 0 > 1) paymentTime!! else "-"
 
     /**
      * 支付状态
@@ -196,7 +196,7 @@ data class UserIncomeHistorySmartCoinEntity(
     /**
      * 收益状态文案
      */
-    fun getIncomeStatusText(): String {
+    val incomeStatusText: String get() {
         return when (getPayStatus()) {
             PayStatus.Unpaid -> ResHelper.getString(R.string.str_to_be_paid) /*未结算*/
             PayStatus.Paid -> ResHelper.getString(R.string.str_status_paid) /*已结算*/

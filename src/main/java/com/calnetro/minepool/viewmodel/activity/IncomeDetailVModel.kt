@@ -5,7 +5,6 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.calnetro.common.binding.RecyclerPageBinding
 import com.calnetro.common.entity.account.PayStatus
 import com.calnetro.common.entity.account.UserIncomeHistoryEntity
 import com.calnetro.common.helper.createHeaderViewModel
@@ -21,7 +20,6 @@ import com.calnetro.minepool.viewmodel.item.CoinTypeVModel
 import com.calnetro.minepool.viewmodel.item.InfoItemVModel
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.vmodel.BaseViewModel
-import io.galvafen.vmodel.adapter.ViewModelAdapter
 import java.util.Locale
 
 class IncomeDetailVModel(
@@ -47,8 +45,8 @@ class IncomeDetailVModel(
     }
 
     private fun loadIncomeDetail() {
-        getAdapter<ViewModelAdapter<RecyclerPageBinding>>().apply {
-            add(InfoItemVModel(getString(StringRes.str_date_dig), entity.formattedDate ?: ""))
+        adapter.apply {
+            add(InfoItemVModel(getString(StringRes.str_date_dig), entity.getFormattedDate() ?: ""))
 
             // The lowercase comparison matches "BTC" and "btc" alike. Only BTC shows the
             // full-network difficulty row.
@@ -56,7 +54,7 @@ class IncomeDetailVModel(
                 add(
                     InfoItemVModel(
                         getString(StringRes.str_full_net_diffcult),
-                        spannable = ItemFullNetStatusVModel.formatter.format(entity.diff ?: "0") {
+                        spannedContent = ItemFullNetStatusVModel.formatter.format(entity.diff ?: "0") {
                             formatTwoDecimals(it)
                         }
                     )
@@ -66,14 +64,14 @@ class IncomeDetailVModel(
             add(
                 InfoItemVModel(
                     getString(StringRes.str_income_account),
-                    spannable = entity.getIncomeSpannableString(isSmartCoin, coinType)
+                    spannedContent = entity.getIncomeSpannableString(isSmartCoin, coinType)
                 )
             )
             // Smart-coin incomes have no day-over-day change row.
             if (isSmartCoin.not()) {
-                add(InfoItemVModel(getString(StringRes.str_day_change), spannable = dayChangeText(entity)))
+                add(InfoItemVModel(getString(StringRes.str_day_change), spannedContent = dayChangeText(entity)))
             }
-            add(InfoItemVModel(getString(StringRes.str_day_hash_rate), spannable = hashRateText(entity)))
+            add(InfoItemVModel(getString(StringRes.str_day_hash_rate), spannedContent = hashRateText(entity)))
             // Payment date and address are shown for smart coins or non-OTC payouts
             if (isSmartCoin || entity.isOtc == 0) {
                 add(
@@ -106,7 +104,7 @@ class IncomeDetailVModel(
 
             // The bill-hash row is always added. Tapping it does nothing when paymentRedirect is
             // null or empty.
-            add(InfoItemVModel(getString(StringRes.str_bill_hash), isDetail = true, isHighlight = false, onClick = {
+            add(InfoItemVModel(getString(StringRes.str_bill_hash), noMargin = true, highlight = false, action = {
                 if (entity.paymentRedirect.isNullOrEmpty().not()) {
                     navigate("/common/browser", mapOf("url" to entity.paymentRedirect!!))
                 }
@@ -131,7 +129,7 @@ class IncomeDetailVModel(
                     if (unpaidReason.isNullOrEmpty().not()) {
                         add(InfoItemVModel(getString(StringRes.str_reason), unpaidReason!!))
                     }
-                    add(InfoItemVModel(getString(StringRes.str_bill_hash), isDetail = true, isHighlight = false, onClick = {
+                    add(InfoItemVModel(getString(StringRes.str_bill_hash), noMargin = true, highlight = false, action = {
                         if (paymentRedirect.isNullOrEmpty().not()) {
                             navigate("/common/browser", mapOf("url" to paymentRedirect!!))
                         }
@@ -149,7 +147,7 @@ class IncomeDetailVModel(
                     if (unpaidReason.isNullOrEmpty().not()) {
                         add(InfoItemVModel(getString(StringRes.str_reason), unpaidReason!!))
                     }
-                    add(InfoItemVModel(getString(StringRes.str_bill_hash), isDetail = true, isHighlight = false, onClick = {
+                    add(InfoItemVModel(getString(StringRes.str_bill_hash), noMargin = true, highlight = false, action = {
                         if (paymentRedirect.isNullOrEmpty().not()) {
                             navigate("/common/browser", mapOf("url" to paymentRedirect!!))
                         }
@@ -167,7 +165,7 @@ class IncomeDetailVModel(
                     if (unpaidReason.isNullOrEmpty().not()) {
                         add(InfoItemVModel(getString(StringRes.str_reason), unpaidReason!!))
                     }
-                    add(InfoItemVModel(getString(StringRes.str_bill_hash), isDetail = true, isHighlight = false, onClick = {
+                    add(InfoItemVModel(getString(StringRes.str_bill_hash), noMargin = true, highlight = false, action = {
                         if (paymentRedirect.isNullOrEmpty().not()) {
                             navigate("/common/browser", mapOf("url" to paymentRedirect!!))
                         }

@@ -10,13 +10,12 @@ import com.calnetro.common.entity.account.UserIncomeHistoryEntity
 import com.calnetro.common.entity.account.UserIncomeStatusResponseEntity
 import com.calnetro.common.entity.unAuthWatcher
 import com.calnetro.common.helper.CurrentAccountHelper
-import com.calnetro.common.helper.createCommonHeaderViewModel
 import com.calnetro.common.helper.createHeaderViewModel
 import com.calnetro.common.helper.doOnBTCError
-import com.calnetro.common.helper.toSubscribeQuietly
-import com.calnetro.common.http.module.user.UserService
+import com.calnetro.common.helper.subscribeQuietly
+import com.calnetro.common.http.module.user.UserApi
 import com.calnetro.common.viewmodel.view.CommonRefreshVModel
-import com.calnetro.home.api.HomeApi
+import com.calnetro.home.api.HomeApiClient
 import com.calnetro.home.viewmodel.item.IncomeStatusViewModel
 import com.calnetro.home.viewmodel.item.IncomeSummaryViewModel
 import com.calnetro.minepool.R
@@ -45,31 +44,33 @@ class IncomeVModel : CommonRefreshVModel() {
     private var refreshDisposable: Disposable? = null
 
     init {
-        setBackgroundRes(R.color.page_background)
+        backgroundRes = R.color.page_background
     }
 
 
     private fun loadIncomeHistory() {
         // With accountName set, history is the merged list keyed by that name. Otherwise it
         // follows the current account from CurrentAccountHelper.
+        // The page state (SettingsState) gives back the first-page flag that handlePage sets
+        // (isVisible) through isChecked, and the last-page flag (isChecked) through isVisible.
         accountName?.let { coinType ->
-            refreshDisposable = UserService.getMergeEarnHistory(vModel = this, coinType = coinType)
+            refreshDisposable = UserApi.getMergeEarnHistory(this, coinType)
                 .doOnNext {
                     // Only the first page rebuilds the list: clear, re-add the header, show any
                     // cached status at once, then fetch a fresh one. Later pages only append.
-                    if (state.isFirstPage()) {
-                        getAdapter().clear()
-                        getAdapter().add(summaryViewModel)
+                    if (state.isChecked) {
+                        adapter.clear()
+                        adapter.add(summaryViewModel)
                         incomeStatus?.let { summaryViewModel.bindEntity(it, accountName!!.uppercase(Locale.getDefault()),true) }
                         loadIncomeStatus()
                     }
                     it.forEach { history ->
-                        getAdapter().add(createHistoryItem(history,false))
+                        adapter.add(createHistoryItem(history,false))
                     }
                     // The placeholder appears only when the very first page is empty, never after
                     // the last page of a longer list.
-                    if (state.isFirstPage() && it.isEmpty()) {
-                        getAdapter().add(
+                    if (state.isChecked && it.isEmpty()) {
+                        adapter.add(
                             TextViewModel.Builder()
                                 .content(getString(R.string.str_no_income_data))
                                 .width(ViewGroup.LayoutParams.MATCH_PARENT)
@@ -81,47 +82,47 @@ class IncomeVModel : CommonRefreshVModel() {
                                 .build()
                         )
                     }
-                    getAdapter().notifyDiffUtilSetDataChanged()
+                    adapter.notifyDiffUtilSetDataChanged()
                     // Lets the adapter stop offering load-more once the last page is reached.
-                    getAdapter().onFinishLoadMore(state.isLastPage())
+                    adapter.onFinishLoadMore(state.isVisible)
                     showContent()
                 }.doOnBTCError {
                     if (it.unAuthWatcher()) {
                         handleUnauthorized(it.msg)
                     }
                 }.doOnError {
-                    AppLogger.d("getEarnHistory", "on error")
+                    AppLogger.logDebug("getEarnHistory", "on error")
                     // A failed later page keeps the rows already shown, and no error page appears
                     // after an unauthorized response.
-                    if (state.isFirstPage() && !isUnauthorized) {
+                    if (state.isChecked && !isUnauthorized) {
                         this.showError()
                     }
                 }
                 .compose(RxVMLifecycle.bindViewModel(this))
-                .toSubscribeQuietly()
+                .subscribeQuietly()
         } ?: run {
-            val coinType = CurrentAccountHelper.activeCoinType
-            refreshDisposable = UserService.getEarnHistory2(vModel = this)
+            val coinType = CurrentAccountHelper.getActiveCoinType()
+            refreshDisposable = UserApi.getEarnHistory2(this)
                 .doOnNext { list ->
-                    if (state.isFirstPage()) {
-                        getAdapter().clear()
+                    if (state.isChecked) {
+                        adapter.clear()
                         // Smart accounts use the sub-account summary header. Other accounts use
                         // the status header with the active coin type.
-                        if (CurrentAccountHelper.isSmartAccount) {
-                            getAdapter()?.add(subAccountViewModel)
+                        if (CurrentAccountHelper.isSmartAccount()) {
+                            adapter.add(subAccountViewModel)
                             incomeStatus?.let { subAccountViewModel.bindEntity(it, false) }
                         } else {
-                            getAdapter()?.add(summaryViewModel)
+                            adapter.add(summaryViewModel)
                             incomeStatus?.let { summaryViewModel.bindEntity(it, coinType,false) }
                         }
                         loadIncomeStatus()
                     }
                     list.forEach {
-                        getAdapter().add(createHistoryItem(it,CurrentAccountHelper.isSmartAccount))
+                        adapter.add(createHistoryItem(it,CurrentAccountHelper.isSmartAccount()))
                     }
 
-                    if (state.isFirstPage() && list.isEmpty()) {
-                        getAdapter().add(
+                    if (state.isChecked && list.isEmpty()) {
+                        adapter.add(
                             TextViewModel.Builder()
                                 .content(getString(R.string.str_no_income_data))
                                 .width(ViewGroup.LayoutParams.MATCH_PARENT)
@@ -133,44 +134,44 @@ class IncomeVModel : CommonRefreshVModel() {
                                 .build()
                         )
                     }
-                    getAdapter().notifyDiffUtilSetDataChanged()
-                    getAdapter().onFinishLoadMore(state.isLastPage())
+                    adapter.notifyDiffUtilSetDataChanged()
+                    adapter.onFinishLoadMore(state.isVisible)
                     showContent()
                 }.doOnBTCError {
                     if (it.unAuthWatcher()) {
                         handleUnauthorized(it.msg)
                     }
                 }.doOnError {
-                    AppLogger.d("getEarnHistory", "on error")
-                    if (state.isFirstPage() && !isUnauthorized) {
+                    AppLogger.logDebug("getEarnHistory", "on error")
+                    if (state.isChecked && !isUnauthorized) {
                         this.showError()
                     }
                 }
                 .compose(RxVMLifecycle.bindViewModel(this))
-                .toSubscribeQuietly()
+                .subscribeQuietly()
         }
     }
 
     private fun loadIncomeStatus() {
         accountName?.let { coinType ->
-            UserService.getMergeEarnStatus(coinType)
+            UserApi.getIncomeStatus(coinType)
                 .doOnNext {
                     // Cached so the next first-page rebuild can bind it before its own status
                     // request returns.
                     this.incomeStatus = it
                     summaryViewModel.bindEntity(it, accountName!!.uppercase(Locale.getDefault()),true)
                 }.compose(RxVMLifecycle.bindViewModel(this))
-                .toSubscribeQuietly()
+                .subscribeQuietly()
         } ?: run {
-            val coinType = CurrentAccountHelper.activeCoinType
-            HomeApi.getSubAccountEarnStatus(
-                CurrentAccountHelper.activePuid,
-                CurrentAccountHelper.activeGrinAlgorithm,
-                CurrentAccountHelper.token
+            val coinType = CurrentAccountHelper.getActiveCoinType()
+            HomeApiClient.getUserIncomeStatus(
+                CurrentAccountHelper.getActivePuid(),
+                CurrentAccountHelper.getActiveGrinAlgorithm(),
+                CurrentAccountHelper.getToken()
             )
                 .doOnNext {
                     this.incomeStatus = it
-                    if (CurrentAccountHelper.isSmartAccount) {
+                    if (CurrentAccountHelper.isSmartAccount()) {
                         subAccountViewModel.bindEntity(it, false)
                     } else {
                         summaryViewModel.bindEntity(it, coinType,false)
@@ -180,22 +181,22 @@ class IncomeVModel : CommonRefreshVModel() {
                         handleUnauthorized(it.msg)
                     }
                 }.compose(RxVMLifecycle.bindViewModel(this))
-                .toSubscribeQuietly()
+                .subscribeQuietly()
         }
     }
 
     override fun createHeaderViewModel(): BaseViewModel<out ViewInterface<out ViewDataBinding>>? {
-        // Observer mode gets a different header from normal accounts.
-        return if (CurrentAccountHelper.isObserverMode) {
+        // Both modes get the common header (createHeaderViewModel).
+        return if (CurrentAccountHelper.isObserverMode()) {
             createHeaderViewModel(context, getString(R.string.str_income_list))
         } else {
-            createCommonHeaderViewModel(context, getString(R.string.str_income_list))
+            createHeaderViewModel(context, getString(R.string.str_income_list))
         }
     }
 
     fun createHistoryItem(item: UserIncomeHistoryEntity,isSmart:Boolean): IncomeHistoryItemVModel {
         // Without an accountName, items are labelled with the active coin type.
-        return IncomeHistoryItemVModel(item, accountName?:CurrentAccountHelper.activeCoinType,isSmart)
+        return IncomeHistoryItemVModel(item, accountName?:CurrentAccountHelper.getActiveCoinType(),isSmart)
     }
 
     /**
@@ -225,11 +226,11 @@ class IncomeVModel : CommonRefreshVModel() {
         // While the previous page request is still undisposed, only stop the load-more indicator,
         // so two page requests never run at once and append rows out of order.
         if (refreshDisposable != null && !refreshDisposable!!.isDisposed) {
-            getAdapter().onFinishLoadMore(state.isLastPage())
+            adapter.onFinishLoadMore(state.isVisible)
             return
         }
 
-        if (!state.isLastPage()) {
+        if (!state.isVisible) {
             this.loadIncomeHistory()
         }
     }

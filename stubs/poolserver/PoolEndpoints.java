@@ -641,7 +641,7 @@ final class PoolEndpoints {
 
     // ---- income ---------------------------------------------------------------------------
 
-    private static List<JsonObject> incomeOf(PoolServer server, String puid) {
+    static List<JsonObject> incomeOf(PoolServer server, String puid) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject i : all(server, "income")) {
             // Seeded days count back from today, so "yesterday" is always there.
@@ -689,7 +689,7 @@ final class PoolEndpoints {
         return income;
     }
 
-    private static String payoutAddress(JsonObject a) {
+    static String payoutAddress(JsonObject a) {
         return a.has("address") ? a.get("address").getAsString() : "";
     }
 
@@ -767,7 +767,7 @@ final class PoolEndpoints {
         return page(r, rows);
     }
 
-    private static List<JsonObject> paymentsOf(PoolServer server, String puid) {
+    static List<JsonObject> paymentsOf(PoolServer server, String puid) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : all(server, "payments")) {
             if (p.get("puid").getAsString().equals(puid)) {

@@ -89,6 +89,7 @@ public final class PoolServer {
         UserSettingEndpoints.register(this);
         AccountAddressEndpoints.register(this);
         SettingEndpoints.register(this);
+        IncomeHistoryEndpoints.register(this);
         http.start();
     }
 

@@ -90,6 +90,7 @@ public final class PoolServer {
         AccountAddressEndpoints.register(this);
         SettingEndpoints.register(this);
         WatcherPageEndpoints.register(this);
+        IncomeHistoryEndpoints.register(this);
         http.start();
     }
 

@@ -56,7 +56,7 @@ final class WatcherPageEndpoints {
     }
 
     /** A watcher's sub-account, else the signed-in user's own one that the request names. */
-    private static JsonObject account(PoolServer server, PoolServer.Request r, String authority) {
+    static JsonObject account(PoolServer server, PoolServer.Request r, String authority) {
         JsonObject a = watched(server, r, authority);
         if (a != null) return a;
         JsonObject user = server.requireUser(r);

@@ -89,6 +89,7 @@ public final class PoolServer {
         UserSettingEndpoints.register(this);
         AccountAddressEndpoints.register(this);
         SettingEndpoints.register(this);
+        WorkerManagementEndpoints.register(this);
         http.start();
     }
 

@@ -12,6 +12,9 @@ import com.calnetro.minepool.binding.ButtonBinding;
 import com.calnetro.minepool.binding.ButtonBindingImpl;
 import com.calnetro.minepool.binding.ImageTextBinding;
 import com.calnetro.minepool.binding.ItemDetailBinding;
+import com.calnetro.minepool.binding.MachineWindowBinding;
+import com.calnetro.minepool.binding.MineMachineManagmentBindingImpl;
+import com.calnetro.minepool.binding.MineMachineMoveBindingImpl;
 import com.calnetro.minepool.binding.MinepoolItemBinding;
 import com.calnetro.minepool.binding.OrderItemBinding;
 import com.calnetro.minepool.binding.PlainTextBinding;
@@ -47,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexById.put(R.layout.item_observer_link, 10);
     layoutIndexById.put(R.layout.item_run_status, 11);
     layoutIndexById.put(R.layout.item_window_minepool_machine, 12);
+    layoutIndexById.put(R.layout.window_minepool_machine, 13);
   }
 
   @Override
@@ -78,6 +82,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throws rather than falling back to null. Case numbers must stay in step with the indices
       // in the static block.
       switch(localizedLayoutId) {
+        case  1: {
+          if ("layout/activity_minemachine_management_0".equals(tag)) {
+            return new MineMachineManagmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_minemachine_management is invalid. Received: " + tag);
+        }
+        case  2: {
+          if ("layout/activity_minemachine_move_0".equals(tag)) {
+            return new MineMachineMoveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_minemachine_move is invalid. Received: " + tag);
+        }
         case  3: {
           if ("layout/item_bottom_recycler_view_0".equals(tag)) {
             return new ButtonBindingImpl(component, view);
@@ -137,6 +153,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WindowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_window_minepool_machine is invalid. Received: " + tag);
+        }
+        case  13: {
+          if ("layout/window_minepool_machine_0".equals(tag)) {
+            return new MachineWindowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for window_minepool_machine is invalid. Received: " + tag);
         }
       }
     }

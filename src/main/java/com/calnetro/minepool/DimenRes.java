@@ -11,4 +11,6 @@ public final class DimenRes {
     public static final int spacer_padding = R.dimen.spacer_padding;
     public static final int fontSize = R.dimen.font_17;
     public static final int titleTextSize = R.dimen.title_text_size;
+    public static final int tagTextSize = R.dimen.tag_text_size;
+    public static final int recyclerHeight = R.dimen.move_group_list_height;
 }

@@ -9,7 +9,7 @@ public final class Ids {
     public static final int imageView = R.id.image_view;
     public static final int statusLayout = R.id.status_layout;
     public static final int editText = R.id.edit_text;
-    public static final int linearLayout = R.id.linear_layout;
+    public static final int linearLayout = R.id.machine_stop_work_machine_rl_add;
     public static final int secondRelativeLayout = R.id.second_relative_layout;
     public static final int rootLayout = R.id.root_layout;
     public static final int tagLayout = R.id.tag_layout;
@@ -22,4 +22,5 @@ public final class Ids {
     public static final int firstImage = R.id.first_image;
     public static final int secondImage = R.id.second_image;
     public static final int infoItemLabel = R.id.info_item_label;
+    public static final int close = R.id.close;
 }

@@ -25,4 +25,9 @@ public final class StringRes {
     public static final int addWatcherTitle = R.string.watcher_bind_title;
     public static final int watcherLinkHint = R.string.watcher_bind_hint;
     public static final int watcherLinkEmpty = R.string.watcher_bind_empty;
+    public static final int str_mine_machine_power = R.string.str_mine_machine_power;
+    public static final int str_observer_overdue = R.string.str_observer_overdue;
+    public static final int moveWorkersTitle = R.string.appbind1_miner_move_move_to_group;
+    public static final int moveWorkersContent = R.string.str_move_worker_tips;
+    public static final int selectedWorkers = R.string.str_minepool_move_title;
 }

@@ -13,7 +13,7 @@ public final class SettingsState implements SelectionState {
 
     @Override
     public boolean isVisible() {
-        return flag;
+        return enabled;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class SettingsState implements SelectionState {
 
     @Override
     public boolean isChecked() {
-        return enabled;
+        return flag;
     }
 
     @Override

@@ -71,7 +71,7 @@ object HomeApiClient : BaseApiAchieve<IHomeApi>() {
         // account is current at that moment.
         val account = CurrentAccountHelper
         return getApi2()
-            .getWorkerGroups(account.getPuid(), pageIndex, pageSize, account.getActiveGrinAlgorithm(), account.getToken())
+            .getWorkerGroups(account.getActivePuid(), pageIndex, pageSize, account.getActiveGrinAlgorithm(), account.getToken())
             .compose(BTCResponseHandler())
     }
 

@@ -51,7 +51,7 @@ public abstract class ActivityMinemachineManagementBinding extends ViewDataBindi
 
   public final ImageView ivRefresh;
 
-  public final EditText etSize;
+  public final EditText searchEt;
 
   public final StatusLayout actionSl;
 
@@ -70,7 +70,7 @@ public abstract class ActivityMinemachineManagementBinding extends ViewDataBindi
       IncludeResuseViewPagerBinding viewPagerLayout, ImageView leftIv, ImageView rightIv,
       LinearLayout llFilter, View lineView, LinearLayout llSearch, RelativeLayout rlEmpty,
       TextView tvTotal, TextView tvFilter, RelativeLayout rlTab, ImageView ivRefresh,
-      EditText etSize, StatusLayout actionSl, TextView tvSearch) {
+      EditText searchEt, StatusLayout actionSl, TextView tvSearch) {
     // The super call must come first. _localFieldCount tells the base class how many observable
     // fields to track.
     super(_bindingComponent, _root, _localFieldCount);
@@ -90,7 +90,7 @@ public abstract class ActivityMinemachineManagementBinding extends ViewDataBindi
     this.tvFilter = tvFilter;
     this.rlTab = rlTab;
     this.ivRefresh = ivRefresh;
-    this.etSize = etSize;
+    this.searchEt = searchEt;
     this.actionSl = actionSl;
     this.tvSearch = tvSearch;
   }

@@ -3,15 +3,15 @@ package com.calnetro.minepool.helper
 import android.annotation.SuppressLint
 import com.calnetro.common.entity.general.Page
 import com.calnetro.common.entity.miner.GroupEntity
-import com.calnetro.common.helper.CommonHelper
-import com.calnetro.home.api.HomeApi
-import com.calnetro.home.viewmodel.page.PageLogger
+import com.calnetro.common.helper.subscribeQuietly
+import com.calnetro.home.api.HomeApiClient
+import com.calnetro.home.viewmodel.page.RetryCounter
 import io.reactivex.Observable
 import java.util.Collections
 import java.util.Comparator
 
 object MinepoolMachineDataHelper {
-    private fun fetchPage(page: Int): Observable<Page<GroupEntity>> = HomeApi.getData(page)
+    private fun fetchPage(page: Int): Observable<Page<GroupEntity>> = HomeApiClient.fetchCurrentAccountGroups(page)
 
     private val pageCallbacks = mutableListOf<(Page<GroupEntity>) -> Unit>()
     private var currentPage: Page<GroupEntity>? = null
@@ -23,7 +23,7 @@ object MinepoolMachineDataHelper {
         currentPage = null
         val request = fetchPage(1)
                 .doOnNext {
-                    PageLogger.logger.log("MinepoolMachineDataHelper")
+                    RetryCounter.resetRetryCount("MinepoolMachineDataHelper")
                     currentPage = it
                     // order by numeric sortId; ids that cannot be parsed compare as equal
                     Collections.sort(currentPage?.list, object : Comparator<GroupEntity> {
@@ -41,12 +41,12 @@ object MinepoolMachineDataHelper {
                 .doOnError {
                     // The first lambda retries the whole load; the second tells every registered
                     // error callback.
-                    PageLogger.logger.handleError("MinepoolMachineDataHelper", { loadData() }, {
+                    RetryCounter.retryWithDelay("MinepoolMachineDataHelper", { loadData() }, {
                         errorCallbacks.forEach { it.invoke() }
                     })
                 }
 
-        CommonHelper.request(request)
+        request.subscribeQuietly()
     }
 
     fun addCallbacks(callback: (Page<GroupEntity>) -> Unit, errorCallback: () -> Unit) {

@@ -4,6 +4,9 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.calnetro.minepool.view.activity.CreateGroupActivity;
+import com.calnetro.minepool.view.activity.MineMachineDetailActivity;
+import com.calnetro.minepool.view.activity.MineMachineManagementActivity;
+import com.calnetro.minepool.view.activity.MineMachineMoveActivity;
 import com.calnetro.minepool.view.activity.ObserverAddLinkActivity;
 
 import java.util.Map;
@@ -16,5 +19,8 @@ public class ARouter$$Group$$dashboard implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/dashboard/createGroup", RouteMeta.build(RouteType.ACTIVITY, CreateGroupActivity.class, "/dashboard/createGroup", "dashboard", null, -1, -2147483648));
     atlas.put("/dashboard/addObserver", RouteMeta.build(RouteType.ACTIVITY, ObserverAddLinkActivity.class, "/dashboard/addObserver", "dashboard", null, -1, -2147483648));
+    atlas.put("/dashboard/moveWorkers", RouteMeta.build(RouteType.ACTIVITY, MineMachineMoveActivity.class, "/dashboard/moveWorkers", "dashboard", null, -1, -2147483648));
+    atlas.put("/dashboard/workerDetail", RouteMeta.build(RouteType.ACTIVITY, MineMachineDetailActivity.class, "/dashboard/workerDetail", "dashboard", null, -1, -2147483648));
+    atlas.put("/dashboard/workerManagment", RouteMeta.build(RouteType.ACTIVITY, MineMachineManagementActivity.class, "/dashboard/workerManagment", "dashboard", null, -1, -2147483648));
   }
 }

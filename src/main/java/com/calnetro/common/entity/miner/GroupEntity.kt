@@ -21,5 +21,7 @@ data class GroupEntity(
     @SerializedName("workersInactive")
     var workersInactive: String? = null,
     @SerializedName("workersTotal")
-    var workersTotal: String? = null
+    var workersTotal: String? = null,
+    @SerializedName("sortId")
+    var sortId: String? = null
 )

@@ -1,12 +1,13 @@
 package com.calnetro.minepool.api.achieve
 
-import app.config.network.api.ApiConfig
+import app.config.env.AppConfig as ApiConfig
 import com.calnetro.common.base.BaseApiAchieve
 import com.calnetro.common.common.expand.SortType
 import com.calnetro.common.entity.general.PageGroup
 import com.calnetro.common.entity.hashrate.HashrateHistoryEntity
 import com.calnetro.common.entity.miner.MinerEntity
 import com.calnetro.common.entity.miner.WorkerDetailEntity
+import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.common.http.BTCResponseHandler
 import com.calnetro.common.state.StateHolder
 import com.calnetro.minepool.network.WorkerService
@@ -16,21 +17,21 @@ import io.reactivex.Observable
 @Description 矿机相关网络接口
  *************************/
 object WorkerAchieve : BaseApiAchieve<WorkerService>() {
-    override fun getApiClass2(): Class<WorkerService> {
+    override fun getApiClass(): Class<WorkerService> {
         return WorkerService::class.java
     }
 
     /**
      * Unlike getHashrateHistory, this unwraps the response to its entity.
      */
-    fun getWorkerDetail(workerId: String, puid: String, group: String?): Observable<WorkerDetailEntity> {
-        return api.getWorkerDetail(ApiConfig.baseUrl() + "mining/worker/detail", puid, group, workerId)
+    fun getWorkerDetail(accountId: String, parentUserId: String, accessKey: String?): Observable<WorkerDetailEntity> {
+        return api2.getWorkerDetail(ApiConfig.baseUrl() + "mining/worker/detail", parentUserId, accessKey, accountId)
             .compose(BTCResponseHandler())
             .map { it.entity }
     }
 
-    fun getHashrateHistory(id: String, puid: String, group: String?, dimensions: String): Observable<HashrateHistoryEntity> {
-        return api.getHashrateHistory(ApiConfig.baseUrl() + "mining/worker/hashrateChart", puid, group, id, dimensions)
+    fun getHashrateHistory(accountId: String, parentUserId: String, accessKey: String?, timeType: String): Observable<HashrateHistoryEntity> {
+        return api2.getHashrateHistory(ApiConfig.baseUrl() + "mining/worker/hashrateChart", parentUserId, accessKey, accountId, timeType)
             .compose(BTCResponseHandler())
     }
 
@@ -41,10 +42,11 @@ object WorkerAchieve : BaseApiAchieve<WorkerService>() {
         status: WORKERSTATUS, groupId: String, orderBy: ORDERBY, asc: SortType, filter: String, iPage: StateHolder
     ): Observable<PageGroup<MinerEntity>> {
         val map = HashMap<String, String>()
+        map["puid"] = CurrentAccountHelper.getActivePuid()
         map["status"] = statusKey(status)
         map["group"] = groupId
         map["filter"] = filter
-        map["page"] = (iPage.state.pageNumber()).toString()
+        map["page"] = (iPage.state.position).toString()
         map["page_size"] = "20"
 
         // With IGNORE neither order_by nor asc is sent, so the server's default order applies; asc
@@ -54,7 +56,7 @@ object WorkerAchieve : BaseApiAchieve<WorkerService>() {
             map["asc"] = if (asc == SortType.ASC) "1" else "0"
         }
 
-        return api.getWorkers(map).compose(BTCResponseHandler())
+        return api2.getWorkers(map).compose(BTCResponseHandler())
     }
 
     /**

@@ -28,7 +28,7 @@ class MineMachineManagementActivity : StatusBarActivity<ActivityMinemachineManag
      */
     override fun createViewModel(): MineMachineManagmentVModel {
         // coinUnit is null when the caller omits the extra.
-        val coinUnit = intent.getStringExtra(ExtraKeys.extraKey())
+        val coinUnit = intent.getStringExtra(ExtraKeys.coinUnitKey)
         // "Index" must arrive as a String extra. A missing, non-numeric or non-String value makes
         // parseInt fail, and the index falls back to 0, the first list position.
         val index = try {

@@ -16,7 +16,7 @@ import com.calnetro.minepool.ColorRes
 import com.calnetro.minepool.DimenRes
 import com.calnetro.minepool.StringRes
 import com.calnetro.minepool.WidgetIds
-import com.calnetro.minepool.cache.GroupPageCache
+import com.calnetro.minepool.helper.MinepoolMachineDataHelper
 import com.calnetro.minepool.viewmodel.item.ActionItemVModel
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.bus.RxBus
@@ -107,7 +107,7 @@ class CreateGroupViewModel : CommonRefreshVModel() {
                     // A null status is handled the same as false and shows the server message.
                     if (it.status == true) {
                         ToastUtils.showLongToast(StringRes.createGroupSuccess)
-                        GroupPageCache.clear()
+                        MinepoolMachineDataHelper.loadData()
                         // Broadcasts the new group name under the "group_create" tag before this
                         // screen closes.
                         RxBus.getDefault().send(text.get(), "group_create")

@@ -6,11 +6,11 @@ import androidx.databinding.ViewDataBinding
 import com.calnetro.common.entity.hashrate.HashrateHistoryEntity
 import com.calnetro.common.entity.miner.WorkerDetailEntity
 import com.calnetro.common.entity.unAuthWatcher
-import com.calnetro.common.helper.CommonHelper
 import com.calnetro.common.helper.createHeaderViewModel
 import com.calnetro.common.helper.createSubaccountHeader
 import com.calnetro.common.helper.formatDecimals
-import com.calnetro.common.helper.CommonHelper.doOnBTCError
+import com.calnetro.common.helper.doOnBTCError
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.common.manager.LocaleManager
 import com.calnetro.common.viewmodel.view.CommonRefreshVModel
@@ -18,7 +18,7 @@ import com.calnetro.home.viewmodel.hashrate.HashrateChartViewModel
 import com.calnetro.minepool.StringRes
 import com.calnetro.minepool.api.achieve.WorkerAchieve
 import com.calnetro.minepool.viewmodel.item.WorkerDetailItemViewModel
-import extra.data.app.constant.Constants
+import app.common.router.key.CoinKey
 import io.galvafen.library.ui.view.ViewInterface
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.util.Assets
@@ -51,7 +51,7 @@ class MineMachineDetailVModel : CommonRefreshVModel() {
     var sharesUnitSuffix: String = ""
     val chartVModel by lazy {
         HashrateChartViewModel(getChartDayDataCallback()).apply {
-            setDayLabel(getString(StringRes.str_mine_machine_power))
+            dayLabel = getString(StringRes.str_mine_machine_power)
         }
     }
 
@@ -68,8 +68,7 @@ class MineMachineDetailVModel : CommonRefreshVModel() {
                 )
                 chartVModel.setDayHistory(data, sharesUnitSuffix)
             } else {
-                CommonHelper.subscribeQuietly(
-                    WorkerAchieve
+                WorkerAchieve
                         .getHashrateHistory(
                             accountId = machineId,
                             parentUserId = parentUid,
@@ -79,7 +78,7 @@ class MineMachineDetailVModel : CommonRefreshVModel() {
                         .doOnNext {
                             chartVModel.setDayHistory(it, sharesUnitSuffix)
                         }
-                )
+                        .subscribeQuietly()
             }
 
         }
@@ -89,7 +88,7 @@ class MineMachineDetailVModel : CommonRefreshVModel() {
         super.onViewAttached(view)
         // The id, "puid" and "isDemo" extras are required, and a missing one throws here.
         // "accessKey" may be absent.
-        machineId = (context as Activity).intent.getStringExtra(Constants.ID)!!
+        machineId = (context as Activity).intent.getStringExtra(CoinKey.ExtraKeys.workerIdKey())!!
         parentUid = (context as Activity).intent.getStringExtra("puid")!!
         accessKey = (context as Activity).intent.getStringExtra("accessKey")
         demoFlag = (context as Activity).intent.getStringExtra("isDemo")!!
@@ -105,17 +104,17 @@ class MineMachineDetailVModel : CommonRefreshVModel() {
                 HashrateHistoryEntity::class.java
             )
 
-            (titleVModel.centerItems[0] as HeaderItemViewModel.TitleItemViewModel).text.set(workerDetail.workerName)
+            (titleVModel.centerItems[0] as HeaderItemViewModel.TitleItemViewModel).text(workerDetail.workerName)
             sharesUnitSuffix = workerDetail.sharesUnitSuffix ?: "H/s"
 
             adapter.clear()
             adapter.add(chartVModel)
             chartVModel.setHourHistory(data, sharesUnitSuffix)
-            chartVModel.setPrimaryLabel(formatDecimals(workerDetail.shares15m!!, 3))
-            chartVModel.setSecondaryLabel(workerDetail.sharesUnit + sharesUnitSuffix)
-            chartVModel.setChartLabel(formatDecimals(workerDetail.shares1d!!, 3))
-            chartVModel.setUnitLabel(workerDetail.shares1dUnit + sharesUnitSuffix)
-            chartVModel.setHourMode(true)
+            chartVModel.primaryLabel = formatDecimals(workerDetail.shares15m!!, 3)
+            chartVModel.secondaryLabel = workerDetail.sharesUnit + sharesUnitSuffix
+            chartVModel.chartLabel = formatDecimals(workerDetail.shares1d!!, 3)
+            chartVModel.unitLabel = workerDetail.shares1dUnit + sharesUnitSuffix
+            chartVModel.hourMode = true
             adapter.add(WorkerDetailItemViewModel(workerDetail))
             adapter.notifyDataSetChanged()
 
@@ -157,7 +156,7 @@ class MineMachineDetailVModel : CommonRefreshVModel() {
                         timeType = "1h"
                     ),
                 BiFunction<WorkerDetailEntity, HashrateHistoryEntity, Any> { workerDetail, history ->
-                    (titleVModel.centerItems[0] as HeaderItemViewModel.TitleItemViewModel).text.set(workerDetail.workerName)
+                    (titleVModel.centerItems[0] as HeaderItemViewModel.TitleItemViewModel).text(workerDetail.workerName)
                     // The suffix is appended to unit labels, e.g. sharesUnit "T" with the default
                     // "H/s" gives "TH/s". It is kept in a field because the daily chart callback
                     // reuses it.
@@ -170,13 +169,13 @@ class MineMachineDetailVModel : CommonRefreshVModel() {
                     chartVModel.setHourHistory(history, sharesUnitSuffix)
                     // shares15m and shares1d must be non-null, or this throws inside the stream.
                     // Values are shown with 3 decimals.
-                    chartVModel.setPrimaryLabel(formatDecimals(workerDetail.shares15m!!, 3))
-                    chartVModel.setSecondaryLabel(workerDetail.sharesUnit + sharesUnitSuffix)
-                    chartVModel.setChartLabel(formatDecimals(workerDetail.shares1d!!, 3))
-                    chartVModel.setUnitLabel(workerDetail.shares1dUnit + sharesUnitSuffix)
+                    chartVModel.primaryLabel = formatDecimals(workerDetail.shares15m!!, 3)
+                    chartVModel.secondaryLabel = workerDetail.sharesUnit + sharesUnitSuffix
+                    chartVModel.chartLabel = formatDecimals(workerDetail.shares1d!!, 3)
+                    chartVModel.unitLabel = workerDetail.shares1dUnit + sharesUnitSuffix
                     // Hour mode matches the 1h series just loaded. The daily series is fetched
                     // only when the chart calls back.
-                    chartVModel.setHourMode(true)
+                    chartVModel.hourMode = true
                     adapter.add(WorkerDetailItemViewModel(workerDetail))
                     adapter.notifyDataSetChanged()
                     adapter.notifyDiffUtilSetDataChanged()
@@ -188,13 +187,13 @@ class MineMachineDetailVModel : CommonRefreshVModel() {
             )
             .doOnBTCError {
                 // When access is revoked, the screen closes, but showError still runs first.
-                if (unAuthWatcher(it)) {
+                if (it.unAuthWatcher()) {
                     notifyObserverRemoved(it.msg)
                 }
                 showError()
                 LoadingHelper.hideMaterLoading(context)
             }
-        CommonHelper.subscribeQuietly(call)
+        call.subscribeQuietly()
     }
 
     /**
@@ -209,7 +208,7 @@ class MineMachineDetailVModel : CommonRefreshVModel() {
         (context as Activity).finish()
     }
 
-    override fun onHeaderCreate(): BaseViewModel<out ViewInterface<out ViewDataBinding>>? {
+    override fun createHeaderViewModel(): BaseViewModel<out ViewInterface<out ViewDataBinding>>? {
         return titleVModel
     }
 }

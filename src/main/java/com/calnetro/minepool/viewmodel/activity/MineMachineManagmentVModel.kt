@@ -11,7 +11,6 @@ import androidx.databinding.ObservableField
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.calnetro.common.common.expand.MinepoolStatus
-import com.calnetro.common.constant.CoinKey
 import com.calnetro.common.entity.general.Page
 import com.calnetro.common.entity.miner.GroupEntity
 import com.calnetro.common.entity.miner.MinerEntity
@@ -19,14 +18,15 @@ import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.view.dialog.MessageDialog
 import com.calnetro.common.viewmodel.MinepoolStatusViewModel
-import com.calnetro.home.api.HomeApi
+import com.calnetro.home.api.HomeApiClient
 import com.calnetro.minepool.R
 import com.calnetro.minepool.api.achieve.WORKERSTATUS
 import com.calnetro.minepool.binding.ActivityMinemachineManagementBinding
-import com.calnetro.minepool.cache.GroupPageCache
+import com.calnetro.minepool.helper.MinepoolMachineDataHelper
 import com.calnetro.minepool.widget.MachinePopupWindow
 import com.calnetro.minepool.viewmodel.page.PageMineMachineManagementVModel
 import com.dalvera.statuslayout.StatusLayout
+import app.base.keys.ExtraKeys
 import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.UIHelper
@@ -117,7 +117,7 @@ class MineMachineManagmentVModel(
         content: String,
         minepoolStatus: MinepoolStatus = MinepoolStatus.INVISIBLE
     ): MinepoolStatusViewModel {
-        val tab = MinepoolStatusViewModel(content, minepoolStatus = minepoolStatus)
+        val tab = MinepoolStatusViewModel(content, status = minepoolStatus)
         return tab
     }
 
@@ -149,11 +149,11 @@ class MineMachineManagmentVModel(
                 // Pages load only when selected. In manage mode the bottom buttons follow the
                 // selection of the newly shown page.
                 override fun onPageSelected(p0: Int) {
-                    pageVModels.get(p0).loadData()
+                    pageVModels.get(p0).loadLazy()
                     currentTab = p0
                     UIHelper.hideKeyboard(getView().binding.searchEt)
                     if (isManageMode) {
-                        selectedMiners = pageVModels.get(p0).selectedWorkers
+                        selectedMiners = pageVModels.get(p0).selectedWorker
                         updateBottomButtons()
                     }
                 }
@@ -199,15 +199,15 @@ class MineMachineManagmentVModel(
         PageMineMachineManagementVModel(
             WORKERSTATUS.ALL,
             onDataLoad = {
-                tabs.get(0).content.set(
+                tabs.get(0).getContent().set(
                     resources.getString(
                         R.string.str_all_d, it
                     )
                 )
             }, coinUnit = coinUnit
         ).apply {
-            this.setOnSelectChange {
-                selectedMiners = this.selectedWorkers
+            this.onSelectChange = {
+                selectedMiners = this.selectedWorker
                 updateBottomButtons()
             }
             list.add(this)
@@ -215,7 +215,7 @@ class MineMachineManagmentVModel(
         PageMineMachineManagementVModel(
             WORKERSTATUS.ACTIVE,
             onDataLoad = {
-                tabs.get(1).content.set(
+                tabs.get(1).getContent().set(
                     resources.getString(
                         R.string.str_active_d,
                         it
@@ -223,8 +223,8 @@ class MineMachineManagmentVModel(
                 )
             }, coinUnit = coinUnit
         ).apply {
-            this.setOnSelectChange {
-                selectedMiners = this.selectedWorkers
+            this.onSelectChange = {
+                selectedMiners = this.selectedWorker
                 updateBottomButtons()
             }
             list.add(this)
@@ -232,13 +232,13 @@ class MineMachineManagmentVModel(
         PageMineMachineManagementVModel(
             WORKERSTATUS.INACTIVE,
             onDataLoad = {
-                tabs.get(2).content.set(
+                tabs.get(2).getContent().set(
                     resources.getString(R.string.str_unactive_d, it)
                 )
             }, coinUnit = coinUnit
         ).apply {
-            this.setOnSelectChange {
-                selectedMiners = this.selectedWorkers
+            this.onSelectChange = {
+                selectedMiners = this.selectedWorker
                 updateBottomButtons()
             }
             list.add(this)
@@ -246,13 +246,13 @@ class MineMachineManagmentVModel(
         PageMineMachineManagementVModel(
             WORKERSTATUS.DEAD,
             onDataLoad = {
-                tabs.get(3).content.set(
+                tabs.get(3).getContent().set(
                     resources.getString(R.string.str_useless_d, it)
                 )
             }, coinUnit = coinUnit
         ).apply {
-            this.setOnSelectChange {
-                selectedMiners = this.selectedWorkers
+            this.onSelectChange = {
+                selectedMiners = this.selectedWorker
                 updateBottomButtons()
             }
             list.add(this)
@@ -276,8 +276,8 @@ class MineMachineManagmentVModel(
 
     private val onDataLoaded: (Page<GroupEntity>) -> Unit = {
         if (isAttach()) {
-            val list = it.getList()
-            var gid = (context as Activity).intent.getStringExtra(CoinKey.ExtraKeys.groupIdKey())
+            val list = it.list
+            var gid = (context as Activity).intent.getStringExtra(ExtraKeys.gidKey)
             // A group chosen through a group_change event wins over the group id from the
             // launching intent.
             if (groupId != null) {
@@ -297,8 +297,8 @@ class MineMachineManagmentVModel(
             // This is set after bindGroup so the pages switch group before the first tab loads its
             // data.
             groupId = gid
-            view.binding.llSelect.setVisibility(View.VISIBLE)
-            pageVModels.get(0).loadData()
+            view.binding.llFilter.setVisibility(View.VISIBLE)
+            pageVModels.get(0).loadLazy()
         }
     }
 
@@ -307,11 +307,11 @@ class MineMachineManagmentVModel(
      * The "error" state set here is the same type handled by the action listener in
      * onViewAttached.
      */
-    private val onLoadError: () -> Unit = { getStatusLayout().m("error") }
+    private val onLoadError: () -> Unit = { getStatusLayout().showStatus("error") }
 
 
     private fun getStatusLayout(): StatusLayout {
-        return view.binding.statusLayout
+        return view.binding.actionSl
     }
 
 
@@ -343,13 +343,13 @@ class MineMachineManagmentVModel(
         manageMode = isManage
         if (isManageMode) {
             view.binding.tvCount.setText(R.string.str_exit_manage)
-            view.binding.managerLayout.setVisibility(View.VISIBLE)
-            view.binding.leftSlideTipsLl.setVisibility(View.GONE)
+            view.binding.rlEmpty.setVisibility(View.VISIBLE)
+            view.binding.llSearch.setVisibility(View.GONE)
             updateBottomButtons()
         } else {
             view.binding.tvCount.setText(R.string.str_manage)
-            view.binding.managerLayout.setVisibility(View.GONE)
-            view.binding.leftSlideTipsLl.setVisibility(View.VISIBLE)
+            view.binding.rlEmpty.setVisibility(View.GONE)
+            view.binding.llSearch.setVisibility(View.VISIBLE)
         }
         this.pageVModels.forEach { pageVModel ->
             pageVModel.setMultiSelectMode(isManageMode)
@@ -366,7 +366,7 @@ class MineMachineManagmentVModel(
         this.selectAll = selected
         // Toggling the select-all popup always leaves manage mode, whether it opens or closes.
         setManageMode(false)
-        view.binding.ivIconAll.setSelected(selected)
+        view.binding.rightIv.setSelected(selected)
         UIHelper.hideKeyboard(view.binding.searchEt)
         if (selected) {
             // A new popup is created each time it opens.
@@ -384,7 +384,7 @@ class MineMachineManagmentVModel(
 
 
     private fun subscribeLoadCallbacks() {
-        GroupPageCache.addCallbacks(onDataLoaded, onLoadError)
+        MinepoolMachineDataHelper.addCallbacks(onDataLoaded, onLoadError)
     }
 
 
@@ -403,29 +403,29 @@ class MineMachineManagmentVModel(
         private set(groupId) {
             currentGroupId = groupId
             pageVModels.forEach {
-                it.changeGroup(groupId)
+                it.changeGroup(groupId ?: "")
             }
         }
 
 
     private fun updateBottomButtons() {
         // The delete button shows only on the inactive and dead tabs.
-        if (pageVModels[currentTab].workerStatus.equals(WORKERSTATUS.DEAD) || pageVModels[currentTab].workerStatus.equals(
+        if (pageVModels[currentTab].status.equals(WORKERSTATUS.DEAD) || pageVModels[currentTab].status.equals(
                 WORKERSTATUS.INACTIVE
             )
         ) {
-            view.binding.deleteBtn.visibility = View.VISIBLE
+            view.binding.tvTitle.visibility = View.VISIBLE
         } else {
-            view.binding.deleteBtn.visibility = View.GONE
+            view.binding.tvTitle.visibility = View.GONE
         }
         // The labels say "all" when nothing is selected because resolveMiners then falls back to
         // every worker on the current tab.
         if (selectedMiners.size > 0) {
             view.binding.tvTotal.setText(R.string.str_move_selected)
-            view.binding.deleteBtn.setText(R.string.str_delete_selected)
+            view.binding.tvTitle.setText(R.string.str_delete_selected)
         } else {
             view.binding.tvTotal.setText(R.string.str_move_all)
-            view.binding.deleteBtn.setText(R.string.str_delete_all)
+            view.binding.tvTitle.setText(R.string.str_delete_all)
         }
 
 
@@ -445,17 +445,17 @@ class MineMachineManagmentVModel(
                     val buffer = StringBuffer()
 
                     resolveMiners().forEach {
-                        buffer.append(it.getWorkerId()).append(",")
+                        buffer.append(it.workerId).append(",")
                     }
                     // Worker ids are joined with commas and the trailing comma is dropped, e.g.
                     // ids 12 and 15 give "12,15".
                     var str = buffer.toString().removeSuffix(",")
-                    HomeApi
-                        .updateMinerWorkers("0", str)
+                    HomeApiClient
+                        .moveWorkers("0", str)
                         .doOnNext {
-                            // After success the group cache is cleared so later loads refetch.
+                            // After success the groups are reloaded.
                             // Listeners then get a worker_delete event.
-                            GroupPageCache.clear()
+                            MinepoolMachineDataHelper.loadData()
                             setManageMode(false)
                             RxBus.getDefault().send(Any(), "worker_delete")
                             // This self-assignment reruns the setter so all pages reload without
@@ -518,7 +518,7 @@ class MineMachineManagmentVModel(
     }
 
     override fun getItemLayoutId(): Int {
-        return R.layout.activity_mine_machine_management
+        return R.layout.activity_minemachine_management
     }
 
 
@@ -526,26 +526,26 @@ class MineMachineManagmentVModel(
         super.onDestroy()
         // Both callbacks are stored in properties so the same instances passed to addCallbacks can
         // be removed here.
-        GroupPageCache.removeCallbacks(onDataLoaded, onLoadError)
+        MinepoolMachineDataHelper.removeCallbacks(onDataLoaded, onLoadError)
     }
 
     override fun onViewAttached(view: View?) {
         ViewModelHelper.bind(this.view.binding.viewPagerLayout, this, viewPagerVModel)
         ViewModelHelper.bind(this.view.binding.tabLayout, this, tabLayoutVModel)
-        // The cache is cleared before the callbacks are added, so this screen does not start from
-        // an earlier load.
-        GroupPageCache.clear()
+        // The groups are reloaded before the callbacks are added, so this screen does not start
+        // from an earlier load.
+        MinepoolMachineDataHelper.loadData()
         subscribeLoadCallbacks()
-        getStatusLayout().l()
+        getStatusLayout().showContent()
         getStatusLayout().setLayoutActionListener(
-            object : StatusLayout.b {
-                override fun a(type: String, statusLayout: View) {
-                    // Only the "error" action is handled. It clears the cached group page before
-                    // l() is called again.
+            object : StatusLayout.OnLayoutActionListener {
+                override fun onLayoutAction(type: String, statusLayout: View) {
+                    // Only the "error" action is handled. It reloads the groups and shows the
+                    // content again.
                     when (type) {
                         "error" -> {
-                            GroupPageCache.clear()
-                            getStatusLayout().l()
+                            MinepoolMachineDataHelper.loadData()
+                            getStatusLayout().showContent()
                         }
                     }
                 }
@@ -575,9 +575,9 @@ class MineMachineManagmentVModel(
             // The close button shows only while the search field has text.
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 if (this@MineMachineManagmentVModel.view.binding.searchEt.text.length > 0) {
-                    this@MineMachineManagmentVModel.view.binding.searchCloseBtn.setVisibility(View.VISIBLE)
+                    this@MineMachineManagmentVModel.view.binding.ivRefresh.setVisibility(View.VISIBLE)
                 } else {
-                    this@MineMachineManagmentVModel.view.binding.searchCloseBtn.setVisibility(View.GONE)
+                    this@MineMachineManagmentVModel.view.binding.ivRefresh.setVisibility(View.GONE)
                 }
             }
         })

@@ -12,7 +12,7 @@ import com.calnetro.common.entity.general.Page
 import com.calnetro.common.entity.miner.GroupEntity
 import com.calnetro.common.entity.miner.MinerEntity
 import com.calnetro.common.helper.createLinearRecycler
-import com.calnetro.common.helper.navigateTo
+import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.view.dialog.MessageDialog
 import com.calnetro.home.api.HomeApiClient
@@ -22,7 +22,7 @@ import com.calnetro.minepool.Ids
 import com.calnetro.minepool.LayoutIds
 import com.calnetro.minepool.StringRes
 import com.calnetro.minepool.binding.MineMachineMoveBindingBase
-import com.calnetro.minepool.cache.GroupPageCache
+import com.calnetro.minepool.helper.MinepoolMachineDataHelper
 import com.calnetro.minepool.viewmodel.window.GroupItemVModel
 import io.galvafen.library.ui.view.ActivityInterface
 import io.galvafen.rx.bus.RxBus
@@ -57,7 +57,7 @@ class MineMachineMoveVModel(
                     list
                         .filter { it.gid != "0" && it.gid != "-1" }
                         .map { entity -> GroupItemVModel(entity, coinUnit, false).apply {
-                            setClickListener(View.OnClickListener{
+                            clickListener = (View.OnClickListener{
                                 val context = getContext()
                                 MessageDialog(context).apply {
                                     setTitle(getString(StringRes.moveWorkersTitle))
@@ -76,9 +76,9 @@ class MineMachineMoveVModel(
                                             if (response.status == true){
 
                                                 // Both outcomes close the screen; only success
-                                                // clears the group cache and posts "worker_move".
+                                                // reloads the groups and posts "worker_move".
                                                 finishActivity()
-                                                GroupPageCache.instance.clear()
+                                                MinepoolMachineDataHelper.loadData()
                                                 RxBus.getDefault().send(Any(),"worker_move")
                                             } else {
                                                 finishActivity()
@@ -138,7 +138,7 @@ class MineMachineMoveVModel(
     private fun registerCallbacks() {
         // These are the same lambda instances onDestroy removes, so unregistering matches this
         // registration.
-        GroupPageCache.instance.addCallbacks(callback, errorCallback)
+        MinepoolMachineDataHelper.addCallbacks(callback, errorCallback)
     }
 
     private val maxShownWorkers: Int = 5
@@ -168,7 +168,7 @@ class MineMachineMoveVModel(
 
     fun createGroupClickListener(): View.OnClickListener {
         return View.OnClickListener {
-            navigateTo("/dashboard/createGroup")
+            navigate("/dashboard/createGroup")
         }
     }
 
@@ -184,7 +184,7 @@ class MineMachineMoveVModel(
 
     override fun onDestroy() {
         super.onDestroy()
-        GroupPageCache.instance.removeCallbacks(callback,errorCallback)
+        MinepoolMachineDataHelper.removeCallbacks(callback,errorCallback)
     }
 
     /**

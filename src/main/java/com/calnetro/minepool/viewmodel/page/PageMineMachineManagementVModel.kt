@@ -10,18 +10,19 @@ import com.calnetro.common.common.expand.MinepoolStatus
 import com.calnetro.common.common.expand.SortType
 import com.calnetro.common.entity.miner.MinerEntity
 import com.calnetro.common.entity.unAuthWatcher
+import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.common.helper.doOnBTCError
 import com.calnetro.common.helper.formatTwoDecimals
 import com.calnetro.common.helper.handlePageGroup
 import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.subscribeQuietly
-import com.calnetro.common.view.TabManager
+import com.calnetro.common.view.TableManager
 import com.calnetro.common.viewmodel.view.CommonRefreshVModel
 import com.calnetro.common.viewmodel.MinerViewModel
 import com.calnetro.common.viewmodel.SortViewModel
 import com.calnetro.home.viewmodel.page.RetryCounter
 import com.calnetro.minepool.R
-import com.calnetro.minepool.api.achieve.MinepoolApi
+import com.calnetro.minepool.api.achieve.WorkerAchieve
 import com.calnetro.minepool.api.achieve.ORDERBY
 import com.calnetro.minepool.api.achieve.WORKERSTATUS
 import io.galvafen.rx.bus.RxBus
@@ -36,7 +37,7 @@ import java.util.Locale
  */
 class PageMineMachineManagementVModel(
     val status: WORKERSTATUS,
-    val workerNumCallback: (Int) -> Unit,
+    val onDataLoad: (Int) -> Unit,
     private val coinUnit: String
 ) : CommonRefreshVModel() {
 
@@ -76,12 +77,12 @@ class PageMineMachineManagementVModel(
     }
 
     private fun fetchWorkers(groupId: String) {
-        AppLogger.d("apigetworkers","apiGetWorkers" + status.toString())
-        MinepoolApi.getWorkers(status, groupId, orderBy, sortType, filter, this@PageMineMachineManagementVModel)
+        AppLogger.logDebug("apigetworkers","apiGetWorkers" + status.toString())
+        WorkerAchieve.getWorkerList(status, groupId, orderBy, sortType, filter, this@PageMineMachineManagementVModel)
             .doOnNext {
                 RetryCounter.resetRetryCount("apiGetWorkers" + status.toString())
                 // A missing totalCount is reported as 0.
-                workerNumCallback(it.totalCount ?: 0)
+                onDataLoad(it.totalCount ?: 0)
             }
             .handlePageGroup(this@PageMineMachineManagementVModel)
             .doOnNext { workerList ->
@@ -108,7 +109,7 @@ class PageMineMachineManagementVModel(
                 refreshLayout.finishLoadMore()
                 // Only first-page loads switch the status layout back to content, since
                 // changeGroup and applyFilter reset the page before showing loading.
-                if (state.isFirstPage()) {
+                if (state.isVisible) {
                     statusLayout.showContent()
                 }
             }
@@ -123,9 +124,9 @@ class PageMineMachineManagementVModel(
                 if (it != header) header.toggleSort()
             }
             // Changing the order restarts paging so the table is rebuilt from the first page.
-            state.resetPage()
+            state.reset()
             this@PageMineMachineManagementVModel.orderBy = orderby
-            sortType = it.sort
+            sortType = it.getSort()
             fetchWorkers(groupId)
         }
     }
@@ -139,15 +140,15 @@ class PageMineMachineManagementVModel(
             ) {
                 onWorkerItemClick(miner)
             }.apply {
-                setSelected(isMultiSelectMode); setExpanded(miner in selectedWorker)
+                selected = isMultiSelectMode; expanded = miner in selectedWorker
             })
 
         adapter.add(
             miner.createCell(
-                (miner.shares15m ?: "0").formatTwoDecimals() + miner.sharesUnit + coinUnit, R.dimen.minepool_info_col_2_width
+                formatTwoDecimals(miner.shares15m ?: "0") + miner.sharesUnit + coinUnit, R.dimen.minepool_info_col_2_width
             )
         )
-        adapter.add(miner.createCell((miner.shares1d ?: "0").formatTwoDecimals() + miner.shares1dUnit + coinUnit, R.dimen.minepool_info_col_2_width))
+        adapter.add(miner.createCell(formatTwoDecimals(miner.shares1d ?: "0") + miner.shares1dUnit + coinUnit, R.dimen.minepool_info_col_2_width))
         adapter.add(miner.createCell("${miner.rejectPercentStr}%", R.dimen.minepool_info_col_3_width))
         adapter.add(miner.createCell(miner.acceptCount.toString(), R.dimen.minepool_info_col_4_width))
         adapter.add(miner.createCell(miner.lastShareTime.toTime(), R.dimen.minepool_info_col_4_width))
@@ -178,7 +179,10 @@ class PageMineMachineManagementVModel(
             navigate(
                 "/dashboard/workerDetail",
                 mapOf(
-                    CoinKey.ExtraKeys.workerId to miner.workerId!!
+                    CoinKey.ExtraKeys.workerIdKey() to miner.workerId!!,
+                    "puid" to CurrentAccountHelper.getActivePuid(),
+                    "accessKey" to CurrentAccountHelper.getToken().orEmpty(),
+                    "isDemo" to "false"
                 )
             )
         }
@@ -205,16 +209,17 @@ class PageMineMachineManagementVModel(
         } ?: ""
     }
 
-    override fun createLayoutManager(): TabManager {
-        return TabManager.Builder(context).run {
-            setStickyHeader(true)
-            setHorizontalSpacing(getDimensionPixelOffset(R.dimen.minepool_title_margin))
-            setVerticalSpacing(getDimensionPixelOffset(R.dimen.minepool_title_margin))
+    override fun createLayoutManager(): TableManager {
+        return TableManager.Builder(context).run {
+            setFixedHeader(true)
+            setColumnWidths(headerTagViewModels.map { it.getPosition() })
+            setHeaderHeight(getDimensionPixelOffset(R.dimen.dp_35))
+            setRowHeight(getDimensionPixelOffset(R.dimen.dp_53))
             setFixedColumnCount(1)
             // Six columns match the six header tags and the six cells appendWorkerRow adds per
             // miner. The first column stays fixed while the others scroll.
             setColumnCount(6)
-            TabManager(this)
+            build()
         }
     }
 
@@ -224,7 +229,7 @@ class PageMineMachineManagementVModel(
         if (groupId.isBlank()) {
             refreshLayout.finishRefresh()
         } else {
-            state.resetPage()
+            state.reset()
             fetchWorkers(groupId)
         }
     }
@@ -237,14 +242,14 @@ class PageMineMachineManagementVModel(
         dataLoaded = true
         // The header row is added only when drawing the first page, so later pages append rows
         // below it.
-        if (state.isFirstPage()) {
+        if (state.isVisible) {
             adapter.clear()
             adapter.addAll(headerTagViewModels)
-            (recyclerViewModel.recyclerView.layoutManager as TabManager).reset()
+            (recyclerViewModel.layoutManager as TableManager).scrollToPosition(0)
         }
         workers.forEach { appendWorkerRow(it) }
         adapter.notifyDiffUtilSetDataChanged()
-        adapter.onFinishLoadMore(state.isLastPage())
+        adapter.onFinishLoadMore(state.isChecked)
     }
 
     override fun onViewAttached(view: View?) {
@@ -265,7 +270,7 @@ class PageMineMachineManagementVModel(
             statusLayout.showStatus("loading")
         }
         dataLoaded = false
-        state.resetPage()
+        state.reset()
         // A new filter drops the current column order and fetches with ORDERBY.IGNORE ascending.
         orderBy = ORDERBY.IGNORE
         sortType = SortType.ASC
@@ -292,7 +297,7 @@ class PageMineMachineManagementVModel(
             statusLayout.showStatus("loading")
         }
         dataLoaded = false
-        state.resetPage()
+        state.reset()
         fetchWorkers(gId)
     }
 }

@@ -7,14 +7,14 @@ import com.calnetro.common.entity.general.Page
 import com.calnetro.common.entity.miner.GroupEntity
 import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.common.helper.createLinearRecycler
-import com.calnetro.common.helper.fullSubscribe
+import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.setupRefresh
 import com.calnetro.common.view.dialog.MessageDialog
-import com.calnetro.home.api.HomeApi
+import com.calnetro.home.api.HomeApiClient
 import com.calnetro.minepool.R
 import com.calnetro.minepool.binding.BaseMachineWindowBinding
-import com.calnetro.minepool.cache.GroupPageCache
+import com.calnetro.minepool.helper.MinepoolMachineDataHelper
 import io.galvafen.library.ui.adapter.v7.LoadMoreListener
 import io.galvafen.library.ui.view.PopupWindowInterface
 import io.galvafen.rx.bus.RxBus
@@ -31,7 +31,7 @@ class WindowMinepoolMachineVModel(
     var page = 1
     var hasMore = false
     /**
-     * Registered with GroupPageCache in release() and removed in onDestroy(); it ignores results
+     * Registered with MinepoolMachineDataHelper in release() and removed in onDestroy(); it ignores results
      * while the view is detached.
      */
     private val pageCallback: (Page<GroupEntity>) -> Unit = { page ->
@@ -62,7 +62,7 @@ class WindowMinepoolMachineVModel(
                 adapter.onFinishLoadMore(hasMore)
                 adapter.notifyDataSetChanged()
                 // This is where the pull-to-refresh spinner stops, since the refresh handler only
-                // clears the cache.
+                // reloads the groups.
                 view.binding.mRefreshLayout.finishRefresh()
             }
         }
@@ -95,11 +95,11 @@ class WindowMinepoolMachineVModel(
 
     override fun getItemLayoutId(): Int = R.layout.window_minepool_machine
     override fun release() {
-        GroupPageCache.instance.addCallbacks(pageCallback, errorCallback)
+        MinepoolMachineDataHelper.addCallbacks(pageCallback, errorCallback)
     }
 
     fun loadGroups() {
-        HomeApi.getGroupPage(page)
+        HomeApiClient.fetchCurrentAccountGroups(page)
             .map {
                 page = it.page ?: 1
                 hasMore = it.page == it.pageCount
@@ -115,20 +115,20 @@ class WindowMinepoolMachineVModel(
                     adapter.notifyDataSetChanged()
                 }
             }
-            .fullSubscribe()
+            .subscribeQuietly()
     }
 
     fun deleteGroup(item: GroupItemVModel) {
         LoadingHelper.showMaterLoading(context)
-        HomeApi
+        HomeApiClient
             .deleteGroup(item.group.gid!!)
             .doOnNext {
                 if (it.status == true) {
                     adapter.remove(item)
                     adapter.notifyDataSetChanged()
-                    // The cache is cleared so the next page load no longer contains the deleted
-                    // group; other listeners get the gid on "group_delete".
-                    GroupPageCache.instance.clear()
+                    // The groups are reloaded without the deleted group; other listeners get the
+                    // gid on "group_delete".
+                    MinepoolMachineDataHelper.loadData()
                     RxBus.getDefault().send(item.group.gid, "group_delete")
                 }
             }
@@ -136,21 +136,21 @@ class WindowMinepoolMachineVModel(
                 LoadingHelper.hideMaterLoading(context)
             }
             .compose(RxVMLifecycle.bindViewModel(this))
-            .fullSubscribe()
+            .subscribeQuietly()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        GroupPageCache.instance.removeCallbacks(pageCallback, errorCallback)
+        MinepoolMachineDataHelper.removeCallbacks(pageCallback, errorCallback)
     }
 
     override fun onViewAttached(view: View?) {
-        // Refreshing only clears GroupPageCache; new data arrives through pageCallback.
+        // Refreshing only reloads the groups; new data arrives through pageCallback.
         setupRefresh(
             context,
             this.view.binding.mRefreshLayout,
-            onRefesh = {
-                GroupPageCache.instance.clear()
+            refreshCallback = {
+                MinepoolMachineDataHelper.loadData()
             }
         )
         ViewModelHelper.bind(
@@ -176,11 +176,11 @@ class WindowMinepoolMachineVModel(
             ""
         }
         MessageDialog(context).apply {
-            title = getString(R.string.str_confirm_delete_group).format(item.group.name)
-            content = SpannableString(tip)
-            cancelConsumer = Consumer {
+            setTitle(getString(R.string.str_confirm_delete_group).format(item.group.name))
+            setSpannedContent(SpannableString(tip))
+            setCancelConsumer(Consumer {
                 deleteGroup(item)
-            }
+            })
             show()
         }
     }

@@ -91,6 +91,7 @@ public final class PoolServer {
         SettingEndpoints.register(this);
         WatcherPageEndpoints.register(this);
         IncomeHistoryEndpoints.register(this);
+        WorkerManagementEndpoints.register(this);
         http.start();
     }
 

@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 final class WatcherPageEndpoints {
@@ -112,22 +114,13 @@ final class WatcherPageEndpoints {
     /** The sub-account's groups, "All" and "Ungrouped" first, one page of them. */
     private static Object workerGroups(PoolServer server, PoolServer.Request r) {
         JsonObject a = account(server, r, "miner");
-        JsonArray all = new JsonArray();
+        List<JsonObject> all = new ArrayList<>();
         all.add(group(server, a, "-1", "All", 0));
         all.add(group(server, a, "0", "Ungrouped", 1));
         for (JsonObject g : PoolEndpoints.all(server, "workerGroups")) {
             if (g.get("puid").equals(a.get("puid"))) all.add(group(server, a, g.get("gid").getAsString(), g.get("name").getAsString(), all.size()));
         }
-        int page = Integer.parseInt(r.param("page")), size = Integer.parseInt(r.param("page_size"));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(all.get(i));
-        JsonObject out = new JsonObject();
-        out.addProperty("page", page);
-        out.addProperty("page_size", String.valueOf(size));
-        out.addProperty("page_count", Math.max(1, (all.size() + size - 1) / size));
-        out.addProperty("total_count", all.size());
-        out.add("list", list);
-        return out;
+        return WorkerManagementEndpoints.page(r, all, "list");
     }
 
     /** count points from start_ts, one an hour ("1h") or a day ("1d"), from the workers' current rates:

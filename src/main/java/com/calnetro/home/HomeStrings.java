@@ -30,7 +30,7 @@ public final class HomeStrings {
     public static final int str_hour = R.string.str_hour;
     public static final int str_mining = R.string.str_mining;
     public static final int str_minute = R.string.str_minute;
-    public static final int str_observer_overdue = R.string.invalid_observer_link;
+    public static final int str_observer_overdue = R.string.str_observer_overdue;
     public static final int str_observer_title = R.string.watcher_page_title;
     public static final int str_paid_coin = R.string.str_paid_coin;
     public static final int str_paid_without_unit = R.string.str_paid_without_unit;

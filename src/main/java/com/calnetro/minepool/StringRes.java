@@ -37,4 +37,9 @@ public final class StringRes {
     public static final int str_pay_status = R.string.str_pay_status;
     public static final int str_reason = R.string.str_reason;
     public static final int str_bill_hash = R.string.str_bill_hash;
+    public static final int str_mine_machine_power = R.string.str_mine_machine_power;
+    public static final int str_observer_overdue = R.string.str_observer_overdue;
+    public static final int moveWorkersTitle = R.string.appbind1_miner_move_move_to_group;
+    public static final int moveWorkersContent = R.string.str_move_worker_tips;
+    public static final int selectedWorkers = R.string.str_minepool_move_title;
 }

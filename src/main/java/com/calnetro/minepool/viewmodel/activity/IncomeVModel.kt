@@ -51,14 +51,12 @@ class IncomeVModel : CommonRefreshVModel() {
     private fun loadIncomeHistory() {
         // With accountName set, history is the merged list keyed by that name. Otherwise it
         // follows the current account from CurrentAccountHelper.
-        // The page state (SettingsState) gives back the first-page flag that handlePage sets
-        // (isVisible) through isChecked, and the last-page flag (isChecked) through isVisible.
         accountName?.let { coinType ->
             refreshDisposable = UserApi.getMergeEarnHistory(this, coinType)
                 .doOnNext {
                     // Only the first page rebuilds the list: clear, re-add the header, show any
                     // cached status at once, then fetch a fresh one. Later pages only append.
-                    if (state.isChecked) {
+                    if (state.isVisible) {
                         adapter.clear()
                         adapter.add(summaryViewModel)
                         incomeStatus?.let { summaryViewModel.bindEntity(it, accountName!!.uppercase(Locale.getDefault()),true) }
@@ -69,7 +67,7 @@ class IncomeVModel : CommonRefreshVModel() {
                     }
                     // The placeholder appears only when the very first page is empty, never after
                     // the last page of a longer list.
-                    if (state.isChecked && it.isEmpty()) {
+                    if (state.isVisible && it.isEmpty()) {
                         adapter.add(
                             TextViewModel.Builder()
                                 .content(getString(R.string.str_no_income_data))
@@ -84,7 +82,7 @@ class IncomeVModel : CommonRefreshVModel() {
                     }
                     adapter.notifyDiffUtilSetDataChanged()
                     // Lets the adapter stop offering load-more once the last page is reached.
-                    adapter.onFinishLoadMore(state.isVisible)
+                    adapter.onFinishLoadMore(state.isChecked)
                     showContent()
                 }.doOnBTCError {
                     if (it.unAuthWatcher()) {
@@ -94,7 +92,7 @@ class IncomeVModel : CommonRefreshVModel() {
                     AppLogger.logDebug("getEarnHistory", "on error")
                     // A failed later page keeps the rows already shown, and no error page appears
                     // after an unauthorized response.
-                    if (state.isChecked && !isUnauthorized) {
+                    if (state.isVisible && !isUnauthorized) {
                         this.showError()
                     }
                 }
@@ -104,7 +102,7 @@ class IncomeVModel : CommonRefreshVModel() {
             val coinType = CurrentAccountHelper.getActiveCoinType()
             refreshDisposable = UserApi.getEarnHistory2(this)
                 .doOnNext { list ->
-                    if (state.isChecked) {
+                    if (state.isVisible) {
                         adapter.clear()
                         // Smart accounts use the sub-account summary header. Other accounts use
                         // the status header with the active coin type.
@@ -121,7 +119,7 @@ class IncomeVModel : CommonRefreshVModel() {
                         adapter.add(createHistoryItem(it,CurrentAccountHelper.isSmartAccount()))
                     }
 
-                    if (state.isChecked && list.isEmpty()) {
+                    if (state.isVisible && list.isEmpty()) {
                         adapter.add(
                             TextViewModel.Builder()
                                 .content(getString(R.string.str_no_income_data))
@@ -135,7 +133,7 @@ class IncomeVModel : CommonRefreshVModel() {
                         )
                     }
                     adapter.notifyDiffUtilSetDataChanged()
-                    adapter.onFinishLoadMore(state.isVisible)
+                    adapter.onFinishLoadMore(state.isChecked)
                     showContent()
                 }.doOnBTCError {
                     if (it.unAuthWatcher()) {
@@ -143,7 +141,7 @@ class IncomeVModel : CommonRefreshVModel() {
                     }
                 }.doOnError {
                     AppLogger.logDebug("getEarnHistory", "on error")
-                    if (state.isChecked && !isUnauthorized) {
+                    if (state.isVisible && !isUnauthorized) {
                         this.showError()
                     }
                 }
@@ -226,11 +224,11 @@ class IncomeVModel : CommonRefreshVModel() {
         // While the previous page request is still undisposed, only stop the load-more indicator,
         // so two page requests never run at once and append rows out of order.
         if (refreshDisposable != null && !refreshDisposable!!.isDisposed) {
-            adapter.onFinishLoadMore(state.isVisible)
+            adapter.onFinishLoadMore(state.isChecked)
             return
         }
 
-        if (!state.isVisible) {
+        if (!state.isChecked) {
             this.loadIncomeHistory()
         }
     }

@@ -60,7 +60,7 @@ class AccountSettingsMoreTest : ProgramTest() {
 
         // the mode switch asks first, then pays everything in BTC to the BTC addresses
         tap(modeIcon(screen))
-        tap(viewWithText(dialog("Switch payout mode").window!!.decorView, "Cancel"))
+        tap(viewWithText(dialog("Switch payout mode").window!!.decorView, "OK"))
         waitFor("the mode saved") { user().takeIf { it.get("settleType").asString == "otc" } }
         val otc = waitFor("the otc addresses") { texts(screen.window.decorView).takeIf { "Pay by OTC" in it } }
         assertFalse("ltc1qaliceltc0payout0address0000000000" in otc)
@@ -111,14 +111,21 @@ class AccountSettingsMoreTest : ProgramTest() {
 
         // restore the BTC one
         tap(buttonOfRow(screen, "2005", R.id.restore_btn))
-        tap(viewWithText(dialog("oldrig@BTC").window!!.decorView, "Cancel"))
+        tap(viewWithText(dialog("oldrig@BTC").window!!.decorView, "OK"))
         waitFor("the sub-account shown again") { subaccount("2005").takeIf { !it.get("hidden").asBoolean } }
         // the list reloads 2 s after the restore
         waitFor("the list reloaded") { idle(100); texts(screen.window.decorView).takeIf { t -> t.none { it.startsWith("oldrig North America") } } }
 
-        // delete the LTC one, which no worker mines any more
+        // delete the LTC one, which no worker mines any more: Cancel only closes the question, OK deletes
         tap(buttonOfRow(screen, "2006", R.id.delete_btn))
-        tap(viewWithText(dialog("oldrig@LTC").window!!.decorView, "Cancel"))
+        val question = dialog("oldrig@LTC")
+        tap(viewWithText(question.window!!.decorView, "Cancel"))
+        Thread.sleep(300)
+        idle(100)
+        assertFalse(question.isShowing)
+        assertTrue(server.state().getAsJsonArray("subaccounts").any { it.asJsonObject.get("puid").asString == "2006" })
+        tap(buttonOfRow(screen, "2006", R.id.delete_btn))
+        tap(viewWithText(dialog("oldrig@LTC").window!!.decorView, "OK"))
         waitFor("the sub-account deleted") { (server.state().getAsJsonArray("subaccounts").none { it.asJsonObject.get("puid").asString == "2006" }).takeIf { it } }
     }
 

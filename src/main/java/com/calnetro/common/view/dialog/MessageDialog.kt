@@ -63,8 +63,9 @@ class MessageDialog(context: Context, cancelable: Boolean = true)
             gravity.set(this@MessageDialog.gravity)
             cancelText.set(this@MessageDialog.cancelText)
             confirmText.set(this@MessageDialog.confirmText)
-            cancelCallback = this@MessageDialog.cancelConsumer
-            confirmCallback = this@MessageDialog.confirmConsumer
+            // Callers hand their action to setCancelConsumer: it runs on the OK button.
+            cancelCallback = this@MessageDialog.confirmConsumer
+            confirmCallback = this@MessageDialog.cancelConsumer
             autoDismiss = showCancel
         }
         return model

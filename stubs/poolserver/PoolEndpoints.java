@@ -152,7 +152,7 @@ final class PoolEndpoints {
         return !a.has("mining") || a.get("mining").getAsBoolean();
     }
 
-    /** One sub-account: the one asked for, else the user's first visible one. */
+    /** One sub-account: the one asked for, else the user's first visible one, else that there is none. */
     private static Object subaccountInfo(PoolServer server, PoolServer.Request r) {
         JsonObject user = server.requireUser(r);
         String puid = r.param("puid");
@@ -161,7 +161,13 @@ final class PoolEndpoints {
                 return subaccountData(server, a);
             }
         }
-        throw new PoolServer.ApiError(puid == null || puid.isEmpty() ? 404 : 10010, "no such sub-account");
+        if (puid != null && !puid.isEmpty()) throw new PoolServer.ApiError(10010, "no such sub-account");
+        // A user with no visible sub-account: the app offers to create one and, once one is made,
+        // asks again for a sub-account that is not current.
+        JsonObject none = new JsonObject();
+        none.addProperty("hasSubaccounts", false);
+        none.addProperty("isCurrent", 0);
+        return none;
     }
 
     /** The user's sub-accounts (hidden or visible), one entry per name with its coin accounts;

@@ -5,6 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.calnetro.app.android.R
@@ -18,6 +20,7 @@ import com.calnetro.app.feature.miner.dialog.MinerGroupListDialog
 import com.calnetro.app.feature.miner.view.MinerFragment
 import com.calnetro.app.feature.pool.dialog.ConfirmDialog2
 import com.calnetro.app.feature.pool.dialog.MultiIncomeListDialog
+import com.calnetro.app.feature.pool.activity.SubaccountCreateActivity
 import com.calnetro.app.feature.pool.dialog.PoolSwitchHashrateDialog
 import com.calnetro.app.feature.pool.fragment.PoolFragment
 import com.calnetro.common.entity.watcher.LocalWatcherData
@@ -29,9 +32,12 @@ import org.junit.Assume
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** The Pool tab: its Dashboard, Miner and Income pages, the hash rate switch and the demo data, on a
@@ -143,6 +149,29 @@ class PoolTabTest : ProgramTest() {
         tap(done.findViewById(R.id.confirm_btn))
         waitFor("the BCH sub-account") { shown(main).takeIf { "BCH" in it && "325.75T" in it } }
         assertEquals("2002", AccountState.subAccountToken)
+    }
+
+    @Test
+    fun aUserWithoutSubaccountsIsOfferedToCreateOneAndThenSeesIt() {
+        signIn()
+        server.state().getAsJsonArray("subaccounts").removeAll { it.asJsonObject.get("uid").asInt == 1001 }
+        val main = startMain()
+        tab(main, 1).performClick()
+        val create = waitFor("the create button") { pool(main).createSubaccountBtn.takeIf { it.isShown } }
+        tap(create)
+        val intent = waitFor("the create screen") {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.lastOrNull { it.component?.className == SubaccountCreateActivity::class.java.name }
+        }
+        val screen = Robolectric.buildActivity(SubaccountCreateActivity::class.java, intent).setup().get()
+        tap(viewWithText(screen, "LTC"))
+        tap(viewWithText(screen, "Europe"))
+        all(screen.window.decorView).filterIsInstance<EditText>().first().setText("newrig1")
+        screen.findViewById<CheckBox>(R.id.agree_cb).isChecked = true
+        tap(screen.findViewById(R.id.create_subaccount_btn))
+        // the screen tells the app of the new sub-account when its toast goes: a device shows it in a window of its own
+        screen.addContentView(waitFor("the toast") { ShadowToast.getLatestToast() }.view, ViewGroup.LayoutParams(1, 1))
+        waitFor("the new sub-account shown") { idle(100); shown(main).takeIf { "newrig1" in it } }
+        assertFalse(pool(main).createSubaccountBtn.isShown)
     }
 
     @Test

@@ -96,8 +96,11 @@ class PoolTabTest : ProgramTest() {
         waitFor("the workers") { shown(main).takeIf { "alicefarm.005" in it } }
         assertTrue(shown(main).containsAll(listOf("All(5)", "Active(3)", "Inactive(1)", "Dead(1)", "alicefarm.001", "110.50", "108.20")))
 
+        // each status lists its workers whole on the page
+        tap(main.findViewById(R.id.status_inactive_rb))
+        waitFor("the inactive workers") { listed(main).takeIf { it == listOf("alicefarm.004") } }
         tap(main.findViewById(R.id.status_dead_rb))
-        waitFor("the dead workers") { shown(main).takeIf { "alicefarm.001" !in it && "alicefarm.005" in it } }
+        waitFor("the dead workers") { listed(main).takeIf { it == listOf("alicefarm.005") } }
 
         tap(main.findViewById(R.id.status_all_rb))
         waitFor("all workers") { shown(main).takeIf { "alicefarm.001" in it } }
@@ -194,6 +197,13 @@ class PoolTabTest : ProgramTest() {
         if (com.calnetro.common.helper.UcAccountHelper.instance.isLoggedIn()) waitFor("the sub-account") { AccountState.subAccountToken }
         idle(100)
         return main
+    }
+
+    /** The workers' names that the miner table shows whole. */
+    private fun listed(main: MainActivity): List<String> {
+        val seen = android.graphics.Rect()
+        return all(main.findViewById(R.id.miner_rv)).filter { it is TextView && it.isShown && it.getGlobalVisibleRect(seen) && seen.height() == it.height }
+            .map { (it as TextView).text.toString() }.filter { it.startsWith("alicefarm.") }
     }
 
     private fun worker(name: String) =

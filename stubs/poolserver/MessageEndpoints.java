@@ -240,7 +240,9 @@ final class MessageEndpoints {
         for (JsonObject b : blocks) {
             JsonObject row = new JsonObject();
             row.addProperty("height", b.get("height").getAsString());
-            row.addProperty("timestamp", String.valueOf(nowSeconds - b.get("secondsAgo").getAsLong()));
+            // The app shows the block's time as it comes: a UTC date and time.
+            row.addProperty("timestamp", java.time.Instant.ofEpochSecond(nowSeconds - b.get("secondsAgo").getAsLong())
+                    .atZone(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             row.add("poolName", b.get("poolName"));
             row.addProperty("hashUrl", server.host() + "/explorer/" + coin + "/block/" + b.get("height").getAsString());
             row.add("size", b.get("size"));

@@ -217,7 +217,10 @@ class MessagesTest : ProgramTest() {
             .putExtra("coinType", "BTC").putExtra("allCoin", "BTC,LTC")).setup().get()
         waitFor("the ranking") { texts(page.window.decorView).takeIf { "Riverbed" in it } }
         val blocks = page.findViewById<RecyclerView>(R.id.block_rv)
-        // the newest block is the page's headline; the list holds the three before it
+        // the newest block is the page's headline, with its time (5 minutes ago) as a UTC date and time; the list holds the three before it
+        val time = texts(page.window.decorView).first { it.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) }
+        val at = java.time.LocalDateTime.parse(time.replace(' ', 'T')).toEpochSecond(java.time.ZoneOffset.UTC)
+        assertTrue(Math.abs(at - (System.currentTimeMillis() / 1000 - 300)) < 60)
         assertEquals(3, blocks.adapter!!.itemCount)
         tap(rows(blocks)[0])
         val browser = waitFor("the block page") { routed(GeneralBrowserActivity::class.java) }

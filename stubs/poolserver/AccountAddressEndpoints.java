@@ -159,7 +159,8 @@ final class AccountAddressEndpoints {
         JsonObject a = own(server, user, r.param("puid"));
         String address = r.param("new_address");
         if (address == null || address.trim().isEmpty()) throw new PoolServer.ApiError(10001, "no address");
-        SettingEndpoints.checkCodes(server, user, r, ACCOUNT_ADDRESS);
+        // this call sends the mail or SMS code only
+        SettingEndpoints.checkCodes(server, user, r, ACCOUNT_ADDRESS, false);
         a.addProperty("address", address.trim());
         a.addProperty("addressUpdatedAt", System.currentTimeMillis() / 1000);
         return status(true);
@@ -299,7 +300,7 @@ final class AccountAddressEndpoints {
         String address = r.param("new_address");
         if (address == null || address.trim().isEmpty()) throw new PoolServer.ApiError(10001, "no address");
         // the validate sheet sends the code it had sent for the change
-        if (r.param("verify_id") != null) SettingEndpoints.checkCodes(server, user, r, "change_address");
+        if (r.param("verify_id") != null) SettingEndpoints.checkCodes(server, user, r, "change_address", true);
         if (!a.has("mergeMining")) a.add("mergeMining", new JsonObject());
         a.getAsJsonObject("mergeMining").addProperty(coin, address.trim());
         return status(true);

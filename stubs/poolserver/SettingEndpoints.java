@@ -60,9 +60,9 @@ public final class SettingEndpoints {
         }
     }
 
-    /** Checks the code sent for an action (verify_id, verify_code) and, where the user has a Google
-     * authenticator, its current code (totp_verify_code); a sent code holds once. */
-    static void checkCodes(PoolServer server, JsonObject user, PoolServer.Request r, String action) {
+    /** Checks the code sent for an action (verify_id, verify_code) and, where the call sends one and
+     * the user has a Google authenticator, its current code (totp_verify_code); a sent code holds once. */
+    static void checkCodes(PoolServer server, JsonObject user, PoolServer.Request r, String action, boolean sendsGoogleCode) {
         JsonObject sent = null;
         for (JsonElement e : PoolServer.array(server.state(), "verifyCodes")) {
             JsonObject c = e.getAsJsonObject();
@@ -72,7 +72,7 @@ public final class SettingEndpoints {
                 || !sent.get("action").getAsString().equals(action) || !sent.get("code").getAsString().equals(r.param("verify_code"))) {
             throw new PoolServer.ApiError(2010, "wrong verification code");
         }
-        if (user.has("otpEnabled") && user.get("otpEnabled").getAsBoolean()) {
+        if (sendsGoogleCode && user.has("otpEnabled") && user.get("otpEnabled").getAsBoolean()) {
             long now = System.currentTimeMillis() / 1000;
             String given = r.param("totp_verify_code");
             String secret = user.get("otpSecret").getAsString();
@@ -190,7 +190,7 @@ public final class SettingEndpoints {
     private static Object create(PoolServer server, PoolServer.Request r) {
         JsonObject a = ownSubaccount(server, r);
         JsonArray list = validateList(server, r, a);
-        checkCodes(server, server.requireUser(r), r, "create_address");
+        checkCodes(server, server.requireUser(r), r, "create_address", true);
         String puid = a.get("puid").getAsString();
         List<JsonObject> old = addresses(server, puid);
         JsonArray all = PoolServer.array(server.state(), "payoutAddresses");
@@ -225,7 +225,7 @@ public final class SettingEndpoints {
     private static Object updateScale(PoolServer server, PoolServer.Request r) {
         JsonObject a = ownSubaccount(server, r);
         JsonArray list = validateList(server, r, a);
-        checkCodes(server, server.requireUser(r), r, "change_proportion");
+        checkCodes(server, server.requireUser(r), r, "change_proportion", true);
         for (JsonElement e : list) {
             JsonObject row = address(server, a.get("puid").getAsString(), e.getAsJsonObject().get("sub_address").getAsString());
             row.addProperty("divide_value", e.getAsJsonObject().get("divide_value").getAsString());
@@ -261,7 +261,7 @@ public final class SettingEndpoints {
         for (JsonObject e : addresses(server, puid)) {
             if (e.get("sub_address").getAsString().equals(to)) throw new PoolServer.ApiError(2003, "address entered twice: " + to);
         }
-        checkCodes(server, server.requireUser(r), r, "change_address");
+        checkCodes(server, server.requireUser(r), r, "change_address", true);
         row.addProperty("sub_address", to);
         row.addProperty("updated_time", System.currentTimeMillis() / 1000);
         return status();
@@ -292,7 +292,7 @@ public final class SettingEndpoints {
         JsonObject heir = in == null || in.isEmpty() ? null : address(server, puid, in);
         boolean holds = new BigDecimal(row.get("balance").getAsString()).signum() > 0;
         if (heir == null && holds) throw new PoolServer.ApiError(2007, "choose the address that takes over the balance");
-        checkCodes(server, server.requireUser(r), r, "delete_address");
+        checkCodes(server, server.requireUser(r), r, "delete_address", true);
         if (heir == null) {
             for (JsonObject e : addresses(server, puid)) if (e != row) { heir = e; break; }
         }

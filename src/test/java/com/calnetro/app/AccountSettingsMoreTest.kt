@@ -70,6 +70,8 @@ class AccountSettingsMoreTest : ProgramTest() {
     @Test
     fun anAddressIsChangedWithAMailCodeAfterTheResendCountDown() {
         signIn()
+        // with a Google authenticator on too: this screen sends the mail code alone
+        user().addProperty("otpEnabled", true)
         UcAccountHelper.fetchUcAccount()
         val list = open("/setting/accountSmartAddress")
         tap(waitFor("the BTC row") { rowOf(list, "bc1qalicefarm0payout0address000000000000") }.findViewById(R.id.edit_btn))

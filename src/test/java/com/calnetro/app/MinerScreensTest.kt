@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
@@ -31,6 +32,7 @@ import com.calnetro.common.lastClickTime
 import com.calnetro.minepool.view.activity.CreateGroupActivity
 import com.github.mikephil.charting.charts.LineChart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -72,8 +74,15 @@ class MinerScreensTest : ProgramTest() {
         assertTrue(shown(detail).containsAll(listOf("95.25T", "97.80T", "0.20%", "Active")))
         val chart = detail.findViewById<LineChart>(R.id.chart)
         waitFor("the hourly chart") { chart.data?.getDataSetByIndex(0)?.entryCount?.takeIf { it == 24 } }
-        tap(detail.findViewById(R.id.day_rb))
+        // the range shown reads apart from the other
+        val hour = detail.findViewById<RadioButton>(R.id.hour_rb)
+        val day = detail.findViewById<RadioButton>(R.id.day_rb)
+        assertTrue(hour.isChecked)
+        assertNotEquals(hour.currentTextColor, day.currentTextColor)
+        val checkedColour = hour.currentTextColor
+        tap(day)
         waitFor("the daily chart") { chart.data?.getDataSetByIndex(0)?.entryCount?.takeIf { it == 30 } }
+        assertEquals(checkedColour, day.currentTextColor)
     }
 
     @Test

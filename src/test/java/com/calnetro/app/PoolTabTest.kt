@@ -7,8 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.calnetro.app.android.R
 import com.calnetro.app.base.BaseMvvmFragment
 import com.calnetro.app.databinding.IncomeFragmentBinding
@@ -27,6 +29,7 @@ import com.calnetro.common.entity.watcher.LocalWatcherData
 import com.calnetro.common.lastClickTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assume
 import org.junit.Before
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -88,6 +92,8 @@ class PoolTabTest : ProgramTest() {
         waitFor("the no-authority state") { shown(main).takeIf { "this watcher link may not see dashboard" in it } }
     }
 
+    // the table's headers wrap by their font, which legacy graphics leave without size
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun minerTableFiltersByStatusAndGroup() {
         signIn()
@@ -95,6 +101,15 @@ class PoolTabTest : ProgramTest() {
         tap(pool(main).machineRb)
         waitFor("the workers") { shown(main).takeIf { "alicefarm.005" in it } }
         assertTrue(shown(main).containsAll(listOf("All(5)", "Active(3)", "Inactive(1)", "Dead(1)", "alicefarm.001", "110.50", "108.20")))
+        // the status shown reads apart from the others; on the phone the headers show all their lines and the reject rate fits
+        val all = main.findViewById<RadioButton>(R.id.status_all_rb)
+        assertTrue(all.isChecked)
+        assertNotEquals(all.currentTextColor, main.findViewById<RadioButton>(R.id.status_active_rb).currentTextColor)
+        val header = all(main.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Real-time hashrate (TH/s)" }
+        assertTrue(header.layout.height <= header.height)
+        var reject: View = all(main.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Reject rate" }
+        while (reject.parent !is RecyclerView) reject = reject.parent as View
+        assertTrue(reject.right <= (reject.parent as View).width)
 
         // each status lists its workers whole on the page
         tap(main.findViewById(R.id.status_inactive_rb))

@@ -74,6 +74,7 @@ class UserSettingsTest : ProgramTest() {
         signIn()
         val screen = open("/user/contactDetail", "type" to "contact_add", "puid" to "2001")
         assertTrue("Add contact" in texts(screen.window.decorView))
+        assertFalse("Title" in texts(screen.window.decorView))
         val fields = all(screen.window.decorView).filterIsInstance<EditText>()
         fields[0].setText("Day shift")
         fields[1].setText("5550100")

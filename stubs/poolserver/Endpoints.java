@@ -30,6 +30,27 @@ final class Endpoints {
         s.route("GET", "/api/message/unread/count", Endpoints::unreadCount);
         s.route("GET", "/api/uc/user/info", Endpoints::userInfo);
         s.route("GET", "/api/alert/list/merge", Endpoints::alerts);
+        // the plain pages that the home page's banners and notices link to, on this host
+        JsonObject home = s.state().getAsJsonObject("home");
+        s.route("GET", home.get("noticeMoreUrl").getAsString(), Endpoints::page);
+        for (String list : new String[]{"banner", "notice"}) {
+            for (JsonElement e : home.getAsJsonArray(list)) s.route("GET", e.getAsJsonObject().get("url").getAsString(), Endpoints::page);
+        }
+    }
+
+    /** A banner's or notice's page: its title or text; the notices' own page lists them all. */
+    private static Object page(PoolServer server, PoolServer.Request r) {
+        JsonObject home = server.state().getAsJsonObject("home");
+        StringBuilder body = new StringBuilder();
+        for (String list : new String[]{"banner", "notice"}) {
+            for (JsonElement e : home.getAsJsonArray(list)) {
+                JsonObject item = e.getAsJsonObject();
+                if (item.get("url").getAsString().equals(r.path) || list.equals("notice") && home.get("noticeMoreUrl").getAsString().equals(r.path)) {
+                    body.append("<p>").append(item.get(list.equals("notice") ? "content" : "title").getAsString()).append("</p>");
+                }
+            }
+        }
+        return new JsonPrimitive("<html><body>" + body + "</body></html>");
     }
 
     /** Compares dotted versions: negative when a is older than b. */
@@ -125,6 +146,11 @@ final class Endpoints {
      * pool ranking computed from the pools' hash rates. */
     private static Object homeInfo(PoolServer server, PoolServer.Request r) {
         JsonObject out = server.state().getAsJsonObject("home").deepCopy();
+        // banners and notices link to their pages on this host, as full addresses
+        for (String list : new String[]{"banner", "notice"}) {
+            for (JsonElement e : out.getAsJsonArray(list)) e.getAsJsonObject().addProperty("url", server.host() + e.getAsJsonObject().get("url").getAsString());
+        }
+        out.addProperty("noticeMoreUrl", server.host() + out.get("noticeMoreUrl").getAsString());
         JsonArray homeCoins = new JsonArray();
         for (JsonElement coin : out.getAsJsonArray("coin")) homeCoins.add(coinFigures(coin.getAsJsonObject()));
         out.add("coin", homeCoins);

@@ -187,7 +187,7 @@ public final class PoolServer {
             // A file: its bytes as they are, without the envelope.
             out = envelope.get("data").getAsString().getBytes(StandardCharsets.ISO_8859_1);
             exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-        } else if (envelope.get("data") != null && envelope.get("data").isJsonPrimitive() && path.equals("/signin")) {
+        } else if (envelope.get("data") != null && envelope.get("data").isJsonPrimitive() && envelope.get("data").getAsString().startsWith("<html>")) {
             // A web page: its HTML, without the envelope.
             out = envelope.get("data").getAsString().getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.calnetro.app.android.R
 import com.calnetro.app.feature.MainActivity
@@ -116,6 +117,10 @@ class MainScreenTest : ProgramTest() {
         val texts = texts(main.window.decorView)
         assertTrue(texts.contains("North Pool"))
         assertFalse(texts.contains("Riverbed"))
+        // a notice opens its page on the server's host in the browser
+        all(main.window.decorView).first { it is TextView && it.text.startsWith("Payouts run daily") }.performClick()
+        val page = waitFor("the notice's page") { started(main, GeneralBrowserActivity::class.java) }
+        assertEquals(server.host() + "/notice/1", page.getStringExtra("url"))
         // signed out, the message icon opens sign-in
         main.findViewById<View>(R.id.btn_msg).performClick()
         assertNotNull(started(main, SignInActivity::class.java))

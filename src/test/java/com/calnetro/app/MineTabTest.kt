@@ -101,7 +101,10 @@ class MineTabTest : ProgramTest() {
         val clipboard = screen.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("help@calnetro.example", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        val version = screen.findViewById<View>(R.id.build_tv)
+        val version = screen.findViewById<TextView>(R.id.build_tv)
+        // the build shown is the package's
+        val info = screen.packageManager.getPackageInfo(screen.packageName, 0)
+        assertEquals("v${info.versionName} build ${info.longVersionCode}", version.text.toString())
         tap(version)
         tap(version)
         assertEquals(null, started(screen, NetworkErrorActivity::class.java, app = true))

@@ -5,8 +5,12 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.calnetro.app.android.R
 import com.calnetro.app.base.BaseMvvmFragment
 import com.calnetro.app.databinding.IncomeFragmentBinding
@@ -18,20 +22,26 @@ import com.calnetro.app.feature.miner.dialog.MinerGroupListDialog
 import com.calnetro.app.feature.miner.view.MinerFragment
 import com.calnetro.app.feature.pool.dialog.ConfirmDialog2
 import com.calnetro.app.feature.pool.dialog.MultiIncomeListDialog
+import com.calnetro.app.feature.pool.activity.SubaccountCreateActivity
 import com.calnetro.app.feature.pool.dialog.PoolSwitchHashrateDialog
 import com.calnetro.app.feature.pool.fragment.PoolFragment
 import com.calnetro.common.entity.watcher.LocalWatcherData
 import com.calnetro.common.lastClickTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assume
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** The Pool tab: its Dashboard, Miner and Income pages, the hash rate switch and the demo data, on a
@@ -82,6 +92,8 @@ class PoolTabTest : ProgramTest() {
         waitFor("the no-authority state") { shown(main).takeIf { "this watcher link may not see dashboard" in it } }
     }
 
+    // the table's headers wrap by their font, which legacy graphics leave without size
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun minerTableFiltersByStatusAndGroup() {
         signIn()
@@ -89,9 +101,21 @@ class PoolTabTest : ProgramTest() {
         tap(pool(main).machineRb)
         waitFor("the workers") { shown(main).takeIf { "alicefarm.005" in it } }
         assertTrue(shown(main).containsAll(listOf("All(5)", "Active(3)", "Inactive(1)", "Dead(1)", "alicefarm.001", "110.50", "108.20")))
+        // the status shown reads apart from the others; on the phone the headers show all their lines and the reject rate fits
+        val all = main.findViewById<RadioButton>(R.id.status_all_rb)
+        assertTrue(all.isChecked)
+        assertNotEquals(all.currentTextColor, main.findViewById<RadioButton>(R.id.status_active_rb).currentTextColor)
+        val header = all(main.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Real-time hashrate (TH/s)" }
+        assertTrue(header.layout.height <= header.height)
+        var reject: View = all(main.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Reject rate" }
+        while (reject.parent !is RecyclerView) reject = reject.parent as View
+        assertTrue(reject.right <= (reject.parent as View).width)
 
+        // each status lists its workers whole on the page
+        tap(main.findViewById(R.id.status_inactive_rb))
+        waitFor("the inactive workers") { listed(main).takeIf { it == listOf("alicefarm.004") } }
         tap(main.findViewById(R.id.status_dead_rb))
-        waitFor("the dead workers") { shown(main).takeIf { "alicefarm.001" !in it && "alicefarm.005" in it } }
+        waitFor("the dead workers") { listed(main).takeIf { it == listOf("alicefarm.005") } }
 
         tap(main.findViewById(R.id.status_all_rb))
         waitFor("all workers") { shown(main).takeIf { "alicefarm.001" in it } }
@@ -146,6 +170,29 @@ class PoolTabTest : ProgramTest() {
     }
 
     @Test
+    fun aUserWithoutSubaccountsIsOfferedToCreateOneAndThenSeesIt() {
+        signIn()
+        server.state().getAsJsonArray("subaccounts").removeAll { it.asJsonObject.get("uid").asInt == 1001 }
+        val main = startMain()
+        tab(main, 1).performClick()
+        val create = waitFor("the create button") { pool(main).createSubaccountBtn.takeIf { it.isShown } }
+        tap(create)
+        val intent = waitFor("the create screen") {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.lastOrNull { it.component?.className == SubaccountCreateActivity::class.java.name }
+        }
+        val screen = Robolectric.buildActivity(SubaccountCreateActivity::class.java, intent).setup().get()
+        tap(viewWithText(screen, "LTC"))
+        tap(viewWithText(screen, "Europe"))
+        all(screen.window.decorView).filterIsInstance<EditText>().first().setText("newrig1")
+        screen.findViewById<CheckBox>(R.id.agree_cb).isChecked = true
+        tap(screen.findViewById(R.id.create_subaccount_btn))
+        // the screen tells the app of the new sub-account when its toast goes: a device shows it in a window of its own
+        screen.addContentView(waitFor("the toast") { ShadowToast.getLatestToast() }.view, ViewGroup.LayoutParams(1, 1))
+        waitFor("the new sub-account shown") { idle(100); shown(main).takeIf { "newrig1" in it } }
+        assertFalse(pool(main).createSubaccountBtn.isShown)
+    }
+
+    @Test
     fun signedOutThePagesShowTheBundledDemoData() {
         val main = poolTab()
         waitFor("the demo dashboard") { shown(main).takeIf { "121.35T" in it } }
@@ -165,6 +212,13 @@ class PoolTabTest : ProgramTest() {
         if (com.calnetro.common.helper.UcAccountHelper.instance.isLoggedIn()) waitFor("the sub-account") { AccountState.subAccountToken }
         idle(100)
         return main
+    }
+
+    /** The workers' names that the miner table shows whole. */
+    private fun listed(main: MainActivity): List<String> {
+        val seen = android.graphics.Rect()
+        return all(main.findViewById(R.id.miner_rv)).filter { it is TextView && it.isShown && it.getGlobalVisibleRect(seen) && seen.height() == it.height }
+            .map { (it as TextView).text.toString() }.filter { it.startsWith("alicefarm.") }
     }
 
     private fun worker(name: String) =

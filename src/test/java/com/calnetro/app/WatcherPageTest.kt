@@ -122,7 +122,7 @@ class WatcherPageTest : ProgramTest() {
         val move = screen(MineMachineMoveActivity::class.java)
         tap(viewWithText(move, "Shed B"))
         // the question's action button
-        tap(viewWithText(waitFor("the question") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView, "Cancel"))
+        tap(viewWithText(waitFor("the question") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView, "OK"))
         waitFor("the move") { worker("alicefarm.001").get("gid").asString.takeIf { it == "301" } }
         assertEquals("0", worker("alicefarm.002").get("gid").asString)
         waitFor("the screen to close") { move.isFinishing.takeIf { it } }

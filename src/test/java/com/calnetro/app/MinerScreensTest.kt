@@ -262,13 +262,4 @@ class MinerScreensTest : ProgramTest() {
 
     private fun groups() = server.state().getAsJsonArray("workerGroups").map { it.asJsonObject }
 
-    /** The nearest clickable view around a text shown. */
-    private fun viewWithText(root: Any, text: String): View {
-        val top = if (root is Activity) root.window.decorView else root as View
-        val label = waitFor(text) { all(top).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text } }
-        var view: View = label
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        return view
-    }
-
 }

@@ -224,15 +224,6 @@ class PoolTabTest : ProgramTest() {
     private fun worker(name: String) =
         server.state().getAsJsonArray("workers").map { it.asJsonObject }.first { it.get("workerName").asString == name }
 
-    /** The nearest clickable view around a text shown. */
-    private fun viewWithText(root: Any, text: String): View {
-        val top = if (root is Activity) root.window.decorView else root as View
-        val label = waitFor(text) { all(top).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text } }
-        var view: View = label
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        return view
-    }
-
     private fun pool(main: MainActivity): PoolSubaccountBinding = binding(main, PoolFragment::class.java)
 
     private fun tab(main: Activity, index: Int): View =

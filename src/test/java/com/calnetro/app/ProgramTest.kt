@@ -109,6 +109,15 @@ abstract class ProgramTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The nearest clickable view around a text shown. */
+    protected open fun viewWithText(root: Any, text: String): View {
+        val top = if (root is Activity) root.window.decorView else root as View
+        val label = waitFor(text) { all(top).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text } }
+        var view: View = label
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        return view
+    }
+
     /** The non-empty texts that a screen shows. */
     protected open fun shown(screen: Activity): List<String> =
         all(screen.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }

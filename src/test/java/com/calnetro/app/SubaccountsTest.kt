@@ -279,7 +279,7 @@ class SubaccountsTest : ProgramTest() {
         }
     }
 
-    private fun viewWithText(root: Any, text: String): View {
+    override fun viewWithText(root: Any, text: String): View {
         val top = if (root is Activity) root.window.decorView else root as View
         val label = waitFor(text) { all(top).filterIsInstance<TextView>().firstOrNull { it !is EditText && it.isShown && it.text.toString() == text } }
         var view: View = label

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Parcel
-import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.keys.ExtraKeys
 import com.alibaba.android.arouter.launcher.ARouter
@@ -167,14 +165,5 @@ class WatcherPageTest : ProgramTest() {
 
     private fun started(type: Class<*>): Intent = waitFor(type.simpleName) {
         generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull { it.component?.className == type.name }
-    }
-
-    /** The nearest clickable view around a text shown. */
-    private fun viewWithText(root: Any, text: String): View {
-        val top = if (root is Activity) root.window.decorView else root as View
-        val label = waitFor(text) { all(top).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text } }
-        var view: View = label
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        return view
     }
 }

@@ -4,7 +4,6 @@
  * names, its "income" records and the "payments" made to it. */
 package poolserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -12,11 +11,10 @@ import java.math.RoundingMode;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.util.ArrayList;
 import java.util.List;
 
 final class IncomeHistoryEndpoints {
-
-    private static final int PAGE_SIZE = 20;
 
     private IncomeHistoryEndpoints() {
     }
@@ -33,9 +31,8 @@ final class IncomeHistoryEndpoints {
         String puid = a.get("puid").getAsString();
         List<JsonObject> income = PoolEndpoints.incomeOf(server, puid);
         List<JsonObject> payments = PoolEndpoints.paymentsOf(server, puid);
-        int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
-        JsonArray list = new JsonArray();
-        for (int n = (page - 1) * PAGE_SIZE; n < Math.min(income.size(), page * PAGE_SIZE); n++) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (int n = 0; n < income.size(); n++) {
             JsonObject i = income.get(n);
             BigDecimal earnings = i.get("earnings").getAsBigDecimal();
             String rate = "";
@@ -63,14 +60,8 @@ final class IncomeHistoryEndpoints {
                     .atZone(ZoneOffset.UTC).toLocalDateTime().toString().replace('T', ' '));
             row.addProperty("payment_tx", payment == null ? "" : payment.get("hash").getAsString());
             row.addProperty("payment_redirect", payment == null ? "" : server.host() + "/explorer/tx/" + payment.get("hash").getAsString());
-            list.add(row);
+            rows.add(row);
         }
-        JsonObject out = new JsonObject();
-        out.addProperty("page", page);
-        out.addProperty("page_size", String.valueOf(PAGE_SIZE));
-        out.addProperty("page_count", Math.max(1, (income.size() + PAGE_SIZE - 1) / PAGE_SIZE));
-        out.addProperty("total_count", income.size());
-        out.add("list", list);
-        return out;
+        return WorkerManagementEndpoints.page(r, rows, "list");
     }
 }

@@ -86,9 +86,11 @@ abstract class ProgramTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
     }
 
-    /** Runs the main looper until the value is there, while the app's requests reach the server. */
+    /** Runs the main looper until the value is there, while the app's requests reach the server: up to 30 s on a
+     * slow or busy machine. */
     protected fun <T> waitFor(what: String, value: () -> T?): T {
-        repeat(200) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(25)

@@ -186,6 +186,8 @@ class UserSettingsTest : ProgramTest() {
         assertEquals("A note far longer th", note.text.toString())
         tap(viewWithText(add, "Create"))
         waitFor("the watcher created") { watchers().firstOrNull { it.get("note").asString == "A note far longer th" } }
+        // the answer is handled here, not in the next test, whose link it would copy
+        waitFor("the screen closed") { add.isFinishing.takeIf { it } }
     }
 
     // helpers

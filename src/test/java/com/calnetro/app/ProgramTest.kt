@@ -11,11 +11,13 @@ import com.calnetro.app.base.BaseMvvmFragment
 import com.calnetro.app.feature.MainActivity
 import com.calnetro.common.helper.TokenHelper
 import com.calnetro.common.lastClickTime
-import com.readystatesoftware.chuck.internal.support.NotificationHelper
+import com.readystatesoftware.chuck.ChuckInterceptor
 import io.galvafen.ggcache.database.helper.base.BaseBoxHelper
+import io.galvafen.http.core.ApiManager
 import io.objectbox.BoxStore
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -52,9 +54,12 @@ abstract class ProgramTest {
         // application.
         TokenHelper.logout()
         lastClickTime = 0
-        // So does the HTTP inspector's list of the calls it shows, which threads of an earlier
-        // test's application may have left half written.
-        NotificationHelper.clearBuffer()
+        // The API services, made once, keep the HTTP client of the application that first used them, so one
+        // test's calls pass through the inspectors of several applications (a device has one), whose
+        // notifications share one list that they then corrupt, and a call whose thread dies there never ends.
+        // Each application's inspector shows none.
+        (ApiManager::class.java.getDeclaredField("client").apply { isAccessible = true }.get(null) as OkHttpClient)
+            .interceptors.filterIsInstance<ChuckInterceptor>().forEach { it.showNotification(false) }
         // And so does the ObjectBox store once opened (watcher links, network errors).
         (BaseBoxHelper::class.java.getDeclaredField("boxStore").apply { isAccessible = true }.get(null) as BoxStore?)
             ?.removeAllObjects()

@@ -41,7 +41,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import poolserver.SettingEndpoints
@@ -107,7 +106,7 @@ class AddressSettingsTest : ProgramTest() {
         val prompt = await("the second-auth prompt") { find<AlertDialog2>(screen) }
         tap(prompt.findViewById(R.id.confirm_btn))
         assertTrue(fromApp(GeneralBrowserActivity::class.java).getStringExtra("url")!!.endsWith("account/second-auth?from=app"))
-        assertEquals(null, startedFromApp(SettingAccountAddressAddActivity::class.java))
+        assertEquals(null, routed(SettingAccountAddressAddActivity::class.java))
     }
 
     @Test
@@ -269,10 +268,7 @@ class AddressSettingsTest : ProgramTest() {
         return screen
     }
 
-    private fun startedFromApp(screen: Class<*>): Intent? =
-        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.lastOrNull { it.component?.className == screen.name }
-
-    private fun fromApp(screen: Class<*>): Intent = await(screen.simpleName) { startedFromApp(screen) }
+    private fun fromApp(screen: Class<*>): Intent = await(screen.simpleName) { routed(screen) }
 
     private fun account(puid: String): JsonObject =
         server.state().getAsJsonArray("subaccounts").map { it.asJsonObject }.first { it.get("puid").asString == puid }

@@ -189,9 +189,6 @@ class IncomeDetailTest : ProgramTest() {
     private fun asked(path: String): Bundle =
         AskedRoutes.asked.lastOrNull { it.path == path }?.extras ?: throw AssertionError("$path not asked for")
 
-    private fun routed(screen: Class<*>): Intent? =
-        generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull { it.component?.className == screen.name }
-
     /** The nearest clickable view around a text shown. */
     private fun viewWithText(root: Activity, text: String): View {
         val label = waitFor(text) { all(root.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text } }

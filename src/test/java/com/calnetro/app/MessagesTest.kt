@@ -66,10 +66,6 @@ class MessagesTest : ProgramTest() {
         target.performClick()
     }
 
-    /** The last screen the app started through its router (on the application), or null. */
-    private fun routed(screen: Class<*>): Intent? =
-        generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull { it.component?.className == screen.name }
-
     private fun messages() = server.state().getAsJsonArray("messages").map { it.asJsonObject }
 
     private fun addMessage(id: Int, kind: String, puid: String?, content: String, createdAt: String, read: Boolean = false) {

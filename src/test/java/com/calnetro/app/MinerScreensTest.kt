@@ -235,9 +235,7 @@ class MinerScreensTest : ProgramTest() {
 
     /** The screen the app's router started last, of that class, started as the system would. */
     private fun <T : Activity> screen(type: Class<T>): T {
-        val intent = waitFor(type.simpleName) {
-            generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull { it.component?.className == type.name }
-        }
+        val intent = waitFor(type.simpleName) { routed(type) }
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 

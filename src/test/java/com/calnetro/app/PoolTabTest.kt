@@ -37,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
@@ -177,9 +176,7 @@ class PoolTabTest : ProgramTest() {
         tab(main, 1).performClick()
         val create = waitFor("the create button") { pool(main).createSubaccountBtn.takeIf { it.isShown } }
         tap(create)
-        val intent = waitFor("the create screen") {
-            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.lastOrNull { it.component?.className == SubaccountCreateActivity::class.java.name }
-        }
+        val intent = waitFor("the create screen") { routed(SubaccountCreateActivity::class.java) }
         val screen = Robolectric.buildActivity(SubaccountCreateActivity::class.java, intent).setup().get()
         tap(viewWithText(screen, "LTC"))
         tap(viewWithText(screen, "Europe"))

@@ -87,6 +87,10 @@ abstract class ProgramTest {
     protected fun started(activity: Activity, screen: Class<*>): Intent? =
         generateSequence { shadowOf(activity).nextStartedActivity }.lastOrNull { it.component?.className == screen.name }
 
+    /** The last screen that the app's router started (on the application) of the given class, or null. */
+    protected fun routed(screen: Class<*>): Intent? =
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.lastOrNull { it.component?.className == screen.name }
+
     protected fun idle(ms: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
     }

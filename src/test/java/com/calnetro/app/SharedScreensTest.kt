@@ -248,10 +248,6 @@ class SharedScreensTest : ProgramTest() {
         return connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
     }
 
-    /** The last screen the app started through its router (on the application). */
-    private fun routed(screen: Class<*>): Intent? =
-        generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull { it.component?.className == screen.name }
-
     override fun tap(view: View) {
         lastClickTime = 0
         view.performClick()

@@ -163,7 +163,5 @@ class WatcherPageTest : ProgramTest() {
         return Robolectric.buildActivity(type, intent).setup().get().also { idle(100) }
     }
 
-    private fun started(type: Class<*>): Intent = waitFor(type.simpleName) {
-        generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull { it.component?.className == type.name }
-    }
+    private fun started(type: Class<*>): Intent = waitFor(type.simpleName) { routed(type) }
 }

@@ -283,7 +283,7 @@ final class AccountAddressEndpoints {
                 addresses.addProperty(e.getKey(), own.has(e.getKey()) ? own.get(e.getKey()).getAsString() : "");
             }
             JsonObject link = new JsonObject();
-            link.add("helper_link", coin.get("helpLink"));
+            link.addProperty("helper_link", Endpoints.link(server, coin.get("helpLink").getAsString()));
             config.add(e.getKey(), link);
         }
         out.add("merge_mining_addresses", addresses);

@@ -36,9 +36,16 @@ final class Endpoints {
         for (String list : new String[]{"banner", "notice"}) {
             for (JsonElement e : home.getAsJsonArray(list)) s.route("GET", e.getAsJsonObject().get("url").getAsString(), Endpoints::page);
         }
+        // and the help pages that the home page's modules and the merged-mining coins link to
+        for (String path : s.state().getAsJsonObject("helpPages").keySet()) s.route("GET", path, Endpoints::page);
     }
 
-    /** A banner's or notice's page: its title or text; the notices' own page lists them all. */
+    /** A link as the app gets it: a help page's path as a full address on this host, any other as it is. */
+    static String link(PoolServer server, String url) {
+        return server.state().getAsJsonObject("helpPages").has(url) ? server.host() + url : url;
+    }
+
+    /** A banner's or notice's page: its title or text; the notices' own page lists them all; a help page's text. */
     private static Object page(PoolServer server, PoolServer.Request r) {
         JsonObject home = server.state().getAsJsonObject("home");
         StringBuilder body = new StringBuilder();
@@ -50,6 +57,8 @@ final class Endpoints {
                 }
             }
         }
+        JsonObject help = server.state().getAsJsonObject("helpPages");
+        if (help.has(r.path)) body.append("<p>").append(help.get(r.path).getAsString()).append("</p>");
         return new JsonPrimitive("<html><body>" + body + "</body></html>");
     }
 
@@ -151,6 +160,7 @@ final class Endpoints {
             for (JsonElement e : out.getAsJsonArray(list)) e.getAsJsonObject().addProperty("url", server.host() + e.getAsJsonObject().get("url").getAsString());
         }
         out.addProperty("noticeMoreUrl", server.host() + out.get("noticeMoreUrl").getAsString());
+        for (JsonElement e : out.getAsJsonArray("module")) e.getAsJsonObject().addProperty("url", link(server, e.getAsJsonObject().get("url").getAsString()));
         JsonArray homeCoins = new JsonArray();
         for (JsonElement coin : out.getAsJsonArray("coin")) homeCoins.add(coinFigures(coin.getAsJsonObject()));
         out.add("coin", homeCoins);

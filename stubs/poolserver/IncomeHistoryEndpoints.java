@@ -1,6 +1,6 @@
 /* Stand-in for the pool's HTTP API (see PoolServer): the older income history that a watcher's page
  * opens (account/earn-history; its summary, account/earn-stats, is WatcherPageEndpoints'), each answer
- * computed from the server's state and the request: the sub-account that a watcher key of "watcherKeys"
+ * computed from the server's state and the request: the sub-account that a watcher key of "watchers"
  * names, its "income" records and the "payments" made to it. */
 package poolserver;
 

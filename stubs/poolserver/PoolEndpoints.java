@@ -1,7 +1,7 @@
 /* Stand-in for the pool's HTTP API (see PoolServer): the endpoints of the pool screens, each
  * computing its answer from the server's state and the request. Sub-accounts, their workers and
  * groups, their daily income and payments live under "subaccounts", "workers", "workerGroups",
- * "income", "payments"; watcher links under "watcherKeys"; the regions a sub-account can be made
+ * "income", "payments"; watcher links under "watchers"; the regions a sub-account can be made
  * in under "miningRegions". */
 package poolserver;
 
@@ -78,9 +78,9 @@ final class PoolEndpoints {
         if (key != null && !key.isEmpty()) {
             JsonObject account = byPuid(server, puid);
             if (account == null) throw new PoolServer.ApiError(10010, "invalid puid");
-            for (JsonObject w : all(server, "watcherKeys")) {
-                if (w.get("puid").getAsString().equals(puid) && w.get("accessKey").getAsString().equals(key)) {
-                    if (authority != null && !Endpoints.contains(w.getAsJsonArray("authorities"), authority)) {
+            for (JsonObject w : all(server, "watchers")) {
+                if (w.get("puid").getAsString().equals(puid) && w.get("watcher_key").getAsString().equals(key)) {
+                    if (authority != null && !Endpoints.contains(w.getAsJsonArray("authorities"), WatcherPageEndpoints.AUTHORITIES.get(authority))) {
                         throw new PoolServer.ApiError(10020, "this watcher link may not see " + authority);
                     }
                     return account;
@@ -343,7 +343,7 @@ final class PoolEndpoints {
         JsonObject user = server.requireUser(r);
         for (JsonObject a : ownPuids(server, user, r.param("delPuid"))) {
             server.state().getAsJsonArray("subaccounts").remove(a);
-            for (String key : new String[]{"workers", "workerGroups", "watcherKeys"}) {
+            for (String key : new String[]{"workers", "workerGroups", "watchers"}) {
                 JsonArray rows = PoolServer.array(server.state(), key);
                 for (int i = rows.size() - 1; i >= 0; i--) if (rows.get(i).getAsJsonObject().get("puid").equals(a.get("puid"))) rows.remove(i);
             }
@@ -375,7 +375,7 @@ final class PoolEndpoints {
                     String puid = t.getAsJsonObject().get("puid").getAsString(), token = t.getAsJsonObject().get("watcherToken").getAsString();
                     JsonObject a = byPuid(server, puid);
                     boolean known = false;
-                    for (JsonObject w : all(server, "watcherKeys")) known |= w.get("puid").getAsString().equals(puid) && w.get("accessKey").getAsString().equals(token);
+                    for (JsonObject w : all(server, "watchers")) known |= w.get("puid").getAsString().equals(puid) && w.get("watcher_key").getAsString().equals(token);
                     if (a == null || !known) continue;
                     int[] counts = workerCounts(server, puid, null);
                     JsonObject h = new JsonObject();
@@ -397,8 +397,8 @@ final class PoolEndpoints {
         return out;
     }
 
-    /** Sends the hash rate of a sub-account's name to another coin: its workers move to the
-     * sub-account of that coin, which becomes the mining one. */
+    /** Sends the hash rate of a sub-account's name to another coin: its workers move, ungrouped, to
+     * the sub-account of that coin, which becomes the mining one. */
     private static Object changeHashrate(PoolServer server, PoolServer.Request r) {
         JsonObject user = server.requireUser(r);
         JsonObject from = byPuid(server, r.param("puid"));
@@ -412,7 +412,11 @@ final class PoolEndpoints {
         for (JsonObject s : siblings(server, from)) s.addProperty("mining", s == to);
         for (JsonObject w : all(server, "workers")) {
             for (JsonObject s : siblings(server, from)) {
-                if (s != to && w.get("puid").equals(s.get("puid"))) w.add("puid", to.get("puid"));
+                if (s != to && w.get("puid").equals(s.get("puid"))) {
+                    // a group is a sub-account's own: moved workers land in Ungrouped
+                    w.add("puid", to.get("puid"));
+                    w.addProperty("gid", "0");
+                }
             }
         }
         JsonObject out = new JsonObject();
@@ -430,8 +434,8 @@ final class PoolEndpoints {
     /** What a watcher link may see. */
     private static Object watcherAuthority(PoolServer server, PoolServer.Request r) {
         readable(server, r, null);
-        for (JsonObject w : all(server, "watcherKeys")) {
-            if (w.get("puid").getAsString().equals(r.param("puid")) && w.get("accessKey").getAsString().equals(r.param("accessKey"))) {
+        for (JsonObject w : all(server, "watchers")) {
+            if (w.get("puid").getAsString().equals(r.param("puid")) && w.get("watcher_key").getAsString().equals(r.param("accessKey"))) {
                 JsonObject out = new JsonObject();
                 out.add("authorities", w.get("authorities"));
                 return out;

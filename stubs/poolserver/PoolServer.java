@@ -163,7 +163,8 @@ public final class PoolServer {
                 exchange.getRequestHeaders().getFirst("Accept-Language"));
         JsonObject envelope = new JsonObject();
         int status = 200;
-        Handler handler = routes.get(method + " " + path);
+        // a route may end in a path parameter, written "{}"
+        Handler handler = routes.getOrDefault(method + " " + path, routes.get(method + " " + path.replaceFirst("[^/]*$", "{}")));
         if (handler == null) {
             status = 404;
             System.out.println("poolserver: no endpoint " + method + " " + path);

@@ -67,8 +67,8 @@ final class ToolEndpoints {
         List<String> tokens = Arrays.asList(String.valueOf(r.param("watcher_token")).split(","));
         List<String> puids = Arrays.asList(String.valueOf(r.param("puids")).split(","));
         JsonArray out = new JsonArray();
-        for (JsonObject w : PoolEndpoints.all(server, "watcherKeys")) {
-            String puid = w.get("puid").getAsString(), token = w.get("accessKey").getAsString();
+        for (JsonObject w : PoolEndpoints.all(server, "watchers")) {
+            String puid = w.get("puid").getAsString(), token = w.get("watcher_key").getAsString();
             JsonObject a = PoolEndpoints.byPuid(server, puid);
             if (a == null || !tokens.contains(token) || !puids.contains(puid)) continue;
             w.addProperty("checked", w.has("checked") ? w.get("checked").getAsInt() + 1 : 1);
@@ -105,8 +105,8 @@ final class ToolEndpoints {
         for (JsonElement l : links.getAsJsonArray()) {
             JsonObject link = l.getAsJsonObject();
             boolean known = false;
-            for (JsonObject w : PoolEndpoints.all(server, "watcherKeys")) {
-                known |= w.get("puid").equals(link.get("puid")) && w.get("accessKey").equals(link.get("accessKey"));
+            for (JsonObject w : PoolEndpoints.all(server, "watchers")) {
+                known |= w.get("puid").equals(link.get("puid")) && w.get("watcher_key").equals(link.get("accessKey"));
             }
             if (!known) out.add(link);
         }

@@ -7,6 +7,7 @@ package poolserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Locale;
 
@@ -42,9 +43,14 @@ final class UserSettingEndpoints {
         throw new PoolServer.ApiError(10010, "invalid puid");
     }
 
-    /** The alert settings of a sub-account, kept in the state by puid. */
+    /** The alert settings of a sub-account, kept in the state by puid; a new sub-account starts with
+     * its alerts off. */
     private static JsonObject alertOf(PoolServer server, JsonObject account) {
         JsonObject all = server.state().getAsJsonObject("alertSettings");
+        if (!all.has(account.get("puid").getAsString())) {
+            all.add(account.get("puid").getAsString(), JsonParser.parseString("{\"hashrate_value\": \"0\", \"hashrate_unit\": \"T\", "
+                    + "\"hashrate_suffix\": \"H/s\", \"hashrate_alert\": 0, \"miner_value\": \"0\", \"miner_alert\": 0, \"alert_interval\": 30}"));
+        }
         return all.getAsJsonObject(account.get("puid").getAsString());
     }
 
@@ -205,11 +211,19 @@ final class UserSettingEndpoints {
 
     // ---- watcher links ------------------------------------------------------------------------
 
+    /** A watcher's link, in the form that the app reads (its access key and puid). */
+    private static String link(PoolServer server, JsonObject w) {
+        return server.host() + "/dashboard?access_key=" + w.get("watcher_key").getAsString() + "&puid=" + w.get("puid").getAsString();
+    }
+
     private static Object watchers(PoolServer server, PoolServer.Request r) {
         JsonObject a = own(server, r);
         JsonArray out = new JsonArray();
         for (JsonElement e : PoolServer.array(server.state(), "watchers")) {
-            if (e.getAsJsonObject().get("puid").getAsString().equals(a.get("puid").getAsString())) out.add(e.deepCopy());
+            JsonObject w = e.getAsJsonObject().deepCopy();
+            w.addProperty("default_url", link(server, w));
+            w.addProperty("redirect", link(server, w));
+            if (w.get("puid").getAsString().equals(a.get("puid").getAsString())) out.add(w);
         }
         return out;
     }
@@ -242,22 +256,18 @@ final class UserSettingEndpoints {
         JsonObject state = server.state();
         int id = state.has("watcherSerial") ? state.get("watcherSerial").getAsInt() + 1 : 1;
         state.addProperty("watcherSerial", id);
-        String key = "w" + a.get("puid").getAsString() + "k" + id;
-        String link = server.host() + "/watcher?puid=" + a.get("puid").getAsString() + "&accessKey=" + key;
         JsonObject w = new JsonObject();
         w.addProperty("id", String.valueOf(id));
         w.addProperty("uid", a.get("uid").getAsString());
         w.add("puid", a.get("puid"));
-        w.addProperty("watcher_key", key);
+        w.addProperty("watcher_key", "w" + a.get("puid").getAsString() + "k" + id);
         w.addProperty("note", note);
         w.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000));
         w.add("region_id", a.get("regionId"));
-        w.addProperty("default_url", link);
-        w.addProperty("redirect", link);
         w.add("authorities", authorities(r));
         PoolServer.array(state, "watchers").add(w);
         JsonObject out = status();
-        out.addProperty("watcher", link);
+        out.addProperty("watcher", link(server, w));
         return out;
     }
 

@@ -20,7 +20,7 @@ final class WatcherLinkEndpoints {
         s.route("POST", "/api/watcher/link/validate", WatcherLinkEndpoints::validate);
     }
 
-    /** The watchers that the links name (access_key and puid of a watcher key of the state), with their sub-account's
+    /** The watchers that the links name (access_key and puid of a watcher of the state), with their sub-account's
      * coin, region and title; links that name none are left out. Each watcher key counts how often it was linked. */
     private static Object validate(PoolServer server, PoolServer.Request r) {
         JsonArray out = new JsonArray();
@@ -34,9 +34,9 @@ final class WatcherLinkEndpoints {
                 if (kv[0].equals("access_key")) key = value;
                 if (kv[0].equals("puid")) puid = value;
             }
-            for (JsonObject w : PoolEndpoints.all(server, "watcherKeys")) {
+            for (JsonObject w : PoolEndpoints.all(server, "watchers")) {
                 JsonObject account = PoolEndpoints.byPuid(server, w.get("puid").getAsString());
-                if (account == null || !w.get("accessKey").getAsString().equals(key) || !w.get("puid").getAsString().equals(puid)) continue;
+                if (account == null || !w.get("watcher_key").getAsString().equals(key) || !w.get("puid").getAsString().equals(puid)) continue;
                 w.addProperty("linked", w.has("linked") ? w.get("linked").getAsInt() + 1 : 1);
                 String coin = account.get("coinType").getAsString();
                 JsonObject title = new JsonObject();

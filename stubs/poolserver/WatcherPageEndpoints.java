@@ -30,8 +30,8 @@ final class WatcherPageEndpoints {
         s.route("GET", "/api/getappbanner", WatcherPageEndpoints::banners);
     }
 
-    /** The page's names of the authorities that a watcher key of the state grants. */
-    private static final Map<String, String> PAGE_AUTHORITIES = Map.of("dashboard", "Dashboard", "miner", "Miners", "income", "Earnings");
+    /** The app's names, which a watcher of the state holds, of the authorities that the endpoints ask for. */
+    static final Map<String, String> AUTHORITIES = Map.of("dashboard", "Dashboard", "miner", "Miners", "income", "Earnings");
 
     /** The watcher key that the request names (with its puid, where it names one), or null when it names none. */
     private static JsonObject watcherKey(PoolServer server, PoolServer.Request r) {
@@ -40,8 +40,8 @@ final class WatcherPageEndpoints {
         // a JWT (the signed-in user's token) names no watcher
         if (key == null || key.isEmpty() || key.contains(".")) return null;
         String puid = r.param("puid");
-        for (JsonObject w : PoolEndpoints.all(server, "watcherKeys")) {
-            if (w.get("accessKey").getAsString().equals(key) && (puid == null || puid.isEmpty() || w.get("puid").getAsString().equals(puid))) return w;
+        for (JsonObject w : PoolEndpoints.all(server, "watchers")) {
+            if (w.get("watcher_key").getAsString().equals(key) && (puid == null || puid.isEmpty() || w.get("puid").getAsString().equals(puid))) return w;
         }
         throw new PoolServer.ApiError(10020, "invalid access key");
     }
@@ -51,7 +51,7 @@ final class WatcherPageEndpoints {
     static JsonObject watched(PoolServer server, PoolServer.Request r, String authority) {
         JsonObject w = watcherKey(server, r);
         if (w == null) return null;
-        if (authority != null && !Endpoints.contains(w.getAsJsonArray("authorities"), authority)) {
+        if (authority != null && !Endpoints.contains(w.getAsJsonArray("authorities"), AUTHORITIES.get(authority))) {
             throw new PoolServer.ApiError(10020, "this watcher link may not see " + authority);
         }
         return PoolEndpoints.byPuid(server, w.get("puid").getAsString());
@@ -70,10 +70,8 @@ final class WatcherPageEndpoints {
     private static Object authority(PoolServer server, PoolServer.Request r) {
         JsonObject w = watcherKey(server, r);
         if (w == null) throw new PoolServer.ApiError(10020, "invalid access key");
-        JsonArray out = new JsonArray();
-        for (JsonElement e : w.getAsJsonArray("authorities")) out.add(PAGE_AUTHORITIES.get(e.getAsString()));
         JsonObject o = new JsonObject();
-        o.add("page_authorities", out);
+        o.add("page_authorities", w.get("authorities").deepCopy());
         return o;
     }
 

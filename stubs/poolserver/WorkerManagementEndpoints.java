@@ -1,8 +1,8 @@
 /* Stand-in for the pool's HTTP API (see PoolServer): the older endpoints of the worker-management
  * screens (/dashboard/workerManagment, /dashboard/workerDetail, /dashboard/moveWorkers), each
  * computing its answer from the server's state ("subaccounts", "workers", "workerGroups",
- * "watcherKeys") and the request: one page of a sub-account's workers, a worker's hash-rate
- * history and moving workers to a group (the worker groups are WatcherPageEndpoints'). A watcher
+ * "watchers") and the request: one page of a sub-account's workers, a worker's hash-rate
+ * history, moving or deleting workers and deleting a group (the groups' list is WatcherPageEndpoints'). A watcher
  * reads with its access key (a parameter, or in the app's observer mode the token it sends); only
  * the signed-in owner moves. */
 package poolserver;
@@ -25,6 +25,7 @@ final class WorkerManagementEndpoints {
     static void register(PoolServer s) {
         s.route("GET", "/api/worker", WorkerManagementEndpoints::workers);
         s.route("POST", "/api/worker/update", WorkerManagementEndpoints::move);
+        s.route("POST", "/api/groups/delete/{}", WorkerManagementEndpoints::deleteGroup);
         s.route("GET", "/api/mining/worker/hashrateChart", WorkerManagementEndpoints::hashrateChart);
     }
 
@@ -99,7 +100,7 @@ final class WorkerManagementEndpoints {
     }
 
     /** Moves the signed-in user's workers of "worker_id" (ids joined by commas) to the group
-     * "group_id" of their sub-account, or to no group ("0"). */
+     * "group_id" of their sub-account; "0", which the move screen never offers, deletes them. */
     private static Object move(PoolServer server, PoolServer.Request r) {
         JsonObject user = server.requireUser(r);
         String gid = r.param("group_id");
@@ -114,12 +115,31 @@ final class WorkerManagementEndpoints {
         }
         if (moved.isEmpty()) problem = "no such worker";
         if (problem == null) {
-            for (JsonObject w : moved) w.addProperty("gid", gid);
+            for (JsonObject w : moved) {
+                if ("0".equals(gid)) PoolServer.array(server.state(), "workers").remove(w);
+                else w.addProperty("gid", gid);
+            }
         }
         JsonObject out = new JsonObject();
         out.addProperty("status", problem == null);
         out.addProperty("msg", problem == null ? "" : problem);
         return out;
+    }
+
+    /** Deletes the signed-in user's group of the path (named again as "group_id"); its workers become
+     * ungrouped. */
+    private static Object deleteGroup(PoolServer server, PoolServer.Request r) {
+        JsonObject user = server.requireUser(r);
+        for (JsonObject g : PoolEndpoints.all(server, "workerGroups")) {
+            JsonObject a = PoolEndpoints.byPuid(server, g.get("puid").getAsString());
+            if (!g.get("gid").getAsString().equals(r.param("group_id")) || a.get("uid").getAsInt() != user.get("uid").getAsInt()) continue;
+            PoolServer.array(server.state(), "workerGroups").remove(g);
+            for (JsonObject w : PoolEndpoints.workersOf(server, a.get("puid").getAsString(), g.get("gid").getAsString())) w.addProperty("gid", "0");
+            JsonObject out = new JsonObject();
+            out.addProperty("status", true);
+            return out;
+        }
+        throw new PoolServer.ApiError(404, "no such group");
     }
 
     /** A worker's hash rate and reject rate history: one point an hour over a day ("1h") or one a

@@ -146,7 +146,7 @@ class AccountSettingsMoreTest : ProgramTest() {
 
         tap(viewWithText(screen, "How to get an ELA address"))
         val help = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals("/help/ela-address", help.getStringExtra("url"))
+        assertEquals(server.host() + "/help/ela-address", help.getStringExtra("url"))
 
         // the ELA address is set on its own screen
         val ela = SettingGiftItemBean().apply { coinType = "ELA"; name = "Elastos (ELA)" }

@@ -124,6 +124,9 @@ class MainScreenTest : ProgramTest() {
         // signed out, the message icon opens sign-in
         main.findViewById<View>(R.id.btn_msg).performClick()
         assertNotNull(started(main, SignInActivity::class.java))
+        // the guide module opens its page on the server's host too
+        tap(viewWithText(main, "Mining guide"))
+        assertEquals(server.host() + "/help/guide", waitFor("the guide's page") { started(main, GeneralBrowserActivity::class.java) }.getStringExtra("url"))
     }
 
     @Test

@@ -262,7 +262,7 @@ class MineToolsTest : ProgramTest() {
         waitFor("the add screen closed") { add.isFinishing.takeIf { it } }
         assertEquals(setOf("bobwatch-all", "bobwatch-miner"), BaseBoxHelper.box(LocalWatcherData::class.java)!!.all.map { it.accessKey }.toSet())
         waitFor("the new watcher listed") { texts(screen.window.decorView).takeIf { "bobfarm-BTC" in it } }
-        val key = server.state().getAsJsonArray("watcherKeys").map { it.asJsonObject }.first { it.get("accessKey").asString == "bobwatch-miner" }
+        val key = server.state().getAsJsonArray("watchers").map { it.asJsonObject }.first { it.get("watcher_key").asString == "bobwatch-miner" }
         assertEquals(1, key.get("linked").asInt)
     }
 }

@@ -36,7 +36,7 @@ class ObserverListTest : ProgramTest() {
 
         // bobfarm's one active worker and its 15-minute hash rate, as the server counts them
         waitFor("the server's figures") { texts(screen.window.decorView).takeIf { "300.00 TH/s" in it && "Miners: 1/1" in it } }
-        assertEquals(1, server.state().getAsJsonArray("watcherKeys").map { it.asJsonObject }
-            .first { it.get("accessKey").asString == "bobwatch-all" }.get("checked").asInt)
+        assertEquals(1, server.state().getAsJsonArray("watchers").map { it.asJsonObject }
+            .first { it.get("watcher_key").asString == "bobwatch-all" }.get("checked").asInt)
     }
 }

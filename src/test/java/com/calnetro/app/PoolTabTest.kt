@@ -25,7 +25,9 @@ import com.calnetro.app.feature.pool.dialog.MultiIncomeListDialog
 import com.calnetro.app.feature.pool.activity.SubaccountCreateActivity
 import com.calnetro.app.feature.pool.dialog.PoolSwitchHashrateDialog
 import com.calnetro.app.feature.pool.fragment.PoolFragment
+import com.calnetro.common.entity.account.UserInfoEntity
 import com.calnetro.common.entity.watcher.LocalWatcherData
+import com.calnetro.common.http.module.user.UserApi
 import com.calnetro.common.lastClickTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -160,6 +162,7 @@ class PoolTabTest : ProgramTest() {
         waitFor("the switch") { accounts.first { it.get("puid").asString == "2002" }.get("mining").asBoolean.takeIf { it } }
         assertFalse(accounts.first { it.get("puid").asString == "2001" }.get("mining").asBoolean)
         assertEquals("2002", worker("alicefarm.001").get("puid").asString)
+        assertEquals("0", worker("alicefarm.003").get("gid").asString)
 
         // going to it shows the BCH sub-account with the workers
         val done = waitFor("the answer") { find<ConfirmDialog2>(main)?.takeIf { d -> texts(d).any { "2002" in it } } }
@@ -187,6 +190,10 @@ class PoolTabTest : ProgramTest() {
         screen.addContentView(waitFor("the toast") { ShadowToast.getLatestToast() }.view, ViewGroup.LayoutParams(1, 1))
         waitFor("the new sub-account shown") { idle(100); shown(main).takeIf { "newrig1" in it } }
         assertFalse(pool(main).createSubaccountBtn.isShown)
+        // its settings read its account info, with the alert settings that it starts with
+        var info: UserInfoEntity? = null
+        UserApi.getUserInfo2(server.state().getAsJsonArray("subaccounts").last().asJsonObject.get("puid").asString).subscribe { info = it }
+        assertEquals("newrig1", waitFor("its account info") { info }.userName)
     }
 
     @Test

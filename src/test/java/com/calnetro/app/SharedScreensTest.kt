@@ -173,7 +173,7 @@ class SharedScreensTest : ProgramTest() {
         asking.dispose()
         assertEquals(listOf(link), read)
         assertTrue(scan.isFinishing)
-        assertEquals(1, server.state().getAsJsonArray("watcherKeys").map { it.asJsonObject }.first { it.get("accessKey").asString == "bobwatch-all" }.get("linked").asInt)
+        assertEquals(1, server.state().getAsJsonArray("watchers").map { it.asJsonObject }.first { it.get("watcher_key").asString == "bobwatch-all" }.get("linked").asInt)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.Uri
 import android.os.Looper
 import android.os.Parcelable
 import android.view.MotionEvent
@@ -13,8 +14,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.alibaba.android.arouter.launcher.ARouter
+import com.calnetro.common.entity.watcher.ObservableEntity
+import com.calnetro.common.entity.watcher.WatcherAuthorites
 import com.calnetro.common.entity.watcher.WatcherEntity
 import com.calnetro.common.helper.ToastUtils
+import com.calnetro.common.http.module.user.UserApi
 import com.calnetro.common.lastClickTime
 import com.calnetro.user.view.activity.ContactDetailActivity
 import com.calnetro.user.view.activity.RegionSelectActivity
@@ -122,7 +126,15 @@ class UserSettingsTest : ProgramTest() {
 
         val made = waitFor("the watcher created") { watchers().firstOrNull { it.get("note").asString == "Accountant" } }
         assertEquals(listOf("Dashboard", "Miners", "Earnings"), made.getAsJsonArray("authorities").map { it.asString })
-        assertEquals(made.get("redirect").asString, waitFor("the link copied") { copied(add) })
+        // the link that the watcher list reads, which opens the watcher's page with the authorities chosen
+        val link = Uri.parse(waitFor("the link copied") { copied(add) })
+        assertEquals(made.get("watcher_key").asString, link.getQueryParameter("access_key"))
+        var checked: List<ObservableEntity>? = null
+        var page: WatcherAuthorites? = null
+        UserApi.checkAccessKey(link.getQueryParameter("access_key")!!, link.getQueryParameter("puid"), null).subscribe { checked = it }
+        UserApi.getWatcherAuth2(link.getQueryParameter("access_key")!!, link.getQueryParameter("puid")!!).subscribe { page = it }
+        assertEquals("2001", waitFor("the link's check") { checked }.single().puid)
+        assertEquals(listOf("Dashboard", "Miners", "Earnings"), waitFor("the page's authorities") { page }.authorites)
         assertTrue(add.isFinishing)
         waitFor("the list reloaded") { idle(20); texts(list.window.decorView).takeIf { "Accountant" in it } }
     }
@@ -130,7 +142,9 @@ class UserSettingsTest : ProgramTest() {
     @Test
     fun aWatcherLinkIsShownWithItsQrCodeAndItsAuthoritiesAreSaved() {
         signIn()
-        val entity = Gson().fromJson(watchers().first(), WatcherEntity::class.java)
+        var listed: List<WatcherEntity>? = null
+        UserApi.getWatcherList2("2001").subscribe { listed = it }
+        val entity = waitFor("the watcher links") { listed }.first()
         val screen = open("/user/setting/watcherDetail", "entity" to entity)
         assertTrue("Farm partner" in texts(screen.window.decorView))
         assertNotNull(all(screen.window.decorView).filterIsInstance<ImageView>().mapNotNull { it.drawable }.firstOrNull())

@@ -13,6 +13,8 @@ import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.common.helper.navigate
 import com.calnetro.common.http.module.user.UserApi
 import com.calnetro.home.api.HomeApiClient
+import com.calnetro.minepool.R
+import com.calnetro.minepool.view.activity.CreateGroupActivity
 import com.calnetro.minepool.view.activity.IncomeActivity
 import com.calnetro.minepool.view.activity.IncomeDetailActivity
 import com.calnetro.minepool.view.activity.MineMachineDetailActivity
@@ -118,12 +120,38 @@ class WatcherPageTest : ProgramTest() {
         tap(viewWithText(list, "alicefarm.001"))
         tap(viewWithText(list, "Move selected"))
         val move = screen(MineMachineMoveActivity::class.java)
+        // a group made on the spot is made in the sub-account shown
+        tap(viewWithText(move, "Create group"))
+        assertEquals("2001", screen(CreateGroupActivity::class.java).intent.getStringExtra("puid"))
         tap(viewWithText(move, "Shed B"))
         // the question's action button
         tap(viewWithText(waitFor("the question") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView, "OK"))
         waitFor("the move") { worker("alicefarm.001").get("gid").asString.takeIf { it == "301" } }
         assertEquals("0", worker("alicefarm.002").get("gid").asString)
         waitFor("the screen to close") { move.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun theOwnerDeletesAGroupWhoseWorkersBecomeUngroupedAndTheInactiveWorkers() {
+        signIn()
+        CurrentAccountHelper.setAccountInfo("2001", "btc", "alicefarm")
+        navigate("/dashboard/workerManagment", mapOf(ExtraKeys.gidKey to "-1", ExtraKeys.coinUnitKey to "H/s"))
+        val list = screen(MineMachineManagementActivity::class.java)
+        waitFor("alicefarm's workers") { shown(list).takeIf { "alicefarm.001" in it } }
+        tap(list.findViewById(R.id.machine_stop_work_machine_rl_add))
+        val groups = waitFor("the group list") { shadowOf(app).latestPopupWindow?.contentView }
+        tap(viewWithText(groups, "Delete"))
+        tap(viewWithText(waitFor("the question") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView, "OK"))
+        waitFor("the group deleted") { server.state().getAsJsonArray("workerGroups").takeIf { it.isEmpty } }
+        assertEquals("0", worker("alicefarm.004").get("gid").asString)
+
+        // the Inactive tab's "Delete all" deletes its workers
+        tap(viewWithText(list, "Inactive (1)"))
+        tap(viewWithText(list, "Manage"))
+        tap(viewWithText(list, "Delete all"))
+        tap(viewWithText(waitFor("the question") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView, "OK"))
+        waitFor("the worker deleted") { server.state().getAsJsonArray("workers").none { it.asJsonObject.get("workerName").asString == "alicefarm.004" }.takeIf { it } }
+        waitFor("the list without it") { shown(list).takeIf { "alicefarm.004" !in it && "alicefarm.005" in it } }
     }
 
     @Test

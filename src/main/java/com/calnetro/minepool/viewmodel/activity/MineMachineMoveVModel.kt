@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField
 import com.calnetro.common.entity.general.Page
 import com.calnetro.common.entity.miner.GroupEntity
 import com.calnetro.common.entity.miner.MinerEntity
+import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.common.helper.createLinearRecycler
 import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.subscribeQuietly
@@ -168,7 +169,7 @@ class MineMachineMoveVModel(
 
     fun createGroupClickListener(): View.OnClickListener {
         return View.OnClickListener {
-            navigate("/dashboard/createGroup")
+            navigate("/dashboard/createGroup", mapOf("puid" to CurrentAccountHelper.getActivePuid()))
         }
     }
 

@@ -188,7 +188,7 @@ class WindowMinepoolMachineVModel(
 
     private object CreateGroupClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            navigate("/dashboard/createGroup")
+            navigate("/dashboard/createGroup", mapOf("puid" to CurrentAccountHelper.getActivePuid()))
         }
     }
 

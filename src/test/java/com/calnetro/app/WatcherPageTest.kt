@@ -132,7 +132,7 @@ class WatcherPageTest : ProgramTest() {
     }
 
     @Test
-    fun theOwnerDeletesAGroupWhoseWorkersBecomeUngroupedAndTheInactiveWorkers() {
+    fun theOwnerDeletesAGroupAndTheInactiveWorkersOnTheOlderList() {
         signIn()
         CurrentAccountHelper.setAccountInfo("2001", "btc", "alicefarm")
         navigate("/dashboard/workerManagment", mapOf(ExtraKeys.gidKey to "-1", ExtraKeys.coinUnitKey to "H/s"))

@@ -220,10 +220,11 @@ final class UserSettingEndpoints {
         JsonObject a = own(server, r);
         JsonArray out = new JsonArray();
         for (JsonElement e : PoolServer.array(server.state(), "watchers")) {
+            if (!e.getAsJsonObject().get("puid").getAsString().equals(a.get("puid").getAsString())) continue;
             JsonObject w = e.getAsJsonObject().deepCopy();
             w.addProperty("default_url", link(server, w));
             w.addProperty("redirect", link(server, w));
-            if (w.get("puid").getAsString().equals(a.get("puid").getAsString())) out.add(w);
+            out.add(w);
         }
         return out;
     }

@@ -111,11 +111,7 @@ class WatcherPageTest : ProgramTest() {
 
     @Test
     fun theOwnerMovesTheSelectedWorkersToAGroup() {
-        signIn()
-        CurrentAccountHelper.setAccountInfo("2001", "btc", "alicefarm")
-        navigate("/dashboard/workerManagment", mapOf(ExtraKeys.gidKey to "-1", ExtraKeys.coinUnitKey to "H/s"))
-        val list = screen(MineMachineManagementActivity::class.java)
-        waitFor("alicefarm's workers") { shown(list).takeIf { "alicefarm.001" in it } }
+        val list = alicefarmsWorkers()
         tap(viewWithText(list, "Manage"))
         tap(viewWithText(list, "alicefarm.001"))
         tap(viewWithText(list, "Move selected"))
@@ -124,8 +120,7 @@ class WatcherPageTest : ProgramTest() {
         tap(viewWithText(move, "Create group"))
         assertEquals("2001", screen(CreateGroupActivity::class.java).intent.getStringExtra("puid"))
         tap(viewWithText(move, "Shed B"))
-        // the question's action button
-        tap(viewWithText(waitFor("the question") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView, "OK"))
+        answerOk()
         waitFor("the move") { worker("alicefarm.001").get("gid").asString.takeIf { it == "301" } }
         assertEquals("0", worker("alicefarm.002").get("gid").asString)
         waitFor("the screen to close") { move.isFinishing.takeIf { it } }
@@ -133,15 +128,11 @@ class WatcherPageTest : ProgramTest() {
 
     @Test
     fun theOwnerDeletesAGroupAndTheInactiveWorkersOnTheOlderList() {
-        signIn()
-        CurrentAccountHelper.setAccountInfo("2001", "btc", "alicefarm")
-        navigate("/dashboard/workerManagment", mapOf(ExtraKeys.gidKey to "-1", ExtraKeys.coinUnitKey to "H/s"))
-        val list = screen(MineMachineManagementActivity::class.java)
-        waitFor("alicefarm's workers") { shown(list).takeIf { "alicefarm.001" in it } }
+        val list = alicefarmsWorkers()
         tap(list.findViewById(R.id.machine_stop_work_machine_rl_add))
         val groups = waitFor("the group list") { shadowOf(app).latestPopupWindow?.contentView }
         tap(viewWithText(groups, "Delete"))
-        tap(viewWithText(waitFor("the question") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView, "OK"))
+        answerOk()
         waitFor("the group deleted") { server.state().getAsJsonArray("workerGroups").takeIf { it.isEmpty } }
         assertEquals("0", worker("alicefarm.004").get("gid").asString)
 
@@ -149,7 +140,7 @@ class WatcherPageTest : ProgramTest() {
         tap(viewWithText(list, "Inactive (1)"))
         tap(viewWithText(list, "Manage"))
         tap(viewWithText(list, "Delete all"))
-        tap(viewWithText(waitFor("the question") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView, "OK"))
+        answerOk()
         waitFor("the worker deleted") { server.state().getAsJsonArray("workers").none { it.asJsonObject.get("workerName").asString == "alicefarm.004" }.takeIf { it } }
         waitFor("the list without it") { shown(list).takeIf { "alicefarm.004" !in it && "alicefarm.005" in it } }
     }
@@ -175,6 +166,20 @@ class WatcherPageTest : ProgramTest() {
         UserApi.checkAccessKey("bobwatch-all", "2101", null).subscribe { checked = it }
         CurrentAccountHelper.setObserver(waitFor("the link's check") { checked }[0].apply { grinAlgorithm = ""; createUniqueKey() })
     }
+
+    /** The owner's older worker list of all alicefarm's workers. */
+    private fun alicefarmsWorkers(): MineMachineManagementActivity {
+        signIn()
+        CurrentAccountHelper.setAccountInfo("2001", "btc", "alicefarm")
+        navigate("/dashboard/workerManagment", mapOf(ExtraKeys.gidKey to "-1", ExtraKeys.coinUnitKey to "H/s"))
+        val list = screen(MineMachineManagementActivity::class.java)
+        waitFor("alicefarm's workers") { shown(list).takeIf { "alicefarm.001" in it } }
+        return list
+    }
+
+    /** Taps the action button of the question shown. */
+    private fun answerOk() =
+        tap(viewWithText(waitFor("the question") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView, "OK"))
 
     private fun worker(name: String) = server.state().getAsJsonArray("workers").map { it.asJsonObject }.first { it.get("workerName").asString == name }
 

@@ -83,7 +83,7 @@ final class MessageEndpoints {
             row.add("title", m.get("title"));
             row.add("content", m.get("content"));
             row.add("sentAt", m.get("createdAt"));
-            row.addProperty("url", m.has("url") ? m.get("url").getAsString() : "");
+            row.addProperty("url", m.has("url") ? server.host() + m.get("url").getAsString() : "");
             row.addProperty("isRead", m.get("read").getAsBoolean() ? 1 : 0);
             rows.add(row);
         }
@@ -180,6 +180,7 @@ final class MessageEndpoints {
             base.add("payLimit", homeCoin.get("payLimit"));
             base.add("payMode", homeCoin.get("payMode"));
         }
+        base.addProperty("miningTutorialLink", Endpoints.link(server, base.get("miningTutorialLink").getAsString()));
         JsonObject out = new JsonObject();
         out.add("baseInfo", base);
         return out;

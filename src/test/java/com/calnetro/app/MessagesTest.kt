@@ -171,7 +171,7 @@ class MessagesTest : ProgramTest() {
         assertTrue(texts(detail.window.decorView).containsAll(listOf("New fee schedule", "Fees change from January.")))
         tap(detail.findViewById(R.id.view_detail_btn))
         val browser = waitFor("the browser") { routed(GeneralBrowserActivity::class.java) }
-        assertEquals("/news/fees", browser.getStringExtra("url"))
+        assertEquals(server.host() + "/news/fees", browser.getStringExtra("url"))
     }
 
     @Test
@@ -181,6 +181,8 @@ class MessagesTest : ProgramTest() {
         waitFor("the regions") { texts(pool.window.decorView).takeIf { "stratum+tcp://eu.pool.example:3333" in it } }
         val shown = texts(pool.window.decorView)
         assertTrue(shown.containsAll(listOf("Europe", "North America", "FPPS", "0.005")))
+        tap(pool.findViewById(R.id.tutorials_layout))
+        assertEquals(server.host() + "/help/btc-mining", waitFor("the tutorial") { routed(GeneralBrowserActivity::class.java) }.getStringExtra("url"))
 
         val chart = find<LineChart>(pool)!!
         waitFor("the hour chart") { chart.data?.takeIf { it.entryCount == 24 } }

@@ -58,8 +58,7 @@ abstract class ProgramTest {
         // test's calls pass through the inspectors of several applications (a device has one), whose
         // notifications share one list that they then corrupt, and a call whose thread dies there never ends.
         // Each application's inspector shows none.
-        (ApiManager::class.java.getDeclaredField("client").apply { isAccessible = true }.get(null) as OkHttpClient)
-            .interceptors.filterIsInstance<ChuckInterceptor>().forEach { it.showNotification(false) }
+        client().interceptors.filterIsInstance<ChuckInterceptor>().forEach { it.showNotification(false) }
         // And so does the ObjectBox store once opened (watcher links, network errors).
         (BaseBoxHelper::class.java.getDeclaredField("boxStore").apply { isAccessible = true }.get(null) as BoxStore?)
             ?.removeAllObjects()
@@ -70,8 +69,17 @@ abstract class ProgramTest {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
     }
 
+    /** The calls that a test's screens still have under way answer into that test: otherwise their answers reach
+     * the next test's screens, or its set-up, in which Robolectric has no application yet. */
     @After
-    fun tearDownProgram() = RxJavaPlugins.reset()
+    fun tearDownProgram() {
+        waitFor("the app's calls to end") { client().dispatcher.runningCallsCount().takeIf { it == 0 } }
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+        RxJavaPlugins.reset()
+    }
+
+    private fun client() = ApiManager::class.java.getDeclaredField("client").apply { isAccessible = true }.get(null) as OkHttpClient
 
     /** Signs a user of the server's state in, through the app's own token path. */
     protected fun signIn(name: String = "alice", password: String = "alice-pass"): Array<String> {

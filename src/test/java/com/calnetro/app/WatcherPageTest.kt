@@ -62,8 +62,8 @@ class WatcherPageTest : ProgramTest() {
         ARouter.getInstance().build("/dashboard/observerDetail").navigation()
         val page = screen(ObserverDetailActivity::class.java)
         // bobfarm's one worker (15-minute and 24-hour hash rate, active and inactive), its groups, and
-        // the income that the server counts for the sub-account
-        val texts = waitFor("the watcher's page") { shown(page).takeIf { "Ungrouped" in it && "0.00116000" in it } }
+        // the income that the server counts for the sub-account, each from its own call
+        val texts = waitFor("the watcher's page") { shown(page).takeIf { "Ungrouped" in it && "0.00116000" in it && it.getOrNull(it.indexOf("Realtime hashrate") + 1) != "-" } }
         assertTrue(texts.first().contains("bobfarm"))
         val figures = texts.subList(texts.indexOf("Realtime hashrate"), texts.indexOf("Realtime hashrate") + 8)
         assertEquals(listOf("Realtime hashrate", "300.00TH/s", "24 h hashrate", "290.00TH/s", "Active miners", "1", "Inactive miners", "0"), figures)

@@ -42,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** The Pool tab: its Dashboard, Miner and Income pages, the hash rate switch and the demo data, on a
@@ -187,7 +186,7 @@ class PoolTabTest : ProgramTest() {
         screen.findViewById<CheckBox>(R.id.agree_cb).isChecked = true
         tap(screen.findViewById(R.id.create_subaccount_btn))
         // the screen tells the app of the new sub-account when its toast goes: a device shows it in a window of its own
-        screen.addContentView(waitFor("the toast") { ShadowToast.getLatestToast() }.view, ViewGroup.LayoutParams(1, 1))
+        screen.addContentView(shownToast(screen.getString(R.string.str_create_subaccount_succeed)).view, ViewGroup.LayoutParams(1, 1))
         waitFor("the new sub-account shown") { idle(100); shown(main).takeIf { "newrig1" in it } }
         assertFalse(pool(main).createSubaccountBtn.isShown)
         // its settings read its account info, with the alert settings that it starts with

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.calnetro.app.base.BaseMvvmFragment
 import com.calnetro.app.feature.MainActivity
@@ -151,4 +152,9 @@ abstract class ProgramTest {
     }
 
     protected fun texts(view: View): List<String> = all(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** The toast shown with that text: a later one, a previous screen's, need not be it. */
+    protected fun shownToast(text: String): Toast = waitFor("the toast \"$text\"") {
+        shadowOf(RuntimeEnvironment.getApplication()).shownToasts.firstOrNull { it.view?.let { v -> text in texts(v) } == true }
+    }
 }

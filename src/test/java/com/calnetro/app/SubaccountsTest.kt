@@ -109,9 +109,7 @@ class SubaccountsTest : ProgramTest() {
         assertEquals("ltc", made.get("coinType").asString)
         assertEquals("1", made.get("regionId").asString)
         // the screen closes when its toast goes: a device shows the toast in a window of its own
-        val created = create.getString(R.string.str_create_subaccount_succeed)
-        val toast = waitFor("the toast") { shadowOf(RuntimeEnvironment.getApplication()).shownToasts.firstOrNull { it.view?.let { v -> created in texts(v) } == true } }
-        create.addContentView(toast.view, android.view.ViewGroup.LayoutParams(1, 1))
+        create.addContentView(shownToast(create.getString(R.string.str_create_subaccount_succeed)).view, android.view.ViewGroup.LayoutParams(1, 1))
         waitFor("the screen to close") { idle(100); create.isFinishing.takeIf { it } }
 
         ARouter.getInstance().build("/pool/subaccountList").withString("index", "0").withString("puid", "").withString("watcherToken", "").navigation()

@@ -34,7 +34,9 @@ public class GifDrawable extends Drawable implements Animatable {
 
     @Override
     public void draw(Canvas canvas) {
-        canvas.drawBitmap(frame, null, getBounds(), paint);
+        if (!frame.isRecycled()) {
+            canvas.drawBitmap(frame, null, getBounds(), paint);
+        }
     }
 
     @Override
@@ -89,5 +91,11 @@ public class GifDrawable extends Drawable implements Animatable {
 
     public int getCurrentPosition() {
         return position;
+    }
+
+    /** Frees the decoded frame; the drawable draws nothing after it. */
+    public void recycle() {
+        running = false;
+        frame.recycle();
     }
 }

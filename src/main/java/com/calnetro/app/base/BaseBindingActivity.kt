@@ -293,6 +293,7 @@ abstract class BaseBindingActivity<VM : Any, BV : ViewDataBinding>(
         // 将当前Activity推出栈
         AppManager.removeActivity(this)
         clearDisposables()
+        loadingGif?.recycle()
     }
 
     /**
@@ -456,7 +457,7 @@ abstract class BaseBindingActivity<VM : Any, BV : ViewDataBinding>(
         popupBuilder.dismissOnBackPressed(false)
         popupBuilder.enableDrag(false)
         popupBuilder.hasShadowBg(true)
-        popupBuilder.isDestroyOnDismiss(true)
+        popupBuilder.isDestroyOnDismiss(false)
         popupBuilder.dismissOnTouchOutside(false)
         popupBuilder.asCustom(confirmDialog)
         confirmDialog.show()
@@ -475,7 +476,7 @@ abstract class BaseBindingActivity<VM : Any, BV : ViewDataBinding>(
         popupBuilder.dismissOnBackPressed(false)
         popupBuilder.enableDrag(false)
         popupBuilder.hasShadowBg(true)
-        popupBuilder.isDestroyOnDismiss(true)
+        popupBuilder.isDestroyOnDismiss(false)
         popupBuilder.dismissOnTouchOutside(false)
         popupBuilder.asCustom(confirmDialog)
         confirmDialog.show()

@@ -50,7 +50,7 @@ public class ClassicsRefreshHeader extends SimpleComponent implements RefreshHea
     }
 
     public ClassicsRefreshHeader(Context context, AttributeSet attrs) {
-        this(context, null, 0);
+        this(context, attrs, 0);
     }
 
     protected ClassicsRefreshHeader(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -39,7 +39,7 @@ internal class ItemListAdapter  constructor(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if(titleText!=null && position==0) titleViewType else itemViewType
+        return if(!titleText.isNullOrEmpty() && position==0) titleViewType else itemViewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -226,9 +226,9 @@ public class MinerDetailBinding extends ActivityMinerDetailBinding {
         lastShareIp = minerDetail.getLastShareIp();
       }
       // read minerDetail.shares1d + minerDetail.shares1dUnit
-      shares1dTotal = shares1d + shares1dUnit;
+      shares1dTotal = shares1d == null ? null : shares1d + (shares1dUnit == null ? "" : shares1dUnit);
       // read minerDetail.shares15m + minerDetail.sharesUnit
-      shares15mTotal = shares15m + sharesUnit;
+      shares15mTotal = shares15m == null ? null : shares15m + (sharesUnit == null ? "" : sharesUnit);
     }
     // Runs on either bit, so replacing the entity and a full rebind both rewrite every text.
     if ((dirtyFlags & 0x3) != 0) {

@@ -19,7 +19,7 @@ import java.util.Date
 class MessageAlertDetailAdapter :
     BaseListAdapter<MessageAlertDetailAdapter.MessageAlertDetailHolder, MessageAlertDetailData>() {
 
-    val listener: MessageAlertDetailListener? = null
+    var listener: MessageAlertDetailListener? = null
     /**
      * While true no row shows the end-of-list layout; after setting it false, the last row must be
      * rebound before the layout appears.

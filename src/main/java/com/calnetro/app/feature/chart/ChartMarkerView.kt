@@ -59,12 +59,13 @@ class ChartMarkerView(context: Context?) : MarkerView(context, R.layout.chart_ma
                 val hashrate = "${it.hashrate}${data?.unit}${data?.suffix}"
                 val rate = it.reject?.toDouble()
                 // Reject is a fraction: 0.01234 gives "1.23%".
-                val reject = "${BigDecimal(rate!! * 100).setScale(2, RoundingMode.HALF_DOWN).toPlainString()}%"
+                val reject = rate?.let { "${BigDecimal(it * 100).setScale(2, RoundingMode.HALF_DOWN).toPlainString()}%" } ?: ""
                 text = "${ResHelper.getString(R.string.str_power)}:$hashrate\n${ResHelper.getString(R.string.str_reject_rate)}:$reject\n$tiem"
             }
         }
 
         val spannable = SpannableString(text)
+        if (text.isEmpty()) return spannable
         val textSizeSpan = AbsoluteSizeSpan(Dimensions.dpToPx(context, 10f))
         // These spans cover only the last line, the time, which is always the end of text.
         spannable.setSpan(textSizeSpan, text.length - tiem.length, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

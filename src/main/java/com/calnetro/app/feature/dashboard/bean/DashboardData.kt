@@ -237,7 +237,7 @@ data class DashboardData(
             }
             result.append(keySpan)
             result.append(":  ")
-            result.append(item.value)
+            result.append(item.value ?: "")
             // Every item, including the last, ends with "\n\n", so non-empty output finishes with
             // a blank line.
             result.append("\n\n")

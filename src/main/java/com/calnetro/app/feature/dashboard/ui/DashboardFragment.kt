@@ -498,10 +498,11 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
                 R.id.hour_rb -> period = "1h"
                 R.id.day_rb -> period = "1d"
             }
-            // Requires selectedPool to be set, because !! throws otherwise. Locked accounts (demo
+            // Without a selected pool only the period is updated. Locked accounts (demo
             // data) reload by period alone. Watcher accounts pass the watcher's puid and
             // accessKey. Other accounts pass the subaccount puid with no key. The reload uses needReset
             // true.
+            if (selectedPool == null) return@setOnCheckedChangeListener
             if (selectedPool!!.isSubaccountLocked) {
                 viewModel?.loadCachedChartData(period)
             } else {

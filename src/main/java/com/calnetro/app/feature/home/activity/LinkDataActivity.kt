@@ -213,9 +213,9 @@ class LinkDataActivity : BaseBindingActivity<ActivityLinkDataViewModel, HomeLink
 
         binding.poolRankRv.adapter = poolRankAdapter
         binding.poolRankRv.layoutManager = LinearLayoutManager(this)
-        // Requires linkData and its poolRank to be non-null; the cast throws on null. This only
+        // A missing linkData or poolRank gives an empty list. This only
         // runs from the SUCCESS branch.
-        poolRankAdapter.setData(linkData?.poolRank as MutableList<HomePoolRank>)
+        poolRankAdapter.setData((linkData?.poolRank as? MutableList<HomePoolRank>) ?: ArrayList<HomePoolRank>())
         // A missing poolRank24Show defaults to showing the 24h change.
         poolRankAdapter.showChange24h = linkData?.poolRank24Show ?: true
     }

@@ -198,7 +198,7 @@ class PoolActivity : BaseBindingActivity<ActivityPoolViewModel, PoolHomeBinding>
         // Cleared first so keys from a previous coin or interval cannot label the new points.
         xLabels.clear()
         chartData?.let { data ->
-            for (point in data.histories!!) {
+            for (point in data.histories.orEmpty()) {
                 val entry = createEntry(point.timestamp, point.hashrate)
                 entries.add(entry)
                 // The key is the entry's x (the timestamp in seconds as a float), and the label

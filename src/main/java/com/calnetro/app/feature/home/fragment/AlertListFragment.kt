@@ -36,10 +36,13 @@ class AlertListFragment :
                         showContent()
                     }
                     adapter.hasMore = viewModel?.isHasMore() ?: false
+                    adapter.data = alertList
                 }
 
                 Status.ERROR -> {
                     hideLoading()
+                    mBindingView.refreshLayout.finishLoadMore()
+                    mBindingView.refreshLayout.finishRefresh()
                     return@Observer
                 }
 

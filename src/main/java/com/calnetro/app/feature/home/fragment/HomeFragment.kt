@@ -64,6 +64,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
      * Non-null only while polling is active.
      */
     private var refreshDisposable: Disposable? = null //轮询刷新定时器
+    private var loginEventDisposable: Disposable? = null
     var homeData: HomeData? = null //首页数据
         private set
     var unreadData: MessageUnreadData? = null //未读数。根据未读数决定消息图标显示。
@@ -202,7 +203,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
         mBindingView.moduleRv.adapter = moduleAdapter
         mBindingView.moduleRv.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         mBindingView.moduleRv.setHasFixedSize(true)
-        moduleAdapter.setData(homeData?.module as MutableList<HomeModule>)
+        moduleAdapter.setData(homeData?.module as? MutableList<HomeModule> ?: mutableListOf())
         mBindingView.scrollBar.attachRecyclerView(mBindingView.moduleRv)
         mBindingView.scrollBar.refresh()
         //点击监听
@@ -215,7 +216,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
         // 币种列表绑定
         mBindingView.coinRv.adapter = coinAdapter
         mBindingView.coinRv.layoutManager = LinearLayoutManager(context)
-        coinAdapter.setData(homeData?.coin as MutableList<HomeCoin>)
+        coinAdapter.setData(homeData?.coin as? MutableList<HomeCoin> ?: mutableListOf())
         coinAdapter.clickListener = (object : CoinAdapter.CoinClickListener {
             override fun onCoinClick(coin: HomeCoin?) {
                 logEvent("home_" + coin?.coin)
@@ -227,7 +228,7 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
         // Without the per-coin map, the single poolRank list is shown and no coin switcher
         // listener is set.
         if (homeData?.allCoinPoolRank == null) {
-            poolRankAdapter.setData(homeData?.poolRank as MutableList<HomePoolRank>)
+            poolRankAdapter.setData(homeData?.poolRank as? MutableList<HomePoolRank> ?: mutableListOf())
         } else {
             // 没有币种列表时使用默认币种
             if (homeData?.poolRankCoins.isNullOrEmpty()) {
@@ -272,8 +273,8 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
     fun updateHomeData(data: HomeData?) {
         // The first call creates the adapters, layout managers and listeners; later calls only
         // push data. If the first data is null, homeData stays null, so the next call runs the
-        // full bind again.
-        if (homeData == null) {
+        // full bind again. A recreated view without adapters also gets the full bind.
+        if (homeData == null || mBindingView.moduleRv.adapter == null) {
             homeData = data
             mBindingView.setHomeData(homeData)
             bindHomeData()
@@ -345,12 +346,12 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
         }
         mBindingView.marqueeView.startWithList(list)
         // 模块导航栏绑定
-        moduleAdapter.setData(homeData?.module as MutableList<HomeModule>)
+        moduleAdapter.setData(homeData?.module as? MutableList<HomeModule> ?: mutableListOf())
         // 币种列表绑定
-        coinAdapter.setData(homeData?.coin as MutableList<HomeCoin>)
+        coinAdapter.setData(homeData?.coin as? MutableList<HomeCoin> ?: mutableListOf())
         // 算力排名列表绑定
         if (homeData?.allCoinPoolRank == null) {
-            poolRankAdapter.setData(homeData?.poolRank as MutableList<HomePoolRank>)
+            poolRankAdapter.setData(homeData?.poolRank as? MutableList<HomePoolRank> ?: mutableListOf())
         } else {
             // 没有币种列表时使用默认币种
             if (homeData?.poolRankCoins.isNullOrEmpty()) {
@@ -444,7 +445,8 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
         }
 
         // === 9. 监听登录成功事件，由消息按钮触发的登录成功后跳转消息页 ===
-        RxBus.getDefault()
+        loginEventDisposable?.dispose()
+        loginEventDisposable = RxBus.getDefault()
                 .receiveEvent(Any::class.java, "user_login_success")
                 .doOnNext { _ ->
                     if (pendingSignIn) {
@@ -459,6 +461,12 @@ class HomeFragment : BaseMvvmFragment<HomeFragmentViewModel, HomeBinding>(R.layo
                     }
                 }
                 .retry().subscribeQuietly()
+    }
+
+    override fun onDestroyView() {
+        loginEventDisposable?.dispose()
+        loginEventDisposable = null
+        super.onDestroyView()
     }
 
     /**

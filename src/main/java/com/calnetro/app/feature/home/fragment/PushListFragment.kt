@@ -36,10 +36,13 @@ class PushListFragment :
                         showContent()
                     }
                     adapter.hasMore = viewModel?.hasMore ?: false
+                    adapter.data = pushList
                 }
 
                 Status.ERROR -> {
                     hideLoading()
+                    mBindingView.refreshLayout.finishLoadMore()
+                    mBindingView.refreshLayout.finishRefresh()
                     return@Observer
                 }
 

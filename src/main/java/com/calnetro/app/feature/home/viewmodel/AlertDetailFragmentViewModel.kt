@@ -86,6 +86,7 @@ class AlertDetailFragmentViewModel(application: Application) : BaseViewModel2(ap
                     hasMore = response.data?.hasNextPage() ?: false
                     mutableAlerts.value = Resource.success(items)
                 } else {
+                    if (page > 1) page--
                     mutableAlerts.value = Resource.error(items, response.errMsg)
                 }
             } catch (e: Exception) {
@@ -94,6 +95,7 @@ class AlertDetailFragmentViewModel(application: Application) : BaseViewModel2(ap
                 if (e is CancellationException) {
                     return@launch
                 }
+                if (page > 1) page--
                 val errMsg = ResHelper.getString(R.string.str_http_network_error)
                 mutableAlerts.value = Resource.error(items, errMsg)
             }

@@ -110,8 +110,8 @@ data class IncomeListAddressData(
     class IncomeListAddressDataCreator : Parcelable.Creator<IncomeListAddressData> {
         override fun createFromParcel(parcel: Parcel): IncomeListAddressData {
             // Arguments follow the write order exactly, with the fourth being the flagged isOtc.
-            // The last read uses !! because unpaidReason is declared non-null, so a null there
-            // throws.
+            // The last read falls back to an empty string because unpaidReason is declared
+            // non-null, while records without a reason may write null there.
             return IncomeListAddressData(
                 parcel.readString(),
                 parcel.readString(),
@@ -131,7 +131,7 @@ data class IncomeListAddressData(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString()!!,
+                parcel.readString() ?: "",
                 )
 
         }

@@ -285,7 +285,8 @@ class IncomeFragment : BaseMvvmFragment<IncomeFragmentViewModel, IncomeBinding2>
         } else {
             mBindingView.coinTypeTabLayout.visibility = View.GONE
         }
-        // A full rebuild happens only after an account change or a refresh with no account yet.
+        // A full rebuild happens after an account change, a refresh with no account yet, or a
+        // refresh before any pages exist.
         // Otherwise the current pages reload their data.
         if (forceRebuild) {
             setupPager()
@@ -380,9 +381,9 @@ class IncomeFragment : BaseMvvmFragment<IncomeFragmentViewModel, IncomeBinding2>
             var position = 0
             val date = when (checkedId) {
                 R.id.income_list_rb -> {
-                    // Only an empty list maps to page 0. A null list falls to the tab branch and
+                    // An empty or missing coin list maps to page 0. Otherwise the tab branch
                     // uses currentTab*2.
-                    position = if (incomeInfo?.coinTypeList?.size == 0) {
+                    position = if ((incomeInfo?.coinTypeList?.size ?: 0) == 0) {
                         0
                     } else {
                         mBindingView.coinTypeTabLayout.currentTab * 2
@@ -392,7 +393,7 @@ class IncomeFragment : BaseMvvmFragment<IncomeFragmentViewModel, IncomeBinding2>
                     ResHelper.getString(R.string.str_income_date_label)
                 }
                 R.id.pay_list_rb -> {
-                    position = if (incomeInfo?.coinTypeList?.size == 0) {
+                    position = if ((incomeInfo?.coinTypeList?.size ?: 0) == 0) {
                         1
                     } else {
                         mBindingView.coinTypeTabLayout.currentTab * 2 + 1
@@ -512,7 +513,7 @@ class IncomeFragment : BaseMvvmFragment<IncomeFragmentViewModel, IncomeBinding2>
                 // Pull-to-refresh passes forceRefresh false, while the reload button and onRetry
                 // pass true.
                 loadIncome(poolSubaccount, false)
-                forceRebuild = false
+                forceRebuild = fragments.isEmpty()
             }
         })
         observeViewModels()
@@ -533,7 +534,7 @@ class IncomeFragment : BaseMvvmFragment<IncomeFragmentViewModel, IncomeBinding2>
                     forceRebuild = true
                 } else {
                     loadIncome(poolSubaccount, true)
-                    forceRebuild = false
+                    forceRebuild = fragments.isEmpty()
                 }
                 lastClickTime = time
             }

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -235,6 +237,11 @@ class IncomeListFragment(var userId: String?,
                     }
                 }
                 .retry()
+                .doOnSubscribe { d ->
+                    viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY) d.dispose()
+                    })
+                }
                 .subscribeQuietly()
 
         adapter.listener = (object : IncomeListAdapter.OnIncomeClickListener {

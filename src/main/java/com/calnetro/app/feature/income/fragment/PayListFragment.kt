@@ -71,6 +71,7 @@ class PayListFragment(
     private var loadFailView: View? = null
     private var loadingView3: View? = null
     private var loadingGif: GifDrawable? = null
+    private var disposeBus: (() -> Unit)? = null
 
     /**
      * Replaces every input before calling updateEmptyView, so the reload it may start uses the new
@@ -210,6 +211,7 @@ class PayListFragment(
                 }
             }
             .retry()
+            .doOnSubscribe { d -> disposeBus = { d.dispose() } }
             .subscribeQuietly()
         adapter.listener = (object : PayListAdapter.OnPayClickListener{
             override fun onItemClick(data: PayListData?) {
@@ -273,6 +275,12 @@ class PayListFragment(
         // Runs last, after every status view is registered, so the first showStatus call finds its
         // view. It also starts the first load.
         updateEmptyView()
+    }
+
+    override fun onDestroyView() {
+        disposeBus?.invoke()
+        disposeBus = null
+        super.onDestroyView()
     }
 
     /**

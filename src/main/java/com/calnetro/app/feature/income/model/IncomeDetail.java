@@ -114,8 +114,8 @@ public class IncomeDetail extends BaseObservable {
 
         d.paymentMode = incomeEntity.getPaymentMode();
 
-        d.priceCny = Double.parseDouble(incomeEntity.getPriceCny());
-        d.priceUsd = Double.parseDouble(incomeEntity.getPriceUsd());
+        d.priceCny = toDoubleOrZero(incomeEntity.getPriceCny());
+        d.priceUsd = toDoubleOrZero(incomeEntity.getPriceUsd());
         d.fillMissingPrices();
 
         return d;

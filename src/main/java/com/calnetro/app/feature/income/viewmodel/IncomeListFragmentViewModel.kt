@@ -53,11 +53,13 @@ class IncomeListFragmentViewModel(application: Application) :
                 } else {
                     // The accumulated list is kept on failure, so items already loaded stay in the
                     // error value.
+                    if (page > 1) page -= 1
                     _result.value = Resource.ResourceFactory.error(list, response.errMsg)
                 }
             } catch (e: Exception) {
                 // A cancelled, superseded load publishes nothing.
                 if (e !is CancellationException) {
+                    if (page > 1) page -= 1
                     _result.value = Resource.ResourceFactory.error(list, ResHelper.getString(R.string.str_http_network_error))
                 }
             }

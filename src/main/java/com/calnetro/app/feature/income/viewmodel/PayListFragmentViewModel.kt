@@ -72,6 +72,7 @@ class PayListFragmentViewModel(application: Application) : BaseViewModel2(applic
                     resultState.setValue(Resource.ResourceFactory.success(payList))
 
                 } else {
+                    if (page > 1) page -= 1
                     resultState.setValue(
                         Resource.ResourceFactory.error(
                             payList,
@@ -83,6 +84,7 @@ class PayListFragmentViewModel(application: Application) : BaseViewModel2(applic
             } catch (e: Exception) {
                 // A cancelled load posts nothing. Only real failures become a network error.
                 if (e is CancellationException) return@launch
+                if (page > 1) page -= 1
                 resultState.setValue(
                     Resource.ResourceFactory.error(
                         payList,

@@ -11,6 +11,7 @@ import com.calnetro.app.feature.income.model.IncomeDetail;
 import com.calnetro.home.api.HomeApiClient;
 import com.calnetro.home.entity.CoinIncomeEntity;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -33,8 +34,18 @@ public class IncomeViewModel extends AndroidViewModel {
 
     private HashMap<String, CoinIncomeEntity> incomeByCoin;
 
+    private Disposable incomeDisposable;
+
     public IncomeViewModel(Application application) {
         super(application);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (incomeDisposable != null) {
+            incomeDisposable.dispose();
+        }
     }
 
     /**
@@ -43,20 +54,18 @@ public class IncomeViewModel extends AndroidViewModel {
      */
     public void loadIncomes() {
         incomeMapLiveData.setValue(Resource.Companion.loading(null));
-        HomeApiClient.INSTANCE.getCoinIncome()
-                .doOnNext(new Consumer<LinkedHashMap<String, CoinIncomeEntity>>() {
+        incomeDisposable = HomeApiClient.INSTANCE.getCoinIncome()
+                .subscribe(new Consumer<LinkedHashMap<String, CoinIncomeEntity>>() {
                     @Override
                     public void accept(LinkedHashMap<String, CoinIncomeEntity> map) throws Exception {
                         IncomeViewModel.this.onIncomesLoaded(map);
                     }
-                })
-                .doOnError(new Consumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         IncomeViewModel.this.incomeMapLiveData.setValue(Resource.Companion.error(null, e.getMessage(), -1));
                     }
-                })
-                .subscribe();
+                });
     }
 
     /**

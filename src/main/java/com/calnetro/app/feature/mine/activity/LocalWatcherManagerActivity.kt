@@ -27,7 +27,6 @@ import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
 import com.calnetro.common.LocalWatcherHelper
 import com.calnetro.common.entity.watcher.LocalWatcherData
-import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.minepool.widget.dialog.OptionsDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.base.keys.ExtraKeys
@@ -70,13 +69,13 @@ class LocalWatcherManagerActivity : BaseBindingActivity<LocalWatcherManagerViewM
         // Draws the initial state before any data arrives. With no groups yet, the edit icon is
         // hidden.
         updateEditUi()
-        RxBus.getDefault().receiveEvent(
+        subscribeQuietly(RxBus.getDefault().receiveEvent(
             LocalWatcherData::class.java, "rx_event_observer_add_link_success")
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // 新增观察者后将列表滚动到顶部
                 binding.watcherRv.scrollToPosition(0)
-            }.subscribeQuietly()
+            })
     }
 
     private fun observeData() {
@@ -152,7 +151,7 @@ class LocalWatcherManagerActivity : BaseBindingActivity<LocalWatcherManagerViewM
 
                             if (items != null && items.contains(child)) {
                                 if (ChildSelectionUtil.isAllSelected(group.childs, selectedItems)) {
-                                    selectedItems.removeAll(group.childs?: emptyList())
+                                    group.childs?.forEach { ChildSelectionUtil.removeMatch(selectedItems, it) }
                                 } else {
                                     group.childs?.forEach {
                                         if (! ChildSelectionUtil.hasMatch(selectedItems, it)) {

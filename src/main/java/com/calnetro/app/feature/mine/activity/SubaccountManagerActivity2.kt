@@ -34,7 +34,6 @@ import com.calnetro.common.lastClickTime
 import com.calnetro.common.setFadeBold
 import com.calnetro.common.helper.ToastUtils
 import com.calnetro.common.helper.navigate
-import com.calnetro.common.helper.subscribeQuietly
 import com.lxj.xpopup.util.KeyboardUtils
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import io.galvafen.library.Config
@@ -81,12 +80,11 @@ class SubaccountManagerActivity2 :
     private fun bindListeners() {
         // retry() resubscribes after an error, so the screen keeps reacting to "new_sub_account"
         // events. The true flag asks for a fresh load.
-        RxBus.getDefault().receiveEvent(Any::class.java, "new_sub_account")
+        subscribeQuietly(RxBus.getDefault().receiveEvent(Any::class.java, "new_sub_account")
             .doOnNext {
                 viewModel?.getData(hidden, true)
             }
-            .retry()
-            .subscribeQuietly()
+            .retry())
 
         binding.backIv.setOnClickListener {
             val time = Date().time
@@ -370,14 +368,13 @@ class SubaccountManagerActivity2 :
         }
 
         // Only the visible list reloads on this event. The hidden list ignores it.
-        RxBus.getDefault().receiveEvent(String::class.java, "cancel_hide_account")
+        subscribeQuietly(RxBus.getDefault().receiveEvent(String::class.java, "cancel_hide_account")
             .doOnNext {
                 if (!hidden) {
                     viewModel.getData(hidden, true)
                 }
             }
-            .doOnError { }
-            .subscribe()
+            .doOnError { })
     }
 
     private fun setupRecyclerView() {

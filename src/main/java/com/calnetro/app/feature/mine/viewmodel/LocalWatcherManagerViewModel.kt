@@ -24,6 +24,7 @@ import io.galvafen.rx.bus.RxBus
 import io.galvafen.scanner.R
 import io.galvafen.utils.common.ResHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.Locale
 import kotlinx.coroutines.launch
 
@@ -38,16 +39,24 @@ class LocalWatcherManagerViewModel(application: Application) : BaseViewModel2(ap
     private val itemList: MutableList<PoolSettingItem> = ArrayList()
     private var watcherList: MutableList<LocalWatcherData> = ArrayList()
 
+    private var addLinkDisposable: Disposable? = null
+
     /**
      * A watcher added elsewhere is announced on this bus. Only that one watcher is queried, and
      * results are merged into the existing rows.
      */
     init {
-        RxBus.getDefault()
+        addLinkDisposable = RxBus.getDefault()
             .receiveEvent<LocalWatcherData>(LocalWatcherData::class.java, "rx_event_observer_add_link_success")
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { watcherData -> fetchHashrateByRegion(listOf(watcherData)) }
             .subscribeQuietly()
+    }
+
+    override fun onCleared() {
+        addLinkDisposable?.dispose()
+        addLinkDisposable = null
+        super.onCleared()
     }
 
     /**
@@ -84,7 +93,7 @@ class LocalWatcherManagerViewModel(application: Application) : BaseViewModel2(ap
     }
 
     private fun coinIconUrl(coinType: String): String {
-        return "https://cdn.pool.example/app-v2/assets/coins/" + coinType.uppercase(Locale.getDefault()) + "@2x.png"
+        return "https://cdn.pool.example/app-v2/assets/coins/" + coinType.uppercase(Locale.ROOT) + "@2x.png"
     }
 
     private fun publishItems() {

@@ -218,6 +218,7 @@ class MinerDetailActivity :
             axisDependency = YAxis.AxisDependency.RIGHT
         }
         binding.chart.data = LineData(listOf(hashrateDataSet, rejectDataSet))
+        updateAxisMaximum(binding.chart.axisLeft)
         binding.chart.invalidate()
 
         binding.hashrateUnitDes.visibility = View.VISIBLE

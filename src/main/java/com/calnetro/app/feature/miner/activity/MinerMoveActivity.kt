@@ -21,7 +21,6 @@ import com.calnetro.app.feature.pool.bean.PoolSubaccountAndWatcherVO
 import com.calnetro.app.feature.pool.dialog.ConfirmDialog2
 import com.calnetro.common.clickInterval
 import com.calnetro.common.lastClickTime
-import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.ToastUtils
 import io.galvafen.rx.bus.RxBus
@@ -209,7 +208,7 @@ class MinerMoveActivity :
                 .doOnNext {
                     groupViewModel?.refreshGroups(poolVO, true)
                 }.retry()
-        groupCreateDisposable.subscribeQuietly()
+        subscribeQuietly(groupCreateDisposable)
     }
 
     private fun initView() {

@@ -556,12 +556,13 @@ class MinerSearchAndEditActivity :
 
     // Switches the column widths when the edit mode changes
     private fun updateTableWidths() {
-        // Unlike initTable, this chooses only between the Chinese and English lists. The Russian
-        // lists therefore apply only until edit mode is first toggled.
+        // Like initTable, this chooses between the Chinese, Russian and English lists.
         val widths = if (isEditMode) {
-            if (LocaleManager.isChineseLanguage()) colWidthsEditZh else colWidthsEditEn
+            if (LocaleManager.isChineseLanguage()) colWidthsEditZh
+            else if (LocaleManager.getLanguageCode() == "ru") colWidthsEditEnRu else colWidthsEditEn
         } else {
-            if (LocaleManager.isChineseLanguage()) colWidthsZh else colWidthsEn
+            if (LocaleManager.isChineseLanguage()) colWidthsZh
+            else if (LocaleManager.getLanguageCode() == "ru") colWidthsEnRu else colWidthsEn
         }
         val layoutManager = mBindingView.minerRv.layoutManager
         (layoutManager as TableManager).setColumnWidths(widths)
@@ -712,12 +713,13 @@ class MinerSearchAndEditActivity :
     }
 
     private fun selectGroup(group: MinerGroup?) {
-        // In the locked branch, data is reloaded only when the gid changes. Neither the binding
-        // nor viewModel.setCurrentGroup is updated here.
+        // In the locked branch, data is reloaded only when the gid changes. The view model's group
+        // is not updated here.
         if (poolVO!!.isSubaccountLocked == true) {
             val newGroup = groupViewModel?.findGroupByName(group?.gid)
             if (newGroup?.gid != currentGroup?.gid) viewModel.loadCachedData()
             currentGroup = newGroup
+            mBindingView.group = (currentGroup)
         } else {
             val newGroup: MinerGroup?
             if (poolVO!!.isWatcherMode) {
@@ -886,7 +888,7 @@ class MinerSearchAndEditActivity :
         })
 
         mBindingView.searchEt.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == KeyEvent.KEYCODE_ENTER
+            if ((event?.keyCode == KeyEvent.KEYCODE_ENTER && event?.action == KeyEvent.ACTION_DOWN)
                 || actionId == EditorInfo.IME_ACTION_SEARCH
             ) {
                 com.lxj.xpopup.util.KeyboardUtils.hideSoftInput(mBindingView.searchEt)

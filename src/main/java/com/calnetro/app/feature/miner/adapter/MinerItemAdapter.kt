@@ -35,7 +35,7 @@ class MinerItemAdapter : BaseListAdapter<RecyclerView.ViewHolder, MinerItem>() {
     fun refreshItems() {
         // Rebinds the first cell of each six-cell row, at positions 0, 6, 12 and so on.
         var position = 0
-        while (position <= itemCount / 6) {
+        while (position * 6 < itemCount) {
             notifyItemChanged(position * 6)
             position++
         }

@@ -56,7 +56,7 @@ class MinerGroupListDialog(context: Context) : PartShadowPopupView(context) {
         // Applies values stored by setGroups or setPoolVO before the adapter existed. Until
         // onCreate runs, those calls only update the fields.
         minerGroupAdapter?.selectedGroupId = currentGroupId
-        minerGroupAdapter?.setData(mList as MutableList<MinerGroup>)
+        minerGroupAdapter?.setData((mList as? MutableList<MinerGroup>) ?: mutableListOf())
         minerGroupAdapter?.setSubaccount(currentPoolVO)
         minerGroupAdapter?.listener = (object : MinerGroupAdapter.OnGroupClickListener {
             override fun onGroupClick(group: MinerGroup?) {
@@ -76,7 +76,7 @@ class MinerGroupListDialog(context: Context) : PartShadowPopupView(context) {
         this.mList = list
 
         minerGroupAdapter?.selectedGroupId = this.currentGroupId
-        minerGroupAdapter?.setData(mList as MutableList<MinerGroup>)
+        minerGroupAdapter?.setData((mList as? MutableList<MinerGroup>) ?: mutableListOf())
 
         findViewById<SmartRefreshLayout>(R.id.content_refresh)?.finishRefresh()
     }

@@ -87,7 +87,7 @@ class MinerMoveDialog(
         recyclerView?.adapter = adapter
 
         if (cancelBtn != null) {
-            setFadeBold(confirmBtn!!, true)
+            setFadeBold(cancelBtn!!, true)
         }
         confirmBtn?.apply {
             setFadeBold(this, true)

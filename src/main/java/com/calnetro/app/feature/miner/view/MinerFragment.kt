@@ -43,6 +43,7 @@ import com.lxj.xpopup.XPopup
 import io.galvafen.http.R
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
@@ -70,6 +71,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
     var poolViewModel: PoolFragmentViewModel? = null
         private set
     private var groupViewModel: MinerGroupViewModel? = null
+    private val busDisposables = CompositeDisposable()
 
     val minerAdapter = MinerItemAdapter()
 
@@ -394,7 +396,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                 }
             })
             .retry()
-        groupCreate.subscribeQuietly()
+        busDisposables.add(groupCreate.subscribeQuietly())
 
         val workerMove = RxBus.getDefault().receiveEvent(Any::class.java, "worker_move")
             .doOnNext(object : Consumer<Any> {
@@ -405,7 +407,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                 }
             })
             .retry()
-        workerMove.subscribeQuietly()
+        busDisposables.add(workerMove.subscribeQuietly())
 
         val workerDelete = RxBus.getDefault().receiveEvent(Any::class.java, "worker_delete")
             .doOnNext(object : Consumer<Any> {
@@ -414,7 +416,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                 }
             })
             .retry()
-        workerDelete.subscribeQuietly()
+        busDisposables.add(workerDelete.subscribeQuietly())
 
         val groupDelete = RxBus.getDefault().receiveEvent(String::class.java, "group_delete")
             .doOnNext(object : Consumer<String> {
@@ -431,7 +433,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                 }
             })
             .retry()
-        groupDelete.subscribeQuietly()
+        busDisposables.add(groupDelete.subscribeQuietly())
 
         val groupUpdate = RxBus.getDefault().receiveEvent(MinerGroup::class.java, "group_update")
             .doOnNext(object : Consumer<MinerGroup> {
@@ -447,7 +449,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
                 }
             })
             .retry()
-        groupUpdate.subscribeQuietly()
+        busDisposables.add(groupUpdate.subscribeQuietly())
     }
 
     private fun showGroupPopup() {
@@ -629,6 +631,11 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
         } else {
             bindSubaccount(subaccountVO, true)
         }
+    }
+
+    override fun onDestroyView() {
+        busDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun getEmptyText(): String =

@@ -268,6 +268,7 @@ open class MinerFragmentViewModel(application: Application) : BaseViewModel2(app
                     hasNextPage = response.data?.hasMorePages() ?: false
                     buildItemList()
                 } else {
+                    if (pageNumber > 1) pageNumber--
                     // On failure the items already built are kept and sent with the error, so the
                     // visible list is not wiped.
                     if (minerItems.isEmpty()) {
@@ -279,6 +280,7 @@ open class MinerFragmentViewModel(application: Application) : BaseViewModel2(app
             } catch (e: Exception) {
                 // A load superseded by cancel() must not surface as an error.
                 if (e !is CancellationException) {
+                    if (pageNumber > 1) pageNumber--
                     val list = if (minerItems.isEmpty()) null else minerItems
                     resultLiveData.value = Resource.error(list, ResHelper.getString(R.string.str_empty_load_fail))
                 }

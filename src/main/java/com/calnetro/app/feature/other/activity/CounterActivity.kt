@@ -136,7 +136,7 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
                 // "10.5", "9.55" and "1.2.3" are rejected and the earlier text is restored.
                 if (inputContent.length > lastInput!!.length) {
                     val segments = inputContent.split(".")
-                    if (segments.size > 2 || segments.size == 1 && segments[0].toInt() > 10 ||
+                    if (segments.size > 2 || segments.size == 1 && (segments[0].toIntOrNull() ?: Int.MAX_VALUE) > 10 ||
                         segments.size == 2 && ((inputContent.toFloatOrNull() ?: 0f) > 10 || segments[1].length > 1)
                     ) {
                         feeConfirmDialog.text = lastInput

@@ -117,11 +117,10 @@ public class ConfirmInputCustomDialog extends CenterPopupView {
     @Override
     protected void onShow() {
         super.onShow();
-        // The cursor goes to the end of content, capped at maxLength. Content "12345" with
-        // maxLength 3 gives position 3. With maxLength left at 0 the cap gives 0, the start of the
-        // text.
-        int length = (content != null) ? content.length() : 0;
-        length = length > maxLength ? maxLength : length;
+        // The cursor goes to the end of the current text, capped at maxLength. Content "12345" with
+        // maxLength 3 gives position 3. With maxLength left at 0 no cap is applied.
+        int length = inputView.getText().length();
+        length = (maxLength > 0 && length > maxLength) ? maxLength : length;
         inputView.setSelection(length);
         if (textWatcher != null) {
             inputView.addTextChangedListener(textWatcher);

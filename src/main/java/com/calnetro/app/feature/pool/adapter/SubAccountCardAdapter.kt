@@ -148,7 +148,7 @@ class SubAccountCardAdapter(
 
                 workerInactive.text = item?.note
                 workerInactive.setTextColor(if (item?.count != 1) ResHelper.getColor(io.galvafen.http.R.color.color_959DAD) else ResHelper.getColor(R.color.color_F01111))
-                workerInactiveDivide.visibility = if ((item?.subtitle?.length ?: 0) > 0) View.VISIBLE else View.GONE
+                workerInactiveDivide.visibility = if ((item?.note?.length ?: 0) > 0) View.VISIBLE else View.GONE
 
 
                 workerDead.text = item?.hint

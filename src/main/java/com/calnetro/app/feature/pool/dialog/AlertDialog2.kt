@@ -66,7 +66,7 @@ class AlertDialog2(context: Context) : CenterPopupView(context) {
         listener: AlertListener?,
     ) {
         this.title = title
-        this.content = SpannableString(message)
+        this.content = message?.let { SpannableString(it) }
         this.confirmText = confirmText
         this.listener = listener
         this.closable = closable

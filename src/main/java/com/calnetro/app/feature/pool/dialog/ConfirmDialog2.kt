@@ -65,7 +65,7 @@ class ConfirmDialog2(context: Context) : CenterPopupView(context) {
 
     fun setTextContentWithColor(title: String?, message: String?, color: Int?, listener: ConfirmListener?) {
         this.title = title
-        this.content = SpannableString(message)
+        this.content = SpannableString(message ?: "")
         // A null color leaves the content view's current text color unchanged.
         this.textColor = color
         this.listener = listener

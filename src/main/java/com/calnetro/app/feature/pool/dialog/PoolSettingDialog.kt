@@ -53,6 +53,6 @@ class PoolSettingDialog(context: Context) : PartShadowPopupView(context) {
      */
     fun setData(list: List<DialogSettingBean>?) {
         mList = list
-        adapter?.setData(list as MutableList<DialogSettingBean>)
+        adapter?.setData(if (list.isNullOrEmpty()) arrayListOf() else list as MutableList<DialogSettingBean>)
     }
 }

@@ -38,7 +38,7 @@ class PoolSwitchHashrateDialog(context: Context) : CenterPopupView(context) {
     }
 
     fun setData(list: List<SupportCoin>?) {
-        adapter.setData(list as MutableList<SupportCoin>)
+        adapter.setData(list as? MutableList<SupportCoin> ?: mutableListOf())
         adapter.listener = (object : CoinItemAdapter.CoinSelectListener {
             override fun onCoinSelected(
                 long: SubaccountCoinType?,

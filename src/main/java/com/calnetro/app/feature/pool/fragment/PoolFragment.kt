@@ -62,7 +62,7 @@ class PoolFragment() :
     var accessToken: String? = null
         private set
     /**
-     * Heavy setup runs only on the first onResume. onResume fires on every return to the screen,
+     * Heavy setup runs only on the first onResume after each view creation. onResume fires on every return to the screen,
      * and repeating the setup would register observers and click listeners again.
      */
     private var firstLoad = true
@@ -406,7 +406,7 @@ class PoolFragment() :
 
     /**
      * Switches to subaccount mode and clears any watcher. If the view model is not ready, the work
-     * is deferred through onRetryLater, which also registers the observers.
+     * is deferred through onRetryLater; the first onResume registers the observers.
      */
     fun updateSubaccount(entity: SubaccountData) {
         puid = entity.puid ?: ""
@@ -431,8 +431,6 @@ class PoolFragment() :
                     entity.coinType, entity.puid ?: "", true
                 )
                 mBindingView!!.setSubaccount(subaccountAndWatcher)
-
-                observeViewModels()
             }
         }
     }
@@ -457,8 +455,6 @@ class PoolFragment() :
 
                 viewModel?.fetchWatcherAuth(entity.puid, entity.accessKey)
                 mBindingView!!.setSubaccount(subaccountAndWatcher)
-
-                observeViewModels()
             }
         }
     }
@@ -488,6 +484,7 @@ class PoolFragment() :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        firstLoad = true
         // Sizes the spacer view to the status bar height so the content starts below it.
         val height = StatusBarHelper.getStatusBarHeight(context)
 

@@ -43,6 +43,7 @@ class SubaccountListFragment : BaseMvvmFragment<SubaccountListFragmentViewModel,
         private set
     private var puid: String? = null
     private var needsInitialScroll = true
+    private val rxDisposers = mutableListOf<() -> Unit>()
 
     private fun observeViewModel() {
         viewModel?.result?.observe(viewLifecycleOwner, Observer<Resource<List<PoolSettingItem>>> { resource ->
@@ -137,7 +138,8 @@ class SubaccountListFragment : BaseMvvmFragment<SubaccountListFragmentViewModel,
 
     private fun bindListeners() {
         mBindingView.searchEt.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH ||
+                (actionId == EditorInfo.IME_NULL && event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                 com.lxj.xpopup.util.KeyboardUtils.hideSoftInput(mBindingView.searchEt)
                 viewModel?.setSearchText(mBindingView.searchEt.text.toString())
             }
@@ -273,31 +275,37 @@ class SubaccountListFragment : BaseMvvmFragment<SubaccountListFragmentViewModel,
             mBindingView.loading = true
             showContent()
             viewModel?.loadData()
-        }.retry().subscribeQuietly()
+        }.retry().doOnSubscribe { d -> rxDisposers.add { d.dispose() } }.subscribeQuietly()
         RxBus.getDefault().receiveEvent(Any::class.java, "new_sub_account").doOnNext {
             mBindingView.loading = true
             showContent()
             viewModel?.loadData()
-        }.retry().subscribeQuietly()
+        }.retry().doOnSubscribe { d -> rxDisposers.add { d.dispose() } }.subscribeQuietly()
         RxBus.getDefault().receiveEvent(Any::class.java, "rx_event_logout_account").doOnNext {
             mBindingView.loading = false
             showUnlogin()
-        }.retry().subscribeQuietly()
+        }.retry().doOnSubscribe { d -> rxDisposers.add { d.dispose() } }.subscribeQuietly()
         RxBus.getDefault().receiveEvent(String::class.java, "delete_account_success").doOnNext {
             mBindingView.loading = true
             showContent()
             viewModel?.loadData()
-        }.retry().subscribeQuietly()
+        }.retry().doOnSubscribe { d -> rxDisposers.add { d.dispose() } }.subscribeQuietly()
         RxBus.getDefault().receiveEvent(String::class.java, "hide_account").doOnNext {
             mBindingView.loading = true
             showContent()
             viewModel?.loadData()
-        }.retry().subscribeQuietly()
+        }.retry().doOnSubscribe { d -> rxDisposers.add { d.dispose() } }.subscribeQuietly()
         RxBus.getDefault().receiveEvent(String::class.java, "cancel_hide_account").doOnNext {
             mBindingView.loading = true
             showContent()
             viewModel?.loadData()
-        }.retry().subscribeQuietly()
+        }.retry().doOnSubscribe { d -> rxDisposers.add { d.dispose() } }.subscribeQuietly()
+    }
+
+    override fun onDestroyView() {
+        rxDisposers.forEach { it() }
+        rxDisposers.clear()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,6 +25,7 @@ import com.calnetro.common.helper.subscribeQuietly
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.launch
 
 class LocalWatcherListFragmentViewModel(application: Application) : BaseViewModel2(application) {
@@ -42,15 +43,22 @@ class LocalWatcherListFragmentViewModel(application: Application) : BaseViewMode
     private var selectedAccessKey: String? = null
     private var searchText: String = ""
     private val searchResults: MutableList<PoolSettingItem> = mutableListOf()
+    private val clearedSignal = PublishSubject.create<Unit>()
 
     init {
         // A newly linked watcher only triggers a hashrate request for itself. It is not added to
         // watchers here.
         val subscription = RxBus.getDefault().receiveEvent(LocalWatcherData::class.java, "rx_event_observer_add_link_success")
+            .takeUntil(clearedSignal)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { data -> requestHashrateByRegion(listOf(data))
             }
         subscription.subscribeQuietly()
+    }
+
+    override fun onCleared() {
+        clearedSignal.onNext(Unit)
+        super.onCleared()
     }
 
     /**
@@ -169,8 +177,8 @@ class LocalWatcherListFragmentViewModel(application: Application) : BaseViewMode
         // Watchers with a null title are grouped under the key "".
         val map = mutableMapOf<String?, MutableList<LocalWatcherData>>()
         list?.forEach {
-            if (map.containsKey(it.getTitle())) {
-                map[it.getTitle()]?.add(it)
+            if (map.containsKey(it.getTitle() ?: "")) {
+                map[it.getTitle() ?: ""]?.add(it)
             } else {
                 map[it.getTitle() ?: ""] = mutableListOf(it)
             }
@@ -303,8 +311,8 @@ class LocalWatcherListFragmentViewModel(application: Application) : BaseViewMode
             // as one query listing its puid/accessKey pairs.
             val map = mutableMapOf<String?, MutableList<LocalWatcherData>>()
             list?.forEach {
-                if (map.containsKey(it.regionId)) {
-                    map[it.regionId]?.add(it)
+                if (map.containsKey(it.regionId ?: "")) {
+                    map[it.regionId ?: ""]?.add(it)
                 } else {
                     map[it.regionId ?: ""] = mutableListOf(it)
                 }

@@ -58,7 +58,7 @@ class PoolFragmentViewModel(application: Application) : BaseViewModel2(applicati
     val watcherResult: LiveData<Resource<PoolSubaccountAndWatcherVO>> = watcherLiveData
 
     init {
-        RxBus.getDefault()
+        val logoutDisposable = RxBus.getDefault()
                 .receiveEvent(Any::class.java, "rx_event_logout_account")
                 .doOnNext {
                     // Watcher mode does not depend on the user login, so logging out leaves the
@@ -70,6 +70,7 @@ class PoolFragmentViewModel(application: Application) : BaseViewModel2(applicati
                 }
                 .retry()
                 .subscribeQuietly()
+        viewModelScope.coroutineContext[Job]?.invokeOnCompletion { logoutDisposable.dispose() }
     }
 
     // 刷新数据

@@ -31,6 +31,7 @@ import io.galvafen.rx.bus.RxBus;
 import io.galvafen.utils.common.ResHelper;
 import io.galvafen.utils.common.UIHelper;
 import io.galvafen.viewmodel.helper.LoadingHelper;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 @NBSInstrumented
@@ -41,6 +42,7 @@ public class SettingAccountAddressActivity extends BaseBindingActivity<SettingAc
     private SettingAccountAddressEntity accountAddress;
     // Set while a pull-to-refresh is in progress.
     private boolean pendingRefresh = false;
+    private Disposable addressEventDisposable;
 
     public SettingAccountAddressActivity() {
         super(R.layout.activity_settings_account_address, false);
@@ -122,7 +124,7 @@ public class SettingAccountAddressActivity extends BaseBindingActivity<SettingAc
 
     private void bindListeners() {
         // Each event with this tag reloads the address unless the activity is finishing.
-        RxBus.getDefault().receiveEvent(String.class, "update_account_address")
+        addressEventDisposable = RxBus.getDefault().receiveEvent(String.class, "update_account_address")
                 .doOnNext(new Consumer<String>() {
                     @Override
                     public void accept(String value) throws Exception {
@@ -148,6 +150,10 @@ public class SettingAccountAddressActivity extends BaseBindingActivity<SettingAc
                 NBSActionInstrumentation.onClickEventEnter(view, this);
                 // The dialog names the target mode: origin when the current type is otc, and otc
                 // otherwise.
+                if (accountAddress == null) {
+                    NBSActionInstrumentation.onClickEventExit();
+                    return;
+                }
                 String payMode = ResHelper.getString(R.string.str_pay_mode_otc);
                 if (accountAddress.getType().equals("otc")) {
                     payMode = ResHelper.getString(R.string.str_pay_mode_origin);
@@ -180,6 +186,9 @@ public class SettingAccountAddressActivity extends BaseBindingActivity<SettingAc
     @Override
     protected void onDestroy() {
         UIHelper.hideKeyboard(this);
+        if (addressEventDisposable != null) {
+            addressEventDisposable.dispose();
+        }
         super.onDestroy();
     }
 

@@ -294,8 +294,11 @@ class AddressSettingsTest : ProgramTest() {
     private fun shownTexts(activity: Activity): List<String> =
         all(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
+    /** The rows from the top: the screen opens scrolled to its last row, the new entry. */
     private fun rows(activity: Activity): List<View> {
         val list = await("the rows") { all(activity.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.childCount > 0 } }
+        list.scrollToPosition(0)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 

@@ -68,8 +68,8 @@ class SettingAccountAddressAddActivity : BaseBindingActivity<SettingAccountAddre
     }
 
     fun scrollToLatest() {
-        // itemCount is one past the last index; with no adapter this falls back to position 0.
-        binding.recyclerView.scrollToPosition(adapter?.itemCount ?: 0)
+        // Targets the last index; with no adapter or no rows this falls back to position 0.
+        binding.recyclerView.scrollToPosition(((adapter?.itemCount ?: 0) - 1).coerceAtLeast(0))
     }
 
     fun initListener() {

@@ -41,6 +41,7 @@ import ext.popup.builder.PopupBuilderHelper
 import io.galvafen.rx.RxActions
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import java.util.Date
 
@@ -57,6 +58,7 @@ class SettingAccountAddressManageActivity : BaseBindingActivity<SettingAccountAd
   private var selectedPosition: Int = -1
   private var deletePosition: Int = -1
   private var remark: String = ""
+  private val rxBusDisposables = CompositeDisposable()
   /**
    * The when blocks match these strings against BottomSheetItem.action, so each must stay
    * distinct.
@@ -235,6 +237,11 @@ class SettingAccountAddressManageActivity : BaseBindingActivity<SettingAccountAd
     NBSApplicationStateMonitor.getInstance().activityStopped(SettingAccountAddressManageActivity::class.java.name);
     super.onStop()
   }
+
+  override fun onDestroy() {
+    rxBusDisposables.dispose()
+    super.onDestroy()
+  }
   
   private fun loadUserInfo() {
     showLoading()
@@ -273,18 +280,18 @@ class SettingAccountAddressManageActivity : BaseBindingActivity<SettingAccountAd
 
   private fun registerRxBusEvents() {
     // Each of these reloads the list when another screen posts the matching tag.
-    RxBus.getDefault().receiveEvent(Any::class.java,
+    rxBusDisposables.add(RxBus.getDefault().receiveEvent(Any::class.java,
         "address_modify_proportion_success").doOnNext {
       viewModel.loadAddressList(puid ?: "")
-    }.subscribe()
+    }.subscribe())
 
-    RxBus.getDefault().receiveEvent(Any::class.java, "address_modify_pay_limit_success").doOnNext {
+    rxBusDisposables.add(RxBus.getDefault().receiveEvent(Any::class.java, "address_modify_pay_limit_success").doOnNext {
       viewModel.loadAddressList(puid ?: "")
-    }.subscribe()
+    }.subscribe())
 
-    RxBus.getDefault().receiveEvent(Any::class.java, "address_add_success").doOnNext {
+    rxBusDisposables.add(RxBus.getDefault().receiveEvent(Any::class.java, "address_add_success").doOnNext {
       viewModel.loadAddressList(puid ?: "")
-    }.subscribe()
+    }.subscribe())
   }
 
   private fun updateBottomLayout(size: Int) {

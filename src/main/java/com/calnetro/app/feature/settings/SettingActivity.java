@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.galvafen.rx.RxActions;
 import io.galvafen.rx.bus.RxBus;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 
@@ -42,6 +43,10 @@ public class SettingActivity extends BaseBindingActivity<Object, UserInfoBinding
      * the merge-address event, and every navigation item checks it before opening a screen.
      */
     private UserInfoEntity userInfo;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    private final Handler handler = new Handler();
 
     public SettingActivity() {
         super(R.layout.activity_settings, false);
@@ -81,7 +86,7 @@ public class SettingActivity extends BaseBindingActivity<Object, UserInfoBinding
             showDefaultLoading();
         }
 
-        UserApi.INSTANCE.getUserInfo2(puid)
+        disposables.add(UserApi.INSTANCE.getUserInfo2(puid)
                 .doOnNext(new Consumer<UserInfoEntity>() {
                     @Override
                     public void accept(UserInfoEntity userInfoEntity) throws Exception {
@@ -101,7 +106,7 @@ public class SettingActivity extends BaseBindingActivity<Object, UserInfoBinding
                         hideLoading();
                     }
                 })
-                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable());
+                .subscribe(Functions.emptyConsumer(), RxActions.printThrowable()));
     }
 
     /**
@@ -110,14 +115,14 @@ public class SettingActivity extends BaseBindingActivity<Object, UserInfoBinding
      */
     private void bindClickListeners() {
         //接收消息
-        RxBus.getDefault().receiveEvent(SettingGiftItemBean.class, "update_merge_address")
+        disposables.add(RxBus.getDefault().receiveEvent(SettingGiftItemBean.class, "update_merge_address")
                 .doOnNext(new Consumer<SettingGiftItemBean>() {
                     @Override
                     public void accept(SettingGiftItemBean settingGiftItemBean) throws Exception {
                         //清除缓存
                         userInfo = null;
                         //延时1秒加载
-                        Handler handler = new Handler();
+
                         // Until this reload delivers, userInfo stays null and the guarded items
                         // below ignore taps. The reload shows the loading view again.
                         handler.postDelayed(new Runnable() {
@@ -127,7 +132,7 @@ public class SettingActivity extends BaseBindingActivity<Object, UserInfoBinding
                             }
                         }, 1000);
                     }
-                }).subscribe();
+                }).subscribe());
 
         binding.layoutItemFour.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -233,5 +238,12 @@ public class SettingActivity extends BaseBindingActivity<Object, UserInfoBinding
     protected void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        disposables.dispose();
+        super.onDestroy();
     }
 }

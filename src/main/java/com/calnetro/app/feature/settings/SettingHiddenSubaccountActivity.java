@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.galvafen.rx.bus.RxBus;
 import io.galvafen.viewmodel.helper.LoadingHelper;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -41,6 +42,8 @@ public class SettingHiddenSubaccountActivity
         extends BaseBindingActivity<SubAccountViewModel, RefreshListBinding> {
 
     private HiddenSubAccountAdapter adapter;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public SettingHiddenSubaccountActivity() {
         super(R.layout.activity_settings_hidden_subaccount, false);
@@ -138,7 +141,7 @@ public class SettingHiddenSubaccountActivity
         // This event and "delete_account_success" below trigger the same reload after 2000 ms, and
         // their string payloads are not used. The loading view is skipped when the activity is
         // finishing.
-        RxBus.getDefault().receiveEvent(String.class, "cancel_hide_account").doOnNext(new Consumer<String>() {
+        disposables.add(RxBus.getDefault().receiveEvent(String.class, "cancel_hide_account").doOnNext(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 if (!isFinishing()) {
@@ -162,9 +165,9 @@ public class SettingHiddenSubaccountActivity
                         LoadingHelper.hideMaterLoading(SettingHiddenSubaccountActivity.this);
                     }
                 })
-                .subscribe();
+                .subscribe());
 
-        RxBus.getDefault().receiveEvent(String.class, "delete_account_success").doOnNext(new Consumer<String>() {
+        disposables.add(RxBus.getDefault().receiveEvent(String.class, "delete_account_success").doOnNext(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 if (!isFinishing()) {
@@ -186,7 +189,7 @@ public class SettingHiddenSubaccountActivity
                         LoadingHelper.hideMaterLoading(SettingHiddenSubaccountActivity.this);
                     }
                 })
-                .subscribe();
+                .subscribe());
     }
 
     private void initPlaceholder() {
@@ -224,5 +227,11 @@ public class SettingHiddenSubaccountActivity
     protected void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -26,6 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.galvafen.rx.bus.RxBus;
 import io.galvafen.utils.common.ResHelper;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -40,6 +41,7 @@ public class SettingMiningGiftActivity extends BaseBindingActivity<SettingGiftVi
     private SettingMiningGiftAdapter adapter;
     private UserInfoEntity userInfo;
     private String puid; // 账号ID
+    private Disposable updateAddressDisposable;
 
     public SettingMiningGiftActivity() {
         super(R.layout.activity_settings_mining_gift, false);
@@ -75,7 +77,7 @@ public class SettingMiningGiftActivity extends BaseBindingActivity<SettingGiftVi
 
         // Receives the bean posted by SettingMergeUpdateAddressActivity after an address change
         // succeeds. The tag must match the sender's.
-        RxBus.getDefault().receiveEvent(SettingGiftItemBean.class, "update_merge_address")
+        updateAddressDisposable = RxBus.getDefault().receiveEvent(SettingGiftItemBean.class, "update_merge_address")
                 .doOnNext(new Consumer<SettingGiftItemBean>() {
                     @Override
                     public void accept(SettingGiftItemBean giftItemBean) throws Exception {
@@ -199,5 +201,13 @@ public class SettingMiningGiftActivity extends BaseBindingActivity<SettingGiftVi
     protected void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (updateAddressDisposable != null) {
+            updateAddressDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }

@@ -162,6 +162,9 @@ class HiddenSubAccountAdapter : BaseListAdapter<RecyclerView.ViewHolder, SubAcco
             data.hashrateDetail?.let { hashrate ->
                 mBindingView.coinHashrate.text = "${hashrate.shares1d} ${hashrate.shares1dUnit}${hashrate.hashrateSuffix}"
                 mBindingView.coinWorker.text = "${hashrate.workersActive}/${hashrate.workers}"
+            } ?: run {
+                mBindingView.coinHashrate.text = ""
+                mBindingView.coinWorker.text = ""
             }
             // Icons are looked up by upper-case coin type, and the default drawable serves as both
             // placeholder and error image.
@@ -195,7 +198,7 @@ class HiddenSubAccountAdapter : BaseListAdapter<RecyclerView.ViewHolder, SubAcco
                                     }
                                 }
                                 .doOnError { LoadingHelper.hideMaterLoading(mBindingView.restoreBtn.context) }
-                                .subscribe()
+                                .subscribe({}, {})
                     }
                     dialog.setConfirmConsumer {}
                     dialog.setCanceledOnTouchOutside(false)
@@ -234,6 +237,8 @@ class HiddenSubAccountAdapter : BaseListAdapter<RecyclerView.ViewHolder, SubAcco
 
     inner class HeaderViewHolder(bindingView: SettingItemBinding2) : BaseViewHolder2<SettingItemBinding2>(bindingView) {
 
+        private var searchWatcher: TextWatcher? = null
+
         fun bindListeners() {
             mBindingView.settingItem = searchState
 
@@ -251,7 +256,8 @@ class HiddenSubAccountAdapter : BaseListAdapter<RecyclerView.ViewHolder, SubAcco
                 inputMethodManager.showSoftInput(mBindingView.edtSearch, InputMethodManager.SHOW_IMPLICIT)
             }
 
-            mBindingView.edtSearch.addTextChangedListener(object : TextWatcher {
+            searchWatcher?.let { mBindingView.edtSearch.removeTextChangedListener(it) }
+            searchWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
                 }
 
@@ -270,7 +276,8 @@ class HiddenSubAccountAdapter : BaseListAdapter<RecyclerView.ViewHolder, SubAcco
 
                 }
 
-            })
+            }
+            mBindingView.edtSearch.addTextChangedListener(searchWatcher)
 
             mBindingView.edtSearch.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {

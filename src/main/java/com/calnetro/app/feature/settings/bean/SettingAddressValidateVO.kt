@@ -79,9 +79,9 @@ class SettingAddressValidateVO : ObservableBean(), Serializable {
      * 获得金额单位，若为空，给默认值 BTC
      */
     fun getLeftCoinUnitOrDefault(): String {
-        // Only an explicit null falls back to "BTC". The property starts as "", and an empty
-        // string is returned unchanged.
-        return if (leftCoinUnit != null) leftCoinUnit!! else "BTC"
+        // A null or empty unit falls back to "BTC". The property starts as "", which also
+        // falls back.
+        return if (!leftCoinUnit.isNullOrEmpty()) leftCoinUnit!! else "BTC"
     }
 
     /**

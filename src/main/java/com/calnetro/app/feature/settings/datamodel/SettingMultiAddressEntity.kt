@@ -104,8 +104,9 @@ data class SettingMultiAddressEntity(
      */
     public fun getPayLimitText(): String {
         // This takes a round trip through Double so that exponent forms print in plain digits. For
-        // example, "1e-4" becomes the Double 1.0E-4, then the string "1.0E-4", then "0.00010".
-        val decimal = BigDecimal(payLimit?.toDouble().toString())
+        // example, "1e-4" becomes the Double 1.0E-4, then the string "1.0E-4", then "0.00010". A
+        // null limit gives "".
+        val decimal = BigDecimal(payLimit?.toDouble()?.toString() ?: return "")
         return decimal.toPlainString()
     }
 

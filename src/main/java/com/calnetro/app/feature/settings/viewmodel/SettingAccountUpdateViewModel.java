@@ -23,6 +23,7 @@ import io.galvafen.rx.RxActions;
 import io.galvafen.rx.bus.RxBus;
 import io.galvafen.utils.common.ResHelper;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 
@@ -32,6 +33,7 @@ import io.reactivex.internal.functions.Functions;
  */
 public class SettingAccountUpdateViewModel extends BaseViewModel2 {
   private CountDownTimer countDownTimer;
+  private Disposable accountDisposable;
   private int countdownSeconds;
   public SettingAccountUpdateAddressVO addressUpdateInfo;
   public MutableLiveData<Resource<SettingAccountUpdateAddressVO>> updateState = new MutableLiveData<>();
@@ -48,7 +50,10 @@ public class SettingAccountUpdateViewModel extends BaseViewModel2 {
     addressUpdateInfo = new SettingAccountUpdateAddressVO();
     addressUpdateInfo.oldAddress = oldAddress;
 
-    UcAccountHelper.INSTANCE.observeAccountInfo()
+    if (accountDisposable != null) {
+      accountDisposable.dispose();
+    }
+    accountDisposable = UcAccountHelper.INSTANCE.observeAccountInfo()
         .doOnNext(new Consumer<UcAccountInfo>() {
           @Override
           public void accept(UcAccountInfo ucAccountInfo) throws Exception {
@@ -149,7 +154,19 @@ public class SettingAccountUpdateViewModel extends BaseViewModel2 {
       return;
     }
 
-    requestObservable.doOnError(errorAction).subscribe();
+    requestObservable.doOnError(errorAction).subscribe(Functions.emptyConsumer(), RxActions.printThrowable());
+  }
+
+  @Override
+  protected void onCleared() {
+    super.onCleared();
+    if (accountDisposable != null) {
+      accountDisposable.dispose();
+    }
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+      countDownTimer = null;
+    }
   }
 
   /**
@@ -203,16 +220,20 @@ public class SettingAccountUpdateViewModel extends BaseViewModel2 {
             if (s.getStatus()) {
               RxBus.getDefault().send(newAddress, "update_account_address");
               submitState.setValue(Resource.Companion.success(s));
+            } else {
+              submitState.setValue(Resource.Companion.error(s, "", -1));
             }
           }
         })
         .doOnError(new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {
-            // Only BTCException failures publish an error, using its detail text.
+            // BTCException failures publish an error using its detail text; others use the throwable message.
             if (throwable instanceof BTCException) {
               BTCException ex = (BTCException)throwable;
               submitState.setValue(Resource.Companion.error(null, ex.getDetail(), -1));
+            } else {
+              submitState.setValue(Resource.Companion.error(null, throwable.getMessage() == null ? "" : throwable.getMessage(), -1));
             }
           }
         })

@@ -40,15 +40,25 @@ class SettingAddressValidateViewModel(application: Application) : BaseViewModel2
 
     private var timer: CountDownTimer? = null
     private var secondsLeft = 0
+    private var disposeAccountInfo: (() -> Unit)? = null
 
     init {
         // Each account-info emission picks the verify mode again from the user info and
         // republishes the state.
-        UcAccountHelper.instance.observeAccountInfo().doOnNext { userResponseEntity ->
+        val accountSubscription = UcAccountHelper.instance.observeAccountInfo().doOnNext { userResponseEntity ->
             smsVO!!.userInfo = userResponseEntity
             smsVO!!.chooseVerifyMode()
             smsResult.setValue(Resource.success(smsVO))
         }.subscribe()
+        disposeAccountInfo = { accountSubscription.dispose() }
+    }
+
+    override fun onCleared() {
+        disposeAccountInfo?.invoke()
+        disposeAccountInfo = null
+        timer?.cancel()
+        timer = null
+        super.onCleared()
     }
 
     /** 重发验证码按钮的倒计时，已在计时中则不重复开始 */

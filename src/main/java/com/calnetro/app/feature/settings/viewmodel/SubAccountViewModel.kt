@@ -187,7 +187,7 @@ class SubAccountViewModel : AndroidViewModel {
             it.forEach {
                 // The match ignores case on either the name or the region text. An empty key
                 // matches every account.
-                if (it?.name?.toLowerCase()?.contains(key.toLowerCase(), true)!! || it?.regionText?.toLowerCase()?.contains(key.toLowerCase(),true)!!) {
+                if (it?.name?.toLowerCase()?.contains(key.toLowerCase(), true) == true || it?.regionText?.toLowerCase()?.contains(key.toLowerCase(),true) == true) {
                     filteredAccounts.add(it)
                 }
             }

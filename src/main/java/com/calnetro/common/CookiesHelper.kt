@@ -67,13 +67,15 @@ object CookiesHelper {
     fun clearAll() {
         // Cookies are expired before the list is cleared. Afterwards hosts must be registered
         // again through getHostCookies.
-        hostCookies.forEach { deleteCookies(it.host, it.getCookieKeys().toTypedArray()) }
-        hostCookies.clear()
+        synchronized(this) {
+            hostCookies.forEach { deleteCookies(it.host, it.getCookieKeys().toTypedArray()) }
+            hostCookies.clear()
+        }
     }
 
     fun syncTokenCookies() {
         CookieManager.getInstance().setAcceptCookie(true)
-        hostCookies.forEach {host ->
+        synchronized(this) { hostCookies.toList() }.forEach {host ->
             host.forEachCookie() {
                 try {
                     // Values are URL-encoded so characters like ';' or spaces cannot split the

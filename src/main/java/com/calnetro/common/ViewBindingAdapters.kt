@@ -10,6 +10,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 /**
  * Shared click-throttling state. clickInterval can only be changed inside this file.
@@ -17,6 +19,9 @@ import androidx.databinding.BindingAdapter
 var lastClickTime: Long = 0
 var clickInterval = 600
     private set
+
+private val hintSizeOriginals = WeakHashMap<EditText, Float>()
+private val hintSizeWatchers = WeakHashMap<EditText, WeakReference<TextWatcher>>()
 
 @BindingAdapter("android:isFadeBold")
 fun setFadeBold(view: TextView, isFadeBold: Boolean) {
@@ -27,7 +32,8 @@ fun setFadeBold(view: TextView, isFadeBold: Boolean) {
 fun setHintSize(editText: EditText, hintSize: Float) {
     // textSize is read once, in pixels, at binding time. Restoring it with COMPLEX_UNIT_PX gives
     // back that exact size, while hintSize is applied in sp.
-    val originalSize = editText.textSize
+    val originalSize = hintSizeOriginals.getOrPut(editText) { editText.textSize }
+    hintSizeWatchers.remove(editText)?.get()?.let { editText.removeTextChangedListener(it) }
     if (editText.text.isEmpty()) {
         // 属于编辑模式且应该启动用提示文字
         editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, hintSize)
@@ -35,7 +41,7 @@ fun setHintSize(editText: EditText, hintSize: Float) {
         // 属于输入模式，页面初始化的不满足此项
         editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, originalSize)
     }
-    editText.addTextChangedListener(object : TextWatcher {
+    val watcher = object : TextWatcher {
         override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
 
         }
@@ -55,7 +61,9 @@ fun setHintSize(editText: EditText, hintSize: Float) {
         override fun afterTextChanged(editable: Editable) {
 
         }
-    })
+    }
+    hintSizeWatchers[editText] = WeakReference(watcher)
+    editText.addTextChangedListener(watcher)
 }
 
 /**
@@ -72,7 +80,7 @@ fun setOnSingleClickAction(view: View, onClick: (() -> Unit)?) {
  */
 @BindingAdapter("android:onSingleClick")
 fun setOnSingleClickListener(view: View, onClick: View.OnClickListener?) {
-    view.setOnClickListener(ThrottledClickListener(view, onClick))
+    view.setOnClickListener(onClick?.let { ThrottledClickListener(view, it) })
 }
 
 /**
@@ -95,7 +103,6 @@ fun setOnClick(view: View, onClick: View.OnClickListener?) {
  * As setOnSingleClickListener: a click that follows the last accepted one within clickInterval is
  * ignored; a null listener removes the click listener.
  */
-@BindingAdapter("android:onSingleClick")
 fun setOnSingleClick(view: View, onClick: View.OnClickListener?) {
     view.setOnClickListener(onClick?.let { ThrottledClickListener(view, it) })
 }

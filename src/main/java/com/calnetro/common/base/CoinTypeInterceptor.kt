@@ -211,8 +211,12 @@ class CoinTypeInterceptor : Interceptor {
     private fun updateCoinTypeFromResponse(response: Response) {
         val bodyString = response.readBodyString()
 
-        val jsonObject = Gson().fromJson(bodyString, JsonObject::class.java)
-        if (jsonObject.has(CoinKey.DATA)) {
+        val jsonObject = try {
+            Gson().fromJson(bodyString, JsonObject::class.java)
+        } catch (e: Exception) {
+            null
+        } ?: return
+        if (jsonObject.has(CoinKey.DATA) && jsonObject.get(CoinKey.DATA).isJsonObject) {
             val member = jsonObject.getAsJsonObject(CoinKey.DATA)
             val coinType = member["coinType"]?.asString
             if (coinType.isNullOrEmpty()) {

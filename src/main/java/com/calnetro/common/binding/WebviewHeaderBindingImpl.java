@@ -57,10 +57,10 @@ public class WebviewHeaderBindingImpl extends WebviewHeaderBinding  {
     private WebviewHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are three local fields, one for each case in onFieldChange.
         super(bindingComponent, root, 3
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.RelativeLayout) bindings[4]
-            , (android.widget.ImageView) bindings[7]
-            , (android.widget.RelativeLayout) bindings[6]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.RelativeLayout) bindings[7]
             , (IncludeHeaderBinding) bindings[1]
             , (IncludeWebviewBinding) bindings[2]
             , (android.widget.ImageView) bindings[11]

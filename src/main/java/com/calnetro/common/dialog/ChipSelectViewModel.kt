@@ -74,11 +74,15 @@ class ChipSelectViewModel(val title: String, private val chipTextList: List<Stri
 
     private fun bindCheckListener() {
         // checkedIndex is the checked chip's view id; it equals the list index only because
-        // createChip sets id = index. ChipGroup reports -1 when no chip is checked, so no icon is
-        // marked selected then.
+        // createChip sets id = index. ChipGroup reports -1 when no chip is checked, so the
+        // previously selected chip is checked again to keep one selection.
         chipGroup?.setOnCheckedChangeListener { _, checkedIndex ->
-            setSelectedIndex(checkedIndex)
-            updateChipIcons(getSelectedIndex())
+            if (checkedIndex == -1) {
+                chips.getOrNull(getSelectedIndex())?.isChecked = true
+            } else {
+                setSelectedIndex(checkedIndex)
+                updateChipIcons(getSelectedIndex())
+            }
         }
     }
 

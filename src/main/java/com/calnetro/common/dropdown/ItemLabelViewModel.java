@@ -18,6 +18,14 @@ public final class ItemLabelViewModel extends BaseViewModel<ViewInterface<EmptyB
     @NotNull
     private String label;
 
+    public ItemLabelViewModel() {
+        this("");
+    }
+
+    public ItemLabelViewModel(@NotNull String label) {
+        this.label = label;
+    }
+
     @NotNull
     public final String getLabel() {
         return label;

@@ -16,7 +16,9 @@ class MergeMiningAddressesEntityAdapter : TypeAdapter<MergeMiningAddressesEntity
             reader?.beginObject()
             while (reader!!.hasNext()) {
                 // Keys may arrive in any order, and unknown keys are skipped.
-                when (reader?.nextName()) {
+                val name = reader.nextName()
+                if (reader.peek() == JsonToken.NULL) { reader.nextNull(); continue }
+                when (name) {
                     "ela" -> mergeMiningAddressesEntity.ela = reader.nextString()
                     "nmc" -> mergeMiningAddressesEntity.nmc = reader.nextString()
                     "rsk" -> mergeMiningAddressesEntity.rsk = reader.nextString()

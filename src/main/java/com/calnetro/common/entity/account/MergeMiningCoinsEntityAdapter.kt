@@ -17,11 +17,11 @@ class MergeMiningCoinsEntityAdapter : TypeAdapter<MergeMiningCoinsEntity>(){
             while (reader!!.hasNext()){
                 // Field order in the object does not matter, and unrecognised keys are skipped.
                 when(reader?.nextName()){
-                    "ela" -> mergeMiningCoinsEntity.ela = reader.nextString()
-                    "nmc" -> mergeMiningCoinsEntity.nmc = reader.nextString()
-                    "rsk" -> mergeMiningCoinsEntity.rsk = reader.nextString()
-                    "doge" -> mergeMiningCoinsEntity.doge = reader.nextString()
-                    "vcash" -> mergeMiningCoinsEntity.vcash = reader.nextString()
+                    "ela" -> mergeMiningCoinsEntity.ela = nextStringOrNull(reader)
+                    "nmc" -> mergeMiningCoinsEntity.nmc = nextStringOrNull(reader)
+                    "rsk" -> mergeMiningCoinsEntity.rsk = nextStringOrNull(reader)
+                    "doge" -> mergeMiningCoinsEntity.doge = nextStringOrNull(reader)
+                    "vcash" -> mergeMiningCoinsEntity.vcash = nextStringOrNull(reader)
                     else -> reader.skipValue()
                 }
             }
@@ -42,5 +42,13 @@ class MergeMiningCoinsEntityAdapter : TypeAdapter<MergeMiningCoinsEntity>(){
         writer.name("ela").value(value?.ela ?: "")
         writer.name("vcash").value(value?.vcash ?: "")
         writer.endObject()
+    }
+
+    private fun nextStringOrNull(reader: JsonReader): String? {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull()
+            return null
+        }
+        return reader.nextString()
     }
 }

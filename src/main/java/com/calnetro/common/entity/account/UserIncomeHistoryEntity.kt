@@ -289,7 +289,7 @@ data class UserIncomeHistoryEntity(
                     ResHelper.getColor(ColorRes.income_negative)
                 }
             } else {
-                if (BigDecimal(smart?.extraEarnings).toFloat() >= 0) {
+                if (smart?.extraEarnings.isNullOrEmpty() || BigDecimal(smart?.extraEarnings).toFloat() >= 0) {
                     ResHelper.getColor(ColorRes.income_positive)
                 } else {
                     ResHelper.getColor(ColorRes.income_negative)
@@ -319,10 +319,11 @@ data class UserIncomeHistoryEntity(
         return SpannableString(sb1)
     }
 
-    // The "+" is fixed even for a negative rate, and a null rate is formatted from "0.00".
+    // The "+" is added only for a non-negative rate, and a null rate is formatted from "0.00".
     fun getExtraIncomeValue(): String {
         return if (showMore == true) {
-            "+${formatTwoDecimals(moreThanPPS96Rate ?: "0.00")}%"
+            val prefix = if (moreThanPPS96Rate?.startsWith("-") == true) "" else "+"
+            "$prefix${formatTwoDecimals(moreThanPPS96Rate ?: "0.00")}%"
         } else ""
     }
 

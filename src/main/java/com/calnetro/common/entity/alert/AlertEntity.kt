@@ -35,7 +35,7 @@ data class AlertEntity(
         val diff = now - time
         // Hours to milliseconds: "2" gives 2 * 3,600,000 = 7,200,000 ms. A null nowInterval gives
         // 0, so any createdAt in the past is expired.
-        val expire = (nowInterval ?: "0").toInt() * 60 * 60 * 1000
+        val expire = (nowInterval ?: "0").toInt().toLong() * 60 * 60 * 1000
 
         // Strictly greater, so an alert exactly at its interval boundary is not yet expired.
         return diff > expire

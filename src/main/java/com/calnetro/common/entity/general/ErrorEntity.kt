@@ -30,14 +30,15 @@ data class ErrorEntity(
     }
 
     /**
-     * Runs on every construction, including restore from a Parcel, so ip, timestamp and day are
-     * replaced with current values. networkStatus is replaced only on wifi; otherwise the
-     * passed-in value is kept.
+     * Runs on every construction. When timestamp is still 0 (a new record), ip, timestamp and day
+     * are filled with current values and networkStatus is replaced on wifi; otherwise, as on
+     * restore from a Parcel or the database, the passed-in values are kept.
      */
     init {
         val context = AppContext2.getInstance()
-        ip = Networks.getIpAddress(context)
-        if (Networks.isWifi(context)) {
+        val fresh = timestamp == 0L
+        if (fresh) ip = Networks.getIpAddress(context)
+        if (fresh && Networks.isWifi(context)) {
             networkStatus = "wifi"
         } else {
             // The mobile network type is only inspected; networkStatus keeps its value
@@ -56,9 +57,11 @@ data class ErrorEntity(
                 }
             }
         }
-        timestamp = Date().time
-        // Made from a second Date(), so around midnight day can differ from timestamp's date.
-        day = DateUtils.format("yyyy-MM-dd", Date())
+        if (fresh) {
+            timestamp = Date().time
+            // Made from a second Date(), so around midnight day can differ from timestamp's date.
+            day = DateUtils.format("yyyy-MM-dd", Date())
+        }
     }
 
     override fun describeContents(): Int {

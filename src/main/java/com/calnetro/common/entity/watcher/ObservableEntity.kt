@@ -58,10 +58,10 @@ data class ObservableEntity(
     // unique in the store, so it must be set before the entity is saved.
     uniqueKey = token + "-" + grinAlgorithm
     //json
-    val map = Gsons.fromJson(confJson, HashMap::class.java) as HashMap<*, *>
+    val map = Gsons.fromJson(confJson, HashMap::class.java) as HashMap<*, *>?
     // Region names are read from conf_json
-    regionNameZh = map["text_zh-cn"] as String?
-    regionNameEn = map["text_en"] as String?
+    regionNameZh = map?.get("text_zh-cn") as String?
+    regionNameEn = map?.get("text_en") as String?
   }
 
   /**
@@ -149,7 +149,7 @@ data class ObservableEntity(
     if (isSmart()) {
       return "${pufin}@${ResHelper.getString(StringRes.smartCoin)}"
     }
-    return "${pufin}@${coinType}${grinAlgorithm}"
+    return "${pufin}@${coinType}${grinAlgorithm ?: ""}"
   }
   
   /**
@@ -159,7 +159,7 @@ data class ObservableEntity(
     if (isSmart()) {
       return "${name}@${ResHelper.getString(StringRes.smartCoin)}"
     }
-    return "${name}@${coinType}${grinAlgorithm}"
+    return "${name}@${coinType}${grinAlgorithm ?: ""}"
   }
   
   /**
@@ -167,7 +167,7 @@ data class ObservableEntity(
    * @return String
    */
   fun getTitle(): String {
-    val areaName = if (LocaleManager.isChineseLanguage()) regionNameZh else regionNameEn
+    val areaName = (if (LocaleManager.isChineseLanguage()) regionNameZh else regionNameEn) ?: ""
     return "${name}-${areaName}"
   }
   
@@ -184,7 +184,7 @@ data class ObservableEntity(
     if (isSmart()) {
       return "${name}@${ResHelper.getString(StringRes.smartCoin)}${areaName}"
     }
-    return "${name}@${coinType}${grinAlgorithm}${areaName}"
+    return "${name}@${coinType}${grinAlgorithm ?: ""}${areaName}"
   }
   
   /**

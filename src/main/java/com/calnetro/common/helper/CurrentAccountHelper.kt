@@ -74,9 +74,8 @@ object CurrentAccountHelper {
 
   fun addObserver(observerEntity: ObservableEntity) {
     val name = observerEntity.name
-    // A null name never looks up an existing list, so each such add replaces the "" bucket with a
-    // new single-entry list.
-    val list = if (name == null) null else observersByName[name]
+    // A null name looks up and extends the list stored under the "" key.
+    val list = observersByName[name ?: ""]
     if (list == null) {
       observersByName[name ?: ""] = mutableListOf(observerEntity)
     } else if (!list.contains(observerEntity)) {

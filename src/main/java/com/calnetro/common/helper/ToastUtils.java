@@ -111,16 +111,16 @@ public class ToastUtils {
         }
         long time = new Date().getTime();
         if (time - lastToastTime > 1000) {
-            final Toast toast = Toast.makeText(application, "", Toast.LENGTH_SHORT);
             lastToastTime = time;
             checkInitialized();
+            final Toast toast = Toast.makeText(application, "", Toast.LENGTH_SHORT);
             LayoutInflater inflater = (LayoutInflater) application.getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(LayoutIds.toastLayout, null);
             TextView textView = (TextView) view.findViewById(ViewIds.toastMessage);
             textView.setText(msg);
             toast.setView(view);
-            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.setDuration(Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             if(toastCallback != null) {

@@ -116,10 +116,10 @@ object TokenHelper {
                     parseSetCookies(headers)
                     // Resetting on success gives later failures the full retry budget again.
                     RetryLimiter.resetRetry("reacquireToken")
-                } else if (entity != null) {
-                    // Error 1016 signs out at once; any other error code goes through the limited
-                    // retries.
-                    if (entity.errNo != 1016) {
+                } else {
+                    // Error 1016 signs out at once; any other error code, or a response without a
+                    // body, goes through the limited retries.
+                    if (entity?.errNo != 1016) {
                         retryRefreshToken(url)
                     }else{
                         logout()
@@ -176,7 +176,7 @@ object TokenHelper {
             // A JWT needs at least a header and a payload segment.
             if (parts.size >= 2) {
                 try {
-                    val bytes = Base64.decode(parts[1], Base64.DEFAULT)
+                    val bytes = Base64.decode(parts[1], Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
                     val json = String(bytes, Charsets.UTF_8)
                     val jsonObject = Gsons.fromJson(json, JsonObject::class.java)
                     if (jsonObject.has("exp")) {

@@ -131,15 +131,18 @@ class ChipListViewModel(val list: List<String>) :
     }
 
     private fun selectFirst() {
-        selectedIndex = 0
-        // Insertion order makes this always the chip for list[0], whether or not setVisibleItems
-        // left it visible.
-        val (_, chip) = chipsByLabel.toList()[0]
+        // Insertion order makes this the visible chip with the lowest list index.
+        val chip = chipsByLabel.values.firstOrNull { it.visibility == View.VISIBLE } ?: return
+        selectedIndex = chip.id
+        val wasChecked = chip.isChecked
         chip.isChecked = true
-        try {
-            consumer?.accept(list[selectedIndex])
-        } catch (e: Exception) {
-            e.printStackTrace()
+        // Checking an unchecked chip inside a group already delivers the selection via the listener.
+        if (wasChecked || chip.parent !is ChipGroup) {
+            try {
+                consumer?.accept(list[selectedIndex])
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 

@@ -34,6 +34,7 @@ class CoinListViewModel(private val coinList: MutableList<String>) : BaseViewMod
   }
 
   private fun buildItems(): MutableList<CoinIconViewModel> {
+    items.clear()
     coinList.forEachIndexed { index, coin ->
       val coinView = CoinIconViewModel(index == 0)
       coinView.englishName.set(coin)

@@ -17,7 +17,7 @@ class SwitchItemViewModel(private val initialChecked: Boolean?) :
     private val label = ObservableField<String>()
     private val loading = ObservableBoolean(false)
     private var consumer: Consumer<SwitchItemViewModel>? = null
-    private var initialized = false
+    private var switchOn = initialChecked ?: false
     override fun getItemLayoutId(): Int = LayoutIds.itemSwitch
 
     /**
@@ -52,6 +52,7 @@ class SwitchItemViewModel(private val initialChecked: Boolean?) :
      */
     private val checkListener = object : CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
+            switchOn = isChecked
             try {
                 // Exceptions from the consumer are printed and swallowed, so a failing handler
                 // never propagates out of the switch's change callback.
@@ -69,16 +70,17 @@ class SwitchItemViewModel(private val initialChecked: Boolean?) :
     fun toggleSilently() {
         view.binding.toggleSwitch.setOnCheckedChangeListener(null)
         view.binding.toggleSwitch.toggle()
+        switchOn = view.binding.toggleSwitch.isChecked
         view.binding.toggleSwitch.setOnCheckedChangeListener(checkListener)
     }
 
     override fun onViewAttached(view: View?) {
-        if (!initialized) {
-            // A null initial state shows the switch unchecked. The state is set before the
-            // listener is attached, so this first assignment never reaches the consumer.
-            this.view.binding.toggleSwitch.isChecked = initialChecked ?: false
-            this.view.binding.toggleSwitch.setOnCheckedChangeListener(checkListener)
-        }
+        // A null initial state shows the switch unchecked; a later attach, e.g. to a recycled row,
+        // shows the state last set. The listener is detached while the state is set, so the
+        // assignment never reaches the consumer (nor the one of the row that had this view).
+        this.view.binding.toggleSwitch.setOnCheckedChangeListener(null)
+        this.view.binding.toggleSwitch.isChecked = switchOn
+        this.view.binding.toggleSwitch.setOnCheckedChangeListener(checkListener)
     }
 
 }

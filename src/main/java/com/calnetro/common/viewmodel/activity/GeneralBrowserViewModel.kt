@@ -99,11 +99,11 @@ class GeneralBrowserViewModel(private val url: String?, private val title: Strin
         binding.contentLayout.setOnClickListener {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
-            shareIntent.putExtra(Intent.EXTRA_TEXT, currentUrl)
+            shareIntent.putExtra(Intent.EXTRA_TEXT, webPageViewModel.webView?.url ?: currentUrl)
             context.startActivity(Intent.createChooser(shareIntent, "share"))
         }
         binding.bottomBar.setOnClickListener {
-            val uri = Uri.parse(currentUrl)
+            val uri = Uri.parse(webPageViewModel.webView?.url ?: currentUrl)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             context.startActivity(intent)
         }
@@ -118,12 +118,21 @@ class GeneralBrowserViewModel(private val url: String?, private val title: Strin
                     if (Strings.isNotEmpty(TokenHelper.getJwt())) {
                         val webTokenParam = CommonWebTokenParam(UcAccountHelper.instance.uid, CurrentAccountHelper.instance.getPuid(), TokenHelper.getJwt(), TokenHelper.getRefreshToken())
                         webViewModel?.webView?.post {
-                            webViewModel?.webView?.evaluateJavascript("javascript:getTokenFromMobile(${Gson().toJson(webTokenParam)})", NoOpValueCallback)
+                            val webView = webViewModel?.webView ?: return@post
+                            if (isTrustedPage(webView.url)) {
+                                webView.evaluateJavascript("javascript:getTokenFromMobile(${Gson().toJson(webTokenParam)})", NoOpValueCallback)
+                            }
                         }
                     }
                 }
             }
         }
+    }
+
+    private fun isTrustedPage(pageUrl: String?): Boolean {
+        val page = Uri.parse(pageUrl ?: return false)
+        val origin = Uri.parse(url ?: return false)
+        return page.host != null && page.scheme == origin.scheme && page.host == origin.host
     }
 
     private fun addJsInterface() {

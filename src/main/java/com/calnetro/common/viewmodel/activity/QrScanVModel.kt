@@ -112,6 +112,7 @@ class QrScanVModel : BaseViewModel<ActivityInterface<ScanBinding>>(), QRCodeView
                         }
                         startScan()
                     }
+                    .compose(RxVMLifecycle.bindViewModel(this))
                     .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
         }
     }

@@ -87,7 +87,7 @@ abstract class ChartDataHelper<V : ViewInterface<*>> : BaseViewModel<V>() {
      */
     class LabelMapXAxisRenderer(private val labelMap: Map<Float, String>, viewPortHandler: ViewPortHandler, xAxis: XAxis, trans: Transformer) : XAxisRenderer(viewPortHandler, xAxis, trans) {
         /**
-         * Never reset, so it counts every label drawn since construction, across redraws.
+         * Reset at the start of each drawLabels pass, so it counts the labels drawn in that pass.
          */
         private var labelCounter = 0
 
@@ -102,8 +102,8 @@ abstract class ChartDataHelper<V : ViewInterface<*>> : BaseViewModel<V>() {
 
         override fun drawLabel(canvas: Canvas, formattedLabel: String, x: Float, y: Float, anchor: MPPointF, angle: Float) {
             val num = ++labelCounter
-            // Every 7th drawn label is moved 50 px left. Because the count carries over, which
-            // label that is changes from one redraw to the next.
+            // Every 7th drawn label is moved 50 px left. The count restarts on each redraw, so the
+            // same label is moved each time.
             val offset = if (num % 7 == 0) 50 else 0
             val labels = formattedLabel.split("\n")
             for (i in labels.indices) {
@@ -115,6 +115,7 @@ abstract class ChartDataHelper<V : ViewInterface<*>> : BaseViewModel<V>() {
         }
 
         override fun drawLabels(canvas: Canvas?, pos: Float, anchor: MPPointF?) {
+            labelCounter = 0
             // Pins the last axis entry to the last map key, changing the axis itself. An empty map
             // or an empty mEntries throws here.
             mXAxis.mEntries[mXAxis.mEntries.size - 1] = labelMap.keys.last()

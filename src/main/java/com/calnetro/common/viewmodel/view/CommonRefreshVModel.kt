@@ -75,7 +75,7 @@ abstract class CommonRefreshVModel : LazyVModel<ViewInterface<RecyclerPageBindin
             // Before attach only the field is stored; setupRecyclerView applies it to the
             // RecyclerView.
             if (isAttach) {
-                this.view?.binding?.recyclerLayout?.root?.setBackgroundResource(value)
+                recyclerViewModel.recyclerView.setBackgroundResource(value)
             }
         }
 

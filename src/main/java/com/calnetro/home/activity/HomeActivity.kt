@@ -31,6 +31,7 @@ import io.galvafen.library.ui.activity.PermissionListener
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.util.Apps
 import io.galvafen.utils.util.Networks
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 @Route(path = "/oldhome/main")
@@ -42,6 +43,8 @@ class HomeActivity : StatusBarActivity<IncludeTabPagerBinding, HomeTabsViewModel
      * is cleared on both success and error.
      */
     private var requestInProgress = false
+
+    private var limitReadDisposable: Disposable? = null
 
     /**
      * Both callbacks re-run the forbidden-resource check when a default network becomes available
@@ -117,6 +120,7 @@ class HomeActivity : StatusBarActivity<IncludeTabPagerBinding, HomeTabsViewModel
     override fun onDestroy() {
         super.onDestroy()
         Networks.unregisterNetworkCallback(context, networkCallback)
+        limitReadDisposable?.dispose()
     }
 
     override fun onViewAttached(viewModel: HomeTabsViewModel) {
@@ -147,7 +151,8 @@ class HomeActivity : StatusBarActivity<IncludeTabPagerBinding, HomeTabsViewModel
 
     fun openLimitBrowser(url: String) {
         // Any event on the limit_read bus channel exits the app.
-        RxBus.getDefault()
+        limitReadDisposable?.dispose()
+        limitReadDisposable = RxBus.getDefault()
             .receiveEvent(Any::class.java, "limit_read")
             .doOnNext(AppExitConsumer).subscribeQuietly()
         val myIntent = Intent(context, GeneralBrowserActivity::class.java)

@@ -158,7 +158,6 @@ object HomeApiClient : BaseApiAchieve<IHomeApi>() {
                 token
             )
             .compose(BTCResponseHandler())
-            .onErrorResumeNext(Observable.never())
 
     fun changeCoinType(puid: String, source: String, dest: String): Observable<ChangeCoinTypeResponseEntity> =
         getApi2()

@@ -30,8 +30,8 @@ object ObservableEntityCache {
     }
 
     fun fetchAccessCheck(puidKey: String, entitys: List<ObservableEntity>) {
-        // Skips while a check for this key is pending; the flag goes back to false only when a
-        // response reaches CheckAccessConsumer.
+        // Skips while a check for this key is pending; the flag goes back to false when a
+        // response reaches CheckAccessConsumer or the request fails.
         if (requestInFlight.containsKey(puidKey) && requestInFlight[puidKey] != false) {
             return
         }
@@ -61,6 +61,7 @@ object ObservableEntityCache {
 
         val observable = UserApi.checkAccessKey(accesses.joinToString(","), puids.joinToString(","), ref)
                 .doOnNext(CheckAccessConsumer(ref, puidKey))
+                .doOnError { requestInFlight[puidKey] = false }
 
         observable.subscribeQuietly()
     }

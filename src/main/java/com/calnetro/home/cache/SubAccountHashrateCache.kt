@@ -5,6 +5,7 @@ import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.home.api.HomeApiClient
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -15,6 +16,7 @@ import io.reactivex.subjects.BehaviorSubject
  */
 object SubAccountHashrateCache {
     private var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
 
     private val puidsMap = HashMap<String, MutableList<String>>()
     private val subjectsMap = HashMap<String, BehaviorSubject<HashMap<String, SubAccountHashrateDetailEntity>>>()
@@ -31,6 +33,7 @@ object SubAccountHashrateCache {
         // Observers of old subjects get no further updates, since the consumer looks subjects up
         // in the cleared map.
         disposable?.dispose()
+        disposables.clear()
 
         subjectsMap.clear()
         hashrateCache.clear()
@@ -49,9 +52,12 @@ object SubAccountHashrateCache {
 
         val ref = if (puidParts.size > 1 && puidParts[1].isNotEmpty()) puidParts[1] else null
 
+        var fetch: Disposable? = null
         HomeApiClient
                 .getSubAccountHashrates(puids, ref)
                 .doOnNext(HashrateCacheConsumer(puidKey, ref))
+                .doOnSubscribe { fetch = it; disposables.add(it) }
+                .doFinally { fetch?.let { disposables.delete(it) } }
                 .subscribeQuietly()
     }
 

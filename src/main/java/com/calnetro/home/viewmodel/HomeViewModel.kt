@@ -203,9 +203,9 @@ class HomeViewModel(private var startIndex: Int) : AppBaseViewModel<ActivityHome
         val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
         RxActivityResult.startIntent((view as ActivityInterface<ActivityHomeBinding>).activity, intent, requestCode)
                 .doOnNext(Consumer<ActivityResult> {
-                    // Installs only when the settings screen returns OK and the result carries
-                    // this request code.
-                    if (it.isResultOK()) {
+                    // Installs only when the unknown-sources permission is now granted and the
+                    // result carries this request code.
+                    if (canInstallApks()) {
                         if (it.requestCode == requestCode) {
                             installApk(file)
                         }

@@ -193,7 +193,7 @@ class ShareHistoryChartViewModel : ChartDataHelper<ViewInterface<ChartBinding>>(
             override fun getFormattedValue(value: Float): String {
                 // 从 timeLabels 中获取时间
                 val timestamp = timeLabels[value] ?: run {
-                    BigDecimal(value.toString()).toLong().toString()
+                    BigDecimal(value.toString()).toLong().toString() + "000"
                 }
 
                 val dateFormat = DateFormat.getDateInstance() as SimpleDateFormat

@@ -114,11 +114,11 @@ class HashrateChartViewModel(private val getDataCallback: () -> Unit) : ChartDat
         leftAxis.setLabelCount(5, true)
         leftAxis.textColor = getColor(HomeColors.chart_primary)
 
-        // With no current entity, the left axis keeps only its style. Once an entity is set, its
-        // tickers must be non-null or the next line throws.
+        // With no current entity, the left axis keeps only its style. Once an entity is set, a
+        // null ticker list is treated as empty.
         if (currentEntity == null) return
         var maxHash = 0f
-        currentEntity?.tickers!!.forEach {
+        currentEntity?.tickers?.forEach {
             if (it[1].toFloat() > maxHash) maxHash = it[1].toFloat()
         }
         if (maxHash > 0f) {

@@ -15,6 +15,7 @@ class AnnouncementMarqueeViewModel(private val announcements: List<HomeAnnouncem
      * Only titles are handed to the marquee, so the same order is kept as the announcement list.
      */
     private val titles = mutableListOf<String>()
+    private var shownAnnouncements: List<HomeAnnouncementEntity>? = announcements
     override fun getItemLayoutId(): Int = LayoutIds.item_announcement_marquee
 
     init {
@@ -38,6 +39,7 @@ class AnnouncementMarqueeViewModel(private val announcements: List<HomeAnnouncem
             // Clear first so the new titles replace the old ones. A null list leaves the marquee
             // empty.
             titles.clear()
+            shownAnnouncements = list
             list?.forEach {
                 titles.add(it.title)
             }
@@ -59,12 +61,12 @@ class AnnouncementMarqueeViewModel(private val announcements: List<HomeAnnouncem
     }
 
     override fun onViewAttached(view: View?) {
-        // Shows the titles gathered in init. Click positions index into getAnnouncements(), which
-        // is the constructor list.
+        // Shows the titles gathered in init. Click positions index into the list whose titles are
+        // currently shown.
         this.view.binding.marquee.startWithList(titles)
         this.view.binding.marquee.setOnItemClickListener { position, _ ->
             // Fall back to the announcement page when the item has no link
-            val url = getAnnouncements()?.get(position)?.html_url ?: HelpUrls.getAnnouncementUrl()
+            val url = shownAnnouncements?.get(position)?.html_url ?: HelpUrls.getAnnouncementUrl()
                     navigate("/common/browser", mapOf("url" to url,
                     "title" to getString(HomeStrings.home_announcement)
             ))

@@ -60,7 +60,7 @@ class BlockListViewModel(coinTypeObservable: Observable<String>) : BaseViewModel
                 // This flag lets onViewAttached finish setup if this emission arrives before the
                 // view is attached.
                 pendingLoad = true
-                setupRecyclerView()
+                if (adapter != null) populateList() else setupRecyclerView()
             }
             .compose(RxVMLifecycle.bindViewModel(this))
         // compose ties the subscription to this view model's lifecycle.

@@ -34,11 +34,11 @@ class CoinIncomeListViewModel(
 
     // ── 字段 ─────────────────────────────────────────────────────────────────
 
-    var incomeMap: LinkedHashMap<String, CoinIncomeEntity>? = LinkedHashMap(incomeMap)
+    var incomeMap: LinkedHashMap<String, CoinIncomeEntity>? = incomeMap?.let { LinkedHashMap(it) }
         set(value) {
             // populateList does nothing until the view is attached, so a map set earlier is shown
             // from onViewAttached.
-            field = LinkedHashMap(value)
+            field = value?.let { LinkedHashMap(it) }
             populateList()
         }
 
@@ -60,8 +60,8 @@ class CoinIncomeListViewModel(
 
     /** 法币收益 ÷ 币收益 */
     private fun Map.Entry<String, CoinIncomeEntity>.calculateIncomeRate(isChinese: Boolean): String {
-        // The exact string "0" returns early so the division below never divides by that zero.
-        if (value.incomeCoin == "0") return "0"
+        // A zero coin income, in any written scale, returns early so the division below never divides by zero.
+        if (BigDecimal(value.incomeCoin).signum() == 0) return "0"
         val numerator   = if (isChinese) BigDecimal(value.incomeCny) else BigDecimal(value.incomeUsd)
         val denominator = BigDecimal(value.incomeCoin)
         // The result keeps the numerator's scale: 100.00 / 3 gives 33.33.

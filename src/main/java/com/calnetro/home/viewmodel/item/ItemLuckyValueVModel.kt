@@ -20,6 +20,7 @@ class ItemLuckyValueVModel : BaseViewModel<ViewInterface<ItemLuckyValueBaseBindi
 
     private var pendingSwitch = false
     private var coin: CoinEntity? = null
+    private var selectedCoinType: String? = null
 
 
     // 缓存已拉取的幸运值数据，key 为币种小写
@@ -69,6 +70,7 @@ class ItemLuckyValueVModel : BaseViewModel<ViewInterface<ItemLuckyValueBaseBindi
         updateLuckyValues(coin)
         // 2. 拉取最新
         val coinType = coin?.coinType?.lowercase(Locale.getDefault()) ?: ""
+        selectedCoinType = coinType
         val requestLucky = HomeApiClient.getLuckyInfo(coinType)
         // Cached values are already on screen, so the response only replaces them.
         val request = requestLucky.switchApiThread()
@@ -77,6 +79,7 @@ class ItemLuckyValueVModel : BaseViewModel<ViewInterface<ItemLuckyValueBaseBindi
                 // 请求成功后将结果放入缓存（key 用币种小写）
                 val key = coin?.coinType?.lowercase(Locale.getDefault())
                 luckyCache[key!!] = lucky
+                if (coinType != selectedCoinType) return@doOnNext
                 lucky3Field.set("${formatTwoDecimals(lucky.lucky3!!)}%")
                 lucky7Field.set("${formatTwoDecimals(lucky.lucky7!!)}%")
                 lucky30Field.set("${formatTwoDecimals(lucky.lucky30!!)}%")
@@ -84,8 +87,8 @@ class ItemLuckyValueVModel : BaseViewModel<ViewInterface<ItemLuckyValueBaseBindi
             }
             .doOnError {
                 // A retry runs the whole switch again for the same coin, which first repaints from
-                // the cache.
-                RetryCounter.retryWithDelay("switch", { switchCoin(coin) }, {})
+                // the cache; none runs once another coin is selected.
+                RetryCounter.retryWithDelay("switch", { if (coinType == selectedCoinType) switchCoin(coin) }, {})
             }
             .compose(RxVMLifecycle.bindViewModel(this))
         request.subscribeQuietly()

@@ -49,7 +49,7 @@ class ItemMineCapacityVModel(
                     // attach.
                     if (isAttach()) {
                         isNewCoin = false
-                        refreshModel()
+                        reloadForCoin()
                     }
                 }
                 .compose(RxVMLifecycle.bindViewModel(this))
@@ -81,7 +81,9 @@ class ItemMineCapacityVModel(
                 // never reset after a success.
                 RetryCounter.resetRetryCount("apiShareHistroy")
                 shareHistoryMap[coinType.toLowerCase()] = it
-                updateChart(it)
+                if (coinType.equals(coin?.coinType ?: "", ignoreCase = true)) {
+                    updateChart(it)
+                }
             }
             .doOnBTCError {
                 // Retries with the same coinType; success stores the result and redraws the chart.

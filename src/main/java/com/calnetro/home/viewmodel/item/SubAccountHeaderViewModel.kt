@@ -70,7 +70,7 @@ class SubAccountHeaderViewModel(val subAccountWithAlgorithmDetailEntity: SubAcco
                     sub.coinAccounts?.forEach {
                         // Both sides are uppercased, so case differences never block a match.
                         // Every matching account in every algorithm opens its own delete flow.
-                        val key = "${it.coinType?.toUpperCase()}${it.grinAlgorithm?.toUpperCase()}"
+                        val key = (if (it.isSmart) "${it.coinType}" else "${it.coinType}${it.grinAlgorithm}").toUpperCase()
                         if (key == coinType.toUpperCase()) {
                             AccountDeleteHelper.showDeleteAccountDialog(context, it)
                         }
@@ -84,7 +84,7 @@ class SubAccountHeaderViewModel(val subAccountWithAlgorithmDetailEntity: SubAcco
             SingleChoiceDialog(context, ResHelper.getString(HomeStrings.hideCoinDialogTitle), coinTypes) { coinType ->
                 subAccountWithAlgorithmDetailEntity.algorithms?.forEach { sub ->
                     sub.coinAccounts?.forEach {
-                        val key = "${it.coinType?.toUpperCase()}${it.grinAlgorithm?.toUpperCase()}"
+                        val key = (if (it.isSmart) "${it.coinType}" else "${it.coinType}${it.grinAlgorithm}").toUpperCase()
                         if (key == coinType.toUpperCase()) {
                             // Accounts without a grin algorithm that still have active workers can't be hidden
                             var disabled = false

@@ -148,14 +148,14 @@ class PageMinepoolViewModel(
     private val stopObservable: PublishSubject<Boolean> = PublishSubject.create()
 
     /**
-     * Appends to groupVModels without clearing it, so the caller must clear first. list must be
-     * non-empty, because last() throws NoSuchElementException on an empty list.
+     * Appends to groupVModels without clearing it, so the caller must clear first. An empty list
+     * leaves no group selected.
      */
     private fun buildGroupViewModels(list: List<GroupEntity>): List<GroupViewModel> {
         for (entity in list) {
             groupVModels.add(GroupViewModel(entity, unit, watcherAuths = watcherAuths.toMutableList()))
         }
-        groupVModels.last().selected = true
+        groupVModels.lastOrNull()?.selected = true
         return groupVModels
     }
 
@@ -392,7 +392,7 @@ class PageMinepoolViewModel(
         // The default sub-account cannot be hidden. After a successful hide, release reloads the
         // list.
         if (CurrentAccountHelper.getPuid() != entity.puid) {
-            val observable = HomeApiClient.fetchPuidInfo(entity.puid ?: "")
+            val observable = HomeApiClient.fetchPuidInfo(entity.puid ?: "").switchApiThread()
                 .doOnNext {
                     ToastUtils.showToast(HomeStrings.str_hide_success)
                     release()
@@ -457,7 +457,7 @@ class PageMinepoolViewModel(
             // Watcher authorities are loaded before refreshData, so watcherAuths is set before
             // income, status and groups are filtered by them. A null list falls back to the
             // default set.
-            val observable = UserApi.getWatcherAuth2(currentAccessKey ?: "", currentPuid)
+            val observable = UserApi.getWatcherAuth2(currentAccessKey ?: "", currentPuid).switchApiThread()
                 .doOnNext {
                     watcherAuths = it.authorites ?: getDefaultWatcherAuth()
                     refreshData()
@@ -673,10 +673,9 @@ class PageMinepoolViewModel(
      */
     private fun getIncome(puid: String, grinAlgorithm: String?, accessKey: String?, isLoop: Boolean = false) {
         var isHandled = false
-        val observable = HomeApiClient.getUserIncomeStatus(puid, grinAlgorithm, accessKey)
+        val observable = HomeApiClient.getUserIncomeStatus(puid, grinAlgorithm, accessKey).switchApiThread()
             .doOnNext { income ->
                 if (puid == currentPuid && grinAlgorithm == currentGrinAlgorithm) {
-                    needScrollTop = false
                     incomeStatus = income
                     // A null incomeStatus counts as no earnings, so the empty layout is used.
                     if (!hasEarningsBefore()) {
@@ -764,6 +763,7 @@ class PageMinepoolViewModel(
                 if (puid == currentPuid && grinAlgorithm == currentGrinAlgorithm) {
                     if (needScrollTop) {
                         recyclerViewModel.recyclerView?.scrollToPosition(0)
+                        needScrollTop = false
                     }
                     getRefreshLayout().finishRefresh()
                     getStatusLayout().showStatus("success")
@@ -814,7 +814,11 @@ class PageMinepoolViewModel(
             if (isWatcher) {
                 getRefreshLayout().setEnableLoadMore(false)
                 // Without a stored observer, nothing is loaded.
-                val observableEntity = CurrentAccountHelper.getObserver() ?: return
+                val observableEntity = CurrentAccountHelper.getObserver() ?: run {
+                    getRefreshLayout().finishRefresh()
+                    isRefreshing = false
+                    return
+                }
                 popupwindow.clearSubAccounts()
                 CurrentAccountHelper.setObserver(observableEntity)
                 var isHandled = false
@@ -855,11 +859,11 @@ class PageMinepoolViewModel(
                         checkEmptySubAccounts(it)
                         subAccountList = filterGrinSubAccounts(it)
                         subAccountList = moveOwnSubAccountToTop(subAccountList)
-                        currentSubAccount = findCurrentSubAccount()
+                        currentSubAccount = if (subAccountList?.subAccounts.isNullOrEmpty()) null else findCurrentSubAccount()
                         // selectedPuid records the account the page now shows; the popup's dismiss
                         // listener compares against it to detect a new choice.
                         selectedPuid = currentSubAccount?.puid
-                        CurrentAccountHelper.setSubAccount(currentSubAccount)
+                        currentSubAccount?.let { CurrentAccountHelper.setSubAccount(it) }
                         popupwindow.updateSubAccounts(subAccountList!!)
                         handleSubAccounts(subAccountList!!)
                         RetryCounter.resetRetryCount("getSubAccountsInfo")

@@ -189,6 +189,7 @@ class CreateSubAccountViewModel(private val embedded: Boolean = false) : CommonR
         }
 
         selectedCoinType = coinType
+        selectedNodeId = null
 
         val names = ArrayList<String>()
         initialInfo?.nodeMap?.get(coinType)?.values?.forEach {

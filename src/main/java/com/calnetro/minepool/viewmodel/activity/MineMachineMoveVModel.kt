@@ -51,6 +51,7 @@ class MineMachineMoveVModel(
             if (currentPage == 1) {
                 items.clear()
             }
+            val previousCount = items.size
             if (list != null) {
                 // Groups whose gid is "0" or "-1" are never offered as move targets; a null gid
                 // passes this filter.
@@ -98,7 +99,7 @@ class MineMachineMoveVModel(
                 if (currentPage == 1) {
                     adapter.clear()
                 }
-                adapter.addAll(items)
+                adapter.addAll(items.subList(previousCount, items.size))
                 adapter.notifyDataSetChanged()
 
             }

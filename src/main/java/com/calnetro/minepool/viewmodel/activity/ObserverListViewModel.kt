@@ -418,9 +418,6 @@ class ObserverListViewModel : CommonRefreshVModel() {
                     }else{
                         setEmpty(true)
                     }
-                    if (isEmpty()){
-                        ToastUtils.showToast(StringRes.invalid_observer_link)
-                    }
                     LoadingHelper.hideMaterLoading(context)
                 }
                 .doFinally {

@@ -76,7 +76,7 @@ class WatcherBindVModel : CommonRefreshVModel() {
     }
     private fun createInputItem(): InputViewModel {
         val inputViewModel = InputViewModel()
-        inputViewModel.enabled.set(false)
+        inputViewModel.enabled.set(true)
         inputViewModel.hint.set(inputViewModel.getString(StringRes.watcherLinkHint))
         // Until this runs, watcherInput is null and a submit shows the empty-link toast.
         watcherInput = inputViewModel.value

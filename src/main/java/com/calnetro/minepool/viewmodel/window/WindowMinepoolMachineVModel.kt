@@ -46,6 +46,7 @@ class WindowMinepoolMachineVModel(
             if (this.page == 1) {
                 items.clear()
             }
+            val start = items.size
             list?.forEach { gr ->
                 items += GroupItemVModel(gr, coinUnit, !readOnly).apply {
                     consumer = Consumer {
@@ -58,7 +59,7 @@ class WindowMinepoolMachineVModel(
                 if (this.page == 1) {
                     adapter.clear()
                 }
-                adapter.addAll(items)
+                adapter.addAll(items.subList(start, items.size))
                 adapter.onFinishLoadMore(hasMore)
                 adapter.notifyDataSetChanged()
                 // This is where the pull-to-refresh spinner stops, since the refresh handler only
@@ -76,7 +77,7 @@ class WindowMinepoolMachineVModel(
     }
     private val adapterLazy = lazy {
         return@lazy contentVModel.adapter.apply {
-            // Load-more requests the page currently stored in `page`.
+            // Load-more requests the page after the one stored in `page`.
             setLoadMoreListener(LoadMoreListener {
                 loadGroups()
             })
@@ -99,18 +100,28 @@ class WindowMinepoolMachineVModel(
     }
 
     fun loadGroups() {
-        HomeApiClient.fetchCurrentAccountGroups(page)
+        HomeApiClient.fetchCurrentAccountGroups(page + 1)
             .map {
                 page = it.page ?: 1
                 hasMore = it.page == it.pageCount
                 it.list
             }
-            .doOnNext {
+            .doOnNext { list ->
                 if (isAttach()) {
                     if (page == 1) {
+                        items.clear()
                         adapter.clear()
                     }
-                    adapter.addAll(items)
+                    val start = items.size
+                    list?.forEach { gr ->
+                        items += GroupItemVModel(gr, coinUnit, !readOnly).apply {
+                            consumer = Consumer {
+                                confirmDelete(it)
+                            }
+                            clickListener = GroupChangeClickListener(this)
+                        }
+                    }
+                    adapter.addAll(items.subList(start, items.size))
                     adapter.onFinishLoadMore(hasMore)
                     adapter.notifyDataSetChanged()
                 }
@@ -133,6 +144,9 @@ class WindowMinepoolMachineVModel(
                 }
             }
             .doOnComplete {
+                LoadingHelper.hideMaterLoading(context)
+            }
+            .doOnError {
                 LoadingHelper.hideMaterLoading(context)
             }
             .compose(RxVMLifecycle.bindViewModel(this))

@@ -80,9 +80,9 @@ class GroupDividerDecoration : RecyclerView.ItemDecoration() {
         val count = adapter.size()
 
 
-        // The first item, NO_POSITION (-1) and the last two items never get a divider, which keeps
+        // The first item, NO_POSITION (-1) and the last item never get a divider, which keeps
         // position + 1 inside the adapter.
-        if (position > 0 && position < count - 2) {
+        if (position > 0 && position < count - 1) {
 
             if (adapter.get(position - 1) is SubAccountItemViewModel && adapter.get(position + 1) is SubAccountItemViewModel) {
                 return true

@@ -111,7 +111,7 @@ class WatcherDetailViewModel(
                         .doOnBTCError {
                             ToastHelper.showMessage(it.msg)
                         }
-                        .doOnComplete {
+                        .doFinally {
                             LoadingHelper.hideMaterLoading(item.context)
                         }
                         .compose(RxVMLifecycle.bindViewModel(item))

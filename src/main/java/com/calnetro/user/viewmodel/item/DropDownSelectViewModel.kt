@@ -58,8 +58,8 @@ class DropDownSelectViewModel : BaseViewModel<ViewInterface<TitleBinding>>() {
     }
 
     override fun onViewAttached(view: View?) {
-        // selectedIndex must be within items, so items must not be empty here.
-        text.set(items[selectedIndex])
+        // items may be empty here; the text is then left empty.
+        text.set(items.getOrNull(selectedIndex))
     }
 
     private fun createSwitchDialog(selectedIndex: Int): MessageDialog {

@@ -27,7 +27,7 @@ class IconTextItemViewModel : BaseViewModel<ViewInterface<ItemMessageBinding>>()
      * icon from the text.
      */
     private fun applyIconText() {
-        val text = content
+        val text = content ?: textField.get() ?: ""
 
         val spanny = SpannableStringBuilder()
         spanny.append("  ")

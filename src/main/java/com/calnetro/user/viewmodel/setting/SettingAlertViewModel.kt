@@ -316,6 +316,7 @@ class SettingAlertViewModel(
         // combineLatest emits only after both user info and contacts have arrived. A later
         // emission from either source rebuilds the whole list again. If either source fails, the
         // combined stream fails.
+        RxHelper.safeDispose(requestDisposable)
         requestDisposable = Observable.combineLatest(
             UserApi.getUserInfo2(puid = userId),
             SettingApi.getAlarmContacts(puid = userId ?: ""),

@@ -52,8 +52,9 @@ object DownloadManager {
         if(file.exists()){
             file.delete()
         }
+        var fos: FileOutputStream? = null
         try {
-            val fos = FileOutputStream(file)
+            fos = FileOutputStream(file)
             val bytes = ByteArray(4096)
             var temp = 0
             var sum = 0L
@@ -63,8 +64,9 @@ object DownloadManager {
                     fos.write(bytes, 0, temp)
                     sum += temp
                     // Percent of total, e.g. 2048 of 8192 bytes gives 25.
-                    val progress = (sum * 1.0f / total * 100).toInt()
-                    Tasks.runOnUiThread { listener.onProgress(sum, total, progress) }
+                    val progress = if (total > 0) (sum * 1.0f / total * 100).toInt() else 0
+                    val current = sum
+                    Tasks.runOnUiThread { listener.onProgress(current, total, progress) }
                 }
             }
             ioStream.close()
@@ -75,6 +77,9 @@ object DownloadManager {
             Tasks.runOnUiThread { listener.onFail("FileNotFoundException") }
         } catch (e: IOException) {
             Tasks.runOnUiThread { listener.onFail("IOException") }
+        } finally {
+            try { fos?.close() } catch (e: IOException) { }
+            try { ioStream.close() } catch (e: IOException) { }
         }
         return file.absolutePath
     }
@@ -93,7 +98,7 @@ object DownloadManager {
             .doOnNext { value -> writeFile(value.byteStream(), value.contentLength(), filePath,fileName, listener) }
             .doOnError { t: Throwable -> Tasks.runOnUiThread { listener.onFail(t.localizedMessage) } }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({ }, { })
 
     }
 

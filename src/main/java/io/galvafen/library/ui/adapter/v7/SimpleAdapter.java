@@ -86,6 +86,7 @@ public abstract class SimpleAdapter<T> extends BaseAdapter<T> implements LoadMor
         boolean removed = super.remove(item, notify);
         if (removed && notify) {
             shownData.remove(item);
+            updateFooter();
         }
         return removed;
     }

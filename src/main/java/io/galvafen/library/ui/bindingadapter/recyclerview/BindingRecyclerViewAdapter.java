@@ -29,8 +29,9 @@ public final class BindingRecyclerViewAdapter {
         if (layoutManager != null && (layoutManager != oldLayoutManager || view.getLayoutManager() != layoutManager)) {
             view.setLayoutManager(layoutManager);
         }
-        if (spanSizeLookup != null && spanSizeLookup != oldSpanSizeLookup
-                && view.getLayoutManager() instanceof GridLayoutManager) {
+        if (spanSizeLookup != null && view.getLayoutManager() instanceof GridLayoutManager
+                && (spanSizeLookup != oldSpanSizeLookup
+                || ((GridLayoutManager) view.getLayoutManager()).getSpanSizeLookup() != spanSizeLookup)) {
             ((GridLayoutManager) view.getLayoutManager()).setSpanSizeLookup(spanSizeLookup);
         }
         if (itemAnimator != null && itemAnimator != oldItemAnimator) {

@@ -26,6 +26,6 @@ public class RxProperty<T> {
      * The held value, then every value set later.
      */
     public Observable<T> observe() {
-        return subject;
+        return Observable.defer(() -> value == null && subject.hasValue() ? subject.skip(1) : subject);
     }
 }

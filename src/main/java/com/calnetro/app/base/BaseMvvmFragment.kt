@@ -293,6 +293,7 @@ abstract class BaseMvvmFragment<VM : Any, BV : ViewDataBinding>(private val layo
 
         super.onDestroy()
         clearDisposables()
+        gifDrawable?.recycle()
 
     }
 
@@ -343,7 +344,7 @@ abstract class BaseMvvmFragment<VM : Any, BV : ViewDataBinding>(private val layo
             dismissOnBackPressed(false)
             enableDrag(false)
             hasShadowBg(true)
-            isDestroyOnDismiss(true)
+            isDestroyOnDismiss(false)
             dismissOnTouchOutside(false)
             asCustom(alertDialog)
         }
@@ -361,7 +362,7 @@ abstract class BaseMvvmFragment<VM : Any, BV : ViewDataBinding>(private val layo
             dismissOnBackPressed(false)
             enableDrag(false)
             hasShadowBg(true)
-            isDestroyOnDismiss(true)
+            isDestroyOnDismiss(false)
             dismissOnTouchOutside(false)
             asCustom(confirmDialog)
         }
@@ -379,7 +380,7 @@ abstract class BaseMvvmFragment<VM : Any, BV : ViewDataBinding>(private val layo
             dismissOnBackPressed(false)
             enableDrag(false)
             hasShadowBg(true)
-            isDestroyOnDismiss(true)
+            isDestroyOnDismiss(false)
             dismissOnTouchOutside(false)
             asCustom(confirmDialog)
         }

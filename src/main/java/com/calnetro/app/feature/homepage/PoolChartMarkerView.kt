@@ -66,6 +66,7 @@ class PoolChartMarkerView(context: Context?) : MarkerView(context, R.layout.char
             }
         }
         val spannedString = SpannableString(sb.toString())
+        if (sb.isEmpty()) return spannedString
         val size = Dimensions.dpToPx(context, 10f)
         // The date is always the last line, so the final date.length characters get the smaller
         // size and dimmed color while the power line keeps the view's style.

@@ -141,6 +141,7 @@ class AlertListFragmentViewModel(application: Application) : BaseViewModel2(appl
                     setUnreadCount(response.data?.unreadNum ?: 0)
                     mutableUnreadCount.value = Resource.success(unreadCount)
                 } else {
+                    if (page > 1) page--
                     mutableAlerts.value = Resource.error(items, response.errMsg)
                 }
             } catch (e: Exception) {
@@ -149,6 +150,7 @@ class AlertListFragmentViewModel(application: Application) : BaseViewModel2(appl
                 if (e is CancellationException) {
                     return@launch
                 }
+                if (page > 1) page--
                 val errMsg = ResHelper.getString(R.string.str_http_network_error)
                 mutableAlerts.value = Resource.error(items, errMsg)
             }

@@ -59,11 +59,13 @@ class PushListFragmentViewModel(application: Application) : BaseViewModel2(appli
                     unreadNum = dataResponse.data?.unreadNum ?: 0
                     mutableUnreadCount.value = Resource.success(unreadNum)
                 } else {
+                    if (page > 1) page--
                     mutableListState.value = Resource.error(pushList, dataResponse.errMsg)
                 }
             } catch (e: Exception) {
                 // Cancelling a replaced job is not reported as a network error.
                 if (e !is CancellationException) {
+                    if (page > 1) page--
                     mutableListState.value = Resource.error(
                         pushList,
                         ResHelper.getString(R.string.str_http_network_error)

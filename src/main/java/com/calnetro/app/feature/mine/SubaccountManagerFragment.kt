@@ -98,7 +98,8 @@ class SubaccountManagerFragment(
         .retry()
     )
     bindingView.searchEt.setOnEditorActionListener { v, actionId, event ->
-      if (actionId == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEARCH) {
+      if (actionId == EditorInfo.IME_ACTION_SEARCH ||
+          (actionId == EditorInfo.IME_NULL && event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
         KeyboardUtils.hideSoftInput(bindingView.searchEt)
         viewModel?.filterSubaccounts(bindingView.searchEt.text.toString(), hidden = hidden)
         // Selection is dropped because the filtered list may no longer show the selected rows.

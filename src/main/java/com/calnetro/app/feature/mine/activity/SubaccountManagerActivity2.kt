@@ -104,8 +104,9 @@ class SubaccountManagerActivity2 :
             }
         }
 
-        binding.searchEt.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEARCH) {
+        binding.searchEt.setOnEditorActionListener { _, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH ||
+                (actionId == EditorInfo.IME_NULL && event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                 KeyboardUtils.hideSoftInput(binding.searchEt)
                 viewModel?.filterSubaccounts(binding.searchEt.text.toString(), isHidden = hidden)
                 // The filter changes which rows exist, so any earlier selection is dropped before

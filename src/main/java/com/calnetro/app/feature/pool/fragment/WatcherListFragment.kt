@@ -164,8 +164,9 @@ class WatcherListFragment : BaseMvvmFragment<LocalWatcherListFragmentViewModel, 
     }
 
     private fun bindListeners() {
-        mBindingView.searchEt.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEARCH
+        mBindingView.searchEt.setOnEditorActionListener { _, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH ||
+                (actionId == EditorInfo.IME_NULL && event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
             ) {
                 KeyboardUtils.hideSoftInput(mBindingView.searchEt)
                 viewModel?.setSearchText(mBindingView.searchEt.text.toString())

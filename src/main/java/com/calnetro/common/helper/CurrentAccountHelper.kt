@@ -84,8 +84,8 @@ object CurrentAccountHelper {
   }
 
   fun removeObserver(observerEntity: ObservableEntity) {
-    // Entries with a null name are never removed here.
-    val name = observerEntity.name ?: return
+    // A null name removes from the list stored under the "" key.
+    val name = observerEntity.name ?: ""
     observersByName[name]?.let {
       it.remove(observerEntity)
       // When a name's last entry is removed, its key is dropped, so removals leave no empty lists.

@@ -23,6 +23,7 @@ import io.galvafen.viewmodel.common.HeaderItemViewModel
 import io.galvafen.viewmodel.common.HeaderViewModel
 import io.galvafen.viewmodel.helper.LoadingHelper
 import io.galvafen.vmodel.BaseViewModel
+import io.galvafen.vmodel.rx.RxVMLifecycle
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 
@@ -124,6 +125,7 @@ class WatcherBindVModel : CommonRefreshVModel() {
                         failed = true
                     }
                 }
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Functions.emptyConsumer(), RxActions.printThrowable())
         } else {
             ToastUtils.showToast(StringRes.watcherLinkEmpty)

@@ -32,7 +32,7 @@ class CoinTypeAdapter2: BaseListAdapter<CoinTypeAdapter2.CoinTypeHolder, String>
     }
 
     private fun buildIconUrl(coinType: String): String {
-        return "https://cdn.example/app-v2/assets/coins/${coinType.uppercase(java.util.Locale.getDefault())}@2x.png"
+        return "https://cdn.example/app-v2/assets/coins/${coinType.uppercase(java.util.Locale.ROOT)}@2x.png"
     }
 
     override fun onBindViewHolder(viewHolder: CoinTypeHolder, position: Int) {

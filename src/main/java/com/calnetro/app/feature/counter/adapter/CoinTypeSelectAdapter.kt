@@ -68,6 +68,6 @@ class CoinTypeSelectAdapter : BaseListAdapter<CoinTypeSelectAdapter.CoinTypeView
     }
 
     private fun buildCoinIconUrl(coinType: String): String {
-        return "https://assets.example/app-v2/assets/coins/" + coinType.uppercase(Locale.getDefault()) + "@2x.png"
+        return "https://assets.example/app-v2/assets/coins/" + coinType.uppercase(Locale.ROOT) + "@2x.png"
     }
 }

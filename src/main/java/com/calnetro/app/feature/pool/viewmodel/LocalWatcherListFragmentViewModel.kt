@@ -170,7 +170,7 @@ class LocalWatcherListFragmentViewModel(application: Application) : BaseViewMode
     }
 
     private fun buildCoinIconUrl(coinType: String): String {
-        return "https://s.minepool.example/app-v2/assets/coins/${coinType.toUpperCase()}@2x.png"
+        return "https://s.minepool.example/app-v2/assets/coins/${coinType.uppercase()}@2x.png"
     }
 
     private fun groupByTitle(list: List<LocalWatcherData>?): List<PoolSettingItem> {

@@ -734,6 +734,7 @@ class DashboardFragment : BaseMvvmFragment<DashboardViewModel, DashboardBinding>
         // The left set plots hashrate and the right set plots percent. The reject line is listed
         // second, so it is drawn above the hashrate line.
         mBindingView.chart.data = LineData(listOf(set1, set2))
+        updateAxisMaximum(mBindingView.chart.axisLeft)
         mBindingView.chart.invalidate()
         mBindingView.hashrateUnitDes.visibility = View.VISIBLE
         mBindingView.hashrateUnitDesFlag.visibility = View.VISIBLE

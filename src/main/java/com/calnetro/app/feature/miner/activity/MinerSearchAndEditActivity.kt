@@ -31,7 +31,6 @@ import com.calnetro.app.feature.other.dialog.ConfirmInputCustomDialog2
 import com.calnetro.app.feature.pool.bean.PoolSubaccountAndWatcherVO
 import com.calnetro.app.feature.pool.bean.PoolWatcherFilter
 import com.calnetro.app.feature.pool.dialog.ConfirmDialog2
-import com.calnetro.common.helper.subscribeQuietly
 import com.calnetro.common.helper.navigate
 import com.calnetro.common.helper.ToastUtils
 import com.calnetro.common.clickInterval
@@ -1073,7 +1072,7 @@ class MinerSearchAndEditActivity :
                 groupListDialog?.setGroups(getGroups(), getCurrentGroup()?.gid)
             }
             .retry()
-        rxSub.subscribeQuietly()
+        subscribeQuietly(rxSub)
 
         rxSub = RxBus.getDefault()
             .receiveEvent(Any::class.java, "worker_delete")
@@ -1082,7 +1081,7 @@ class MinerSearchAndEditActivity :
                 switchWatcher(getPoolVO())
             }
             .retry()
-        rxSub.subscribeQuietly()
+        subscribeQuietly(rxSub)
 
         rxSub = RxBus.getDefault()
             .receiveEvent(String::class.java, "group_delete")
@@ -1097,7 +1096,7 @@ class MinerSearchAndEditActivity :
                 }
             }
             .retry()
-        rxSub.subscribeQuietly()
+        subscribeQuietly(rxSub)
 
         rxSub = RxBus.getDefault()
             .receiveEvent(MinerGroup::class.java, "group_update")
@@ -1111,7 +1110,7 @@ class MinerSearchAndEditActivity :
                 }
             }
             .retry()
-        rxSub.subscribeQuietly()
+        subscribeQuietly(rxSub)
     }
 
     fun getCurrentGroup(): MinerGroup? {

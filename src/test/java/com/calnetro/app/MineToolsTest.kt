@@ -146,9 +146,12 @@ class MineToolsTest : ProgramTest() {
             assertEquals(typed, kept, input.text.toString())
             tap(fee.findViewById(R.id.tv_cancel))
         }
-        // an empty fee counts as none
+        // a long number pasted in one go is refused whole; an empty fee counts as none
         val fee = feeDialog(screen, binding)
-        fee.findViewById<EditText>(R.id.et_input).setText("")
+        val input = fee.findViewById<EditText>(R.id.et_input)
+        input.setText("")
+        input.setText("123456789012")
+        assertEquals("", input.text.toString())
         tap(fee.findViewById(R.id.tv_confirm))
         assertEquals("0.0%", binding.nodeAreaTv.text.toString())
     }

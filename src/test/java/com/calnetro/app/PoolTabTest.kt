@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.calnetro.app.android.R
@@ -154,7 +155,9 @@ class PoolTabTest : ProgramTest() {
         tap(pool(main).switchBtn)
         val coins = waitFor("the coins") { find<PoolSwitchHashrateDialog>(main)?.takeIf { "BCH" in texts(it) } }
         tap(viewWithText(coins, "BCH"))
-        tap(waitFor("the question") { find<ConfirmDialog2>(main) }.findViewById(R.id.confirm_btn))
+        val question = waitFor("the question") { find<ConfirmDialog2>(main) }
+        assertTrue("Switch the hashrate to BCH?" in texts(question))
+        tap(question.findViewById(R.id.confirm_btn))
 
         // the server moved the workers to the BCH sub-account, which now mines
         val accounts = server.state().getAsJsonArray("subaccounts").map { it.asJsonObject }
@@ -186,7 +189,9 @@ class PoolTabTest : ProgramTest() {
         screen.findViewById<CheckBox>(R.id.agree_cb).isChecked = true
         tap(screen.findViewById(R.id.create_subaccount_btn))
         // the screen tells the app of the new sub-account when its toast goes: a device shows it in a window of its own
-        screen.addContentView(shownToast(screen.getString(R.string.str_create_subaccount_succeed)).view, ViewGroup.LayoutParams(1, 1))
+        val succeeded = shownToast(screen.getString(R.string.str_create_subaccount_succeed))
+        assertEquals(Toast.LENGTH_LONG, succeeded.duration)
+        screen.addContentView(succeeded.view, ViewGroup.LayoutParams(1, 1))
         waitFor("the new sub-account shown") { idle(100); shown(main).takeIf { "newrig1" in it } }
         assertFalse(pool(main).createSubaccountBtn.isShown)
         // its settings read its account info, with the alert settings that it starts with

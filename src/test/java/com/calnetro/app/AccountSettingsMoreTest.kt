@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.Serializable
 
 /** A sub-account's payout mode and address change, the hidden sub-accounts and the merged-mining
- * reward addresses, opened by their routes (issue 9, jobs 6 to 8). */
+ * reward addresses, opened by their routes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class AccountSettingsMoreTest : ProgramTest() {

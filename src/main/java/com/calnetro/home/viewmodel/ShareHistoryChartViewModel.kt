@@ -39,7 +39,7 @@ class ShareHistoryChartViewModel : ChartDataHelper<ViewInterface<ChartBinding>>(
         return view.getBinding().chart
     }
 
-    override fun getItemLayoutId(): Int = LayoutIds.r
+    override fun getItemLayoutId(): Int = LayoutIds.INCLUDE_CAPACITY_CHART
 
     /**
      * The chart is configured only in showHistory, and that must run after attach because getChart

@@ -4,7 +4,7 @@ package com.calnetro.home;
  * The color resources of com.calnetro.home under the names its code uses.
  */
 public final class HomeColors {
-    public static final int c = R.color.chart_axis_text;
+    public static final int chart_axis_text = R.color.chart_axis_text;
     public static final int chart_grid = R.color.chart_grid;
     public static final int chart_primary = R.color.chart_primary;
     public static final int chart_secondary = R.color.chart_secondary;

@@ -18,7 +18,6 @@ public final class HomeStrings {
     public static final int hideCoinDialogTitle = R.string.hide_coin_dialog_title;
     public static final int hideCoinWorkersActiveTips = R.string.hide_coin_workers_active_tips;
     public static final int home_announcement = R.string.home_announcement;
-    public static final int S = R.string.str_power_format;
     public static final int str_algorithm_method = R.string.str_algorithm_method;
     public static final int str_algorithm_smart = R.string.str_algorithm_smart;
     public static final int str_balance_coin = R.string.str_balance_coin;

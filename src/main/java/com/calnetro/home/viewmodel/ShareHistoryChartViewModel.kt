@@ -65,7 +65,7 @@ class ShareHistoryChartViewModel : ChartDataHelper<ViewInterface<ChartBinding>>(
         // 更新标题
         view.getBinding().captionView.setText(
             String.format(
-                getString(HomeStrings.S),
+                getString(HomeStrings.str_power_format),
                 shareHistory?.unit + unit
             )
         )
@@ -180,7 +180,7 @@ class ShareHistoryChartViewModel : ChartDataHelper<ViewInterface<ChartBinding>>(
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setDrawGridLines(true)
         xAxis.setDrawAxisLine(true)
-        xAxis.textColor = getColor(HomeColors.c)
+        xAxis.textColor = getColor(HomeColors.chart_axis_text)
 
         // 设置虚线网格
         xAxis.enableGridDashedLine(10f, 10f, 0f)
@@ -231,7 +231,7 @@ class ShareHistoryChartViewModel : ChartDataHelper<ViewInterface<ChartBinding>>(
         leftAxis.setDrawAxisLine(false)
         leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
         leftAxis.setLabelCount(5, true)
-        leftAxis.textColor = getColor(HomeColors.c)
+        leftAxis.textColor = getColor(HomeColors.chart_axis_text)
 
         // 自动设置范围
         setYAxisRange(leftAxis)

@@ -41,7 +41,7 @@ public class FragmentListBindingImpl extends FragmentListBinding {
                 , (RecyclerView) objects[1]
                 , (SwipeRefreshLayout) objects[0]
         );
-        this.swipeLayout.setTag((Object) null);
+        this.swipeLayout.setTag(null);
         // Stores this binding on the root so a later lookup on the same view returns it.
         this.setRootTag(rootView);
         invalidateAll();

@@ -41,7 +41,7 @@ public class IncludeLoadingBindingImpl extends IncludeLoadingBinding {
         );
         this.mboundView0 = (LinearLayout) objects[0];
         // The root's tag is cleared once it has been mapped.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         // Stores this binding on the root so a later lookup on the same view returns it.
         this.setRootTag(rootView);
         invalidateAll();

@@ -187,8 +187,7 @@ class ItemSearchSAccountMethodVModel(val subEntity: SubAccountAlgorithmWrapperEn
     }
     val contentLayout: LinearLayout
         get() {
-            var linearLayout = view.binding.accountPanel
-            return linearLayout
+            return view.binding.accountPanel
         }
 
 

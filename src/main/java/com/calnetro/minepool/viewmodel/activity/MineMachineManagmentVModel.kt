@@ -117,8 +117,7 @@ class MineMachineManagmentVModel(
         content: String,
         minepoolStatus: MinepoolStatus = MinepoolStatus.INVISIBLE
     ): MinepoolStatusViewModel {
-        val tab = MinepoolStatusViewModel(content, status = minepoolStatus)
-        return tab
+        return MinepoolStatusViewModel(content, status = minepoolStatus)
     }
 
 

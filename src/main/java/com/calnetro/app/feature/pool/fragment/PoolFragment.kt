@@ -83,21 +83,21 @@ class PoolFragment() :
 
         switchHashrateDialog?.apply {
             itemClickListener = (object : CoinItemAdapter.CoinSelectListener {
-                override fun onCoinSelected(from: SubaccountCoinType?, to: SubaccountCoinType?) {
+                override fun onCoinSelected(clicked: SubaccountCoinType?, current: SubaccountCoinType?) {
                     // A selection without both a source and a target coin is ignored, so no
                     // confirm dialog opens.
-                    if (from == null || to == null) return
+                    if (clicked == null || current == null) return
                     showConfirmDialogWithTitle(
                         ResHelper.getString(R.string.str_setting_miner_one_click_switching),
                         ResHelper.getString(
                             R.string.str_switch_hashrate_to,
-                            from.coinType?.uppercase(Locale.getDefault())
+                            clicked.coinType?.uppercase(Locale.getDefault())
                         ),
                         object : ConfirmDialog2.ConfirmListener {
                             override fun onCancel() = Unit
                             override fun onConfirm() {
                                 viewModel?.switchHashrate(
-                                    from.coinType, to.coinType, to.puid
+                                    clicked.coinType, current.coinType, current.puid
                                 )
                             }
                         })

@@ -100,32 +100,9 @@ class WindowMinepoolMachineVModel(
     }
 
     fun loadGroups() {
+        // The next page goes through the same steps as a page from MinepoolMachineDataHelper.
         HomeApiClient.fetchCurrentAccountGroups(page + 1)
-            .map {
-                page = it.page ?: 1
-                hasMore = it.page == it.pageCount
-                it.list
-            }
-            .doOnNext { list ->
-                if (isAttach()) {
-                    if (page == 1) {
-                        items.clear()
-                        adapter.clear()
-                    }
-                    val start = items.size
-                    list?.forEach { gr ->
-                        items += GroupItemVModel(gr, coinUnit, !readOnly).apply {
-                            consumer = Consumer {
-                                confirmDelete(it)
-                            }
-                            clickListener = GroupChangeClickListener(this)
-                        }
-                    }
-                    adapter.addAll(items.subList(start, items.size))
-                    adapter.onFinishLoadMore(hasMore)
-                    adapter.notifyDataSetChanged()
-                }
-            }
+            .doOnNext { pageCallback(it) }
             .subscribeQuietly()
     }
 

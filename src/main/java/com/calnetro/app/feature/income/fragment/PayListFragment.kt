@@ -23,6 +23,7 @@ import com.calnetro.common.lastClickTime
 import com.calnetro.common.setFadeBold
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
+import io.reactivex.disposables.Disposable
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 import java.util.Date
@@ -71,7 +72,7 @@ class PayListFragment(
     private var loadFailView: View? = null
     private var loadingView3: View? = null
     private var loadingGif: GifDrawable? = null
-    private var disposeBus: (() -> Unit)? = null
+    private var busDisposable: Disposable? = null
 
     /**
      * Replaces every input before calling updateEmptyView, so the reload it may start uses the new
@@ -194,7 +195,7 @@ class PayListFragment(
     }
 
     private fun bindEvents() {
-        RxBus.getDefault()
+        busDisposable = RxBus.getDefault()
             .receiveEvent(ModifyMergeCoin::class.java, "address_modify_merge_success")
             .doOnNext {
                 AppLogger.logDebug("PayListFragment", "modify merge address success")
@@ -211,7 +212,6 @@ class PayListFragment(
                 }
             }
             .retry()
-            .doOnSubscribe { d -> disposeBus = { d.dispose() } }
             .subscribeQuietly()
         adapter.listener = (object : PayListAdapter.OnPayClickListener{
             override fun onItemClick(data: PayListData?) {
@@ -278,8 +278,8 @@ class PayListFragment(
     }
 
     override fun onDestroyView() {
-        disposeBus?.invoke()
-        disposeBus = null
+        busDisposable?.dispose()
+        busDisposable = null
         super.onDestroyView()
     }
 

@@ -35,6 +35,7 @@ import com.calnetro.common.lastClickTime
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Date
 
 class SubaccountListFragment : BaseMvvmFragment<SubaccountListFragmentViewModel, SearchListBinding3>(R.layout.fragment_subaccount_list) {
@@ -43,7 +44,7 @@ class SubaccountListFragment : BaseMvvmFragment<SubaccountListFragmentViewModel,
         private set
     private var puid: String? = null
     private var needsInitialScroll = true
-    private val rxDisposers = mutableListOf<() -> Unit>()
+    private val busDisposables = CompositeDisposable()
 
     private fun observeViewModel() {
         viewModel?.result?.observe(viewLifecycleOwner, Observer<Resource<List<PoolSettingItem>>> { resource ->
@@ -271,40 +272,39 @@ class SubaccountListFragment : BaseMvvmFragment<SubaccountListFragmentViewModel,
     fun subscribeRxBus() {
         // retry() resubscribes after an error so later events are still received. Each listed
         // event reloads with the spinner on; logout instead shows the logged-out view.
-        RxBus.getDefault().receiveEvent(Any::class.java, "user_login_success").doOnNext {
+        busDisposables.add(RxBus.getDefault().receiveEvent(Any::class.java, "user_login_success").doOnNext {
             mBindingView.loading = true
             showContent()
             viewModel?.loadData()
-        }.retry().doOnSubscribe { d -> rxDisposers.add { d.dispose() } }.subscribeQuietly()
-        RxBus.getDefault().receiveEvent(Any::class.java, "new_sub_account").doOnNext {
+        }.retry().subscribeQuietly())
+        busDisposables.add(RxBus.getDefault().receiveEvent(Any::class.java, "new_sub_account").doOnNext {
             mBindingView.loading = true
             showContent()
             viewModel?.loadData()
-        }.retry().doOnSubscribe { d -> rxDisposers.add { d.dispose() } }.subscribeQuietly()
-        RxBus.getDefault().receiveEvent(Any::class.java, "rx_event_logout_account").doOnNext {
+        }.retry().subscribeQuietly())
+        busDisposables.add(RxBus.getDefault().receiveEvent(Any::class.java, "rx_event_logout_account").doOnNext {
             mBindingView.loading = false
             showUnlogin()
-        }.retry().doOnSubscribe { d -> rxDisposers.add { d.dispose() } }.subscribeQuietly()
-        RxBus.getDefault().receiveEvent(String::class.java, "delete_account_success").doOnNext {
+        }.retry().subscribeQuietly())
+        busDisposables.add(RxBus.getDefault().receiveEvent(String::class.java, "delete_account_success").doOnNext {
             mBindingView.loading = true
             showContent()
             viewModel?.loadData()
-        }.retry().doOnSubscribe { d -> rxDisposers.add { d.dispose() } }.subscribeQuietly()
-        RxBus.getDefault().receiveEvent(String::class.java, "hide_account").doOnNext {
+        }.retry().subscribeQuietly())
+        busDisposables.add(RxBus.getDefault().receiveEvent(String::class.java, "hide_account").doOnNext {
             mBindingView.loading = true
             showContent()
             viewModel?.loadData()
-        }.retry().doOnSubscribe { d -> rxDisposers.add { d.dispose() } }.subscribeQuietly()
-        RxBus.getDefault().receiveEvent(String::class.java, "cancel_hide_account").doOnNext {
+        }.retry().subscribeQuietly())
+        busDisposables.add(RxBus.getDefault().receiveEvent(String::class.java, "cancel_hide_account").doOnNext {
             mBindingView.loading = true
             showContent()
             viewModel?.loadData()
-        }.retry().doOnSubscribe { d -> rxDisposers.add { d.dispose() } }.subscribeQuietly()
+        }.retry().subscribeQuietly())
     }
 
     override fun onDestroyView() {
-        rxDisposers.forEach { it() }
-        rxDisposers.clear()
+        busDisposables.clear()
         super.onDestroyView()
     }
 

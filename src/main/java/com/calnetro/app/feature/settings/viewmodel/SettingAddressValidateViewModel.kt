@@ -19,6 +19,7 @@ import com.calnetro.common.entity.general.SingleStatusResponseEntity
 import com.calnetro.common.helper.ToastUtils
 import com.calnetro.common.helper.UcAccountHelper
 import io.galvafen.utils.common.ResHelper
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 
 class SettingAddressValidateViewModel(application: Application) : BaseViewModel2(application) {
@@ -40,22 +41,21 @@ class SettingAddressValidateViewModel(application: Application) : BaseViewModel2
 
     private var timer: CountDownTimer? = null
     private var secondsLeft = 0
-    private var disposeAccountInfo: (() -> Unit)? = null
+    private var accountInfoDisposable: Disposable? = null
 
     init {
         // Each account-info emission picks the verify mode again from the user info and
         // republishes the state.
-        val accountSubscription = UcAccountHelper.instance.observeAccountInfo().doOnNext { userResponseEntity ->
+        accountInfoDisposable = UcAccountHelper.instance.observeAccountInfo().doOnNext { userResponseEntity ->
             smsVO!!.userInfo = userResponseEntity
             smsVO!!.chooseVerifyMode()
             smsResult.setValue(Resource.success(smsVO))
         }.subscribe()
-        disposeAccountInfo = { accountSubscription.dispose() }
     }
 
     override fun onCleared() {
-        disposeAccountInfo?.invoke()
-        disposeAccountInfo = null
+        accountInfoDisposable?.dispose()
+        accountInfoDisposable = null
         timer?.cancel()
         timer = null
         super.onCleared()

@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import androidx.databinding.ViewDataBinding
 
-import com.calnetro.common.ThemeAttrIds
+import com.calnetro.common.R
 import com.calnetro.common.helper.CurrentAccountHelper
 import com.calnetro.common.manager.LocaleManager
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -39,11 +39,11 @@ abstract class StatusBarActivity<T : ViewDataBinding, B : BaseViewModel<*>>
      */
     override fun finish() {
         super.finish()
-        overridePendingTransition(ThemeAttrIds.attrDividerColor, ThemeAttrIds.attrAccentColor)
+        overridePendingTransition(R.anim.no_animation, R.anim.anim_right_out)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        overridePendingTransition(ThemeAttrIds.attrPrimaryColor, ThemeAttrIds.attrDividerColor)
+        overridePendingTransition(R.anim.anim_right_in, R.anim.no_animation)
         // Called only for its side effect; the returned instance is not kept.
         FirebaseAnalytics.getInstance(this)
         super.onCreate(savedInstanceState)

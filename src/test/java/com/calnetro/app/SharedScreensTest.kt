@@ -199,7 +199,8 @@ class SharedScreensTest : ProgramTest() {
     @Test
     fun guideShowsThreePagesAndItsLastButtonRecordsItAndOpensTheMainScreen() {
         ARouter.getInstance().build("/main/guide").navigation()
-        val guide = Robolectric.buildActivity(GuideActivity::class.java, routed(GuideActivity::class.java)).setup().get()
+        // recreated as on a rotation: the fragment manager rebuilds the shown page from its saved state
+        val guide = Robolectric.buildActivity(GuideActivity::class.java, routed(GuideActivity::class.java)).setup().recreate().get()
         val pager = guide.findViewById<ViewPager2>(R.id.viewpager)
         assertEquals(4, pager.adapter!!.itemCount)
         for ((index, title) in listOf(R.string.str_guide_1_title_blue, R.string.str_guide_2_title_blue, R.string.str_guide_3_title_blue).withIndex()) {

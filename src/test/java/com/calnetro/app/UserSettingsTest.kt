@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.alibaba.android.arouter.launcher.ARouter
+import com.calnetro.app.android.R
 import com.calnetro.common.entity.watcher.ObservableEntity
 import com.calnetro.common.entity.watcher.WatcherAuthorites
 import com.calnetro.common.entity.watcher.WatcherEntity
@@ -119,6 +120,7 @@ class UserSettingsTest : ProgramTest() {
 
         tap(viewWithText(list, "+ Add watcher"))
         val add = started<WatcherAddActivity>()
+        assertEquals(R.anim.anim_right_in, shadowOf(add).pendingTransitionEnterAnimationResourceId)
         val note = all(add.window.decorView).filterIsInstance<EditText>().single()
         note.setText("Accountant")
         tap(viewWithText(add, "Earnings"))
@@ -136,6 +138,7 @@ class UserSettingsTest : ProgramTest() {
         assertEquals("2001", waitFor("the link's check") { checked }.single().puid)
         assertEquals(listOf("Dashboard", "Miners", "Earnings"), waitFor("the page's authorities") { page }.authorites)
         assertTrue(add.isFinishing)
+        assertEquals(R.anim.anim_right_out, shadowOf(add).pendingTransitionExitAnimationResourceId)
         waitFor("the list reloaded") { idle(20); texts(list.window.decorView).takeIf { "Accountant" in it } }
     }
 

@@ -85,11 +85,11 @@ public class CoinTypeItemBinding extends UserProfileBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Accepts ids 16 and 6; any other id returns false.
-        if (16 == variableId) {
+        // Accepts BR.coinType (5) and BR.userInfo (24); any other id returns false.
+        if (5 == variableId) {
             setCoinType((java.lang.String) variable);
         }
-        else if (6 == variableId) {
+        else if (24 == variableId) {
             setUserInfo((com.calnetro.common.entity.account.UserInfoEntity) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class CoinTypeItemBinding extends UserProfileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
     public void setUserInfo(com.calnetro.common.entity.account.UserInfoEntity UserInfo) {
@@ -113,7 +113,7 @@ public class CoinTypeItemBinding extends UserProfileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(24);
         super.requestRebind();
     }
 

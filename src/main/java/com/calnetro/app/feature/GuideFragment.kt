@@ -8,9 +8,15 @@ import com.calnetro.app.base.BaseMvvmFragment
 import com.calnetro.app.json.StatusBarHelper
 import com.calnetro.app.databinding.FeatureItemBinding
 
-class GuideFragment(data: GuideData) : BaseMvvmFragment<Any, FeatureItemBinding>(R.layout.fragment_guide_1) {
+class GuideFragment() : BaseMvvmFragment<Any, FeatureItemBinding>(R.layout.fragment_guide_1) {
 
-  private val data: GuideData = data
+  // Kept in the arguments, so the fragment manager can rebuild the page after a restore.
+  constructor(data: GuideData) : this() {
+    arguments = Bundle().apply { putParcelable("data", data) }
+  }
+
+  private val data: GuideData
+    get() = requireArguments().getParcelable("data")!!
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

@@ -15,14 +15,16 @@ import io.galvafen.vmodel.adapter.ViewModelAdapter
 /**
  * 对话框RecyclerView viewModel
  */
-abstract class RecyclerDialogViewModel<T, U> : BaseViewModel<ViewInterface<RecyclerBinding>>() {
-
+abstract class RecyclerDialogViewModel<T, U>(
     /**
-     * Read on every click and by getCallback; an unassigned lateinit property throws on access.
+     * Read on every click and by getCallback.
      */
-    private lateinit var callback: (buttonName: String) -> Unit
-    private lateinit var adapterLazy: Lazy<ViewModelAdapter<IncludeRecyclerBinding>>
-    private lateinit var recyclerViewModelLazy: Lazy<RecyclerViewModel<BaseViewModel<out ViewInterface<out ViewDataBinding>>, IncludeRecyclerBinding>>
+    private val callback: (buttonName: String) -> Unit
+) : BaseViewModel<ViewInterface<RecyclerBinding>>() {
+
+    private val adapterLazy: Lazy<ViewModelAdapter<IncludeRecyclerBinding>> = lazy { recyclerViewModel.adapter }
+    private val recyclerViewModelLazy: Lazy<RecyclerViewModel<BaseViewModel<out ViewInterface<out ViewDataBinding>>, IncludeRecyclerBinding>> =
+        lazy { RecyclerViewModel.linerLayout<BaseViewModel<out ViewInterface<out ViewDataBinding>>, IncludeRecyclerBinding>(context, 1) }
 
     override fun getItemLayoutId(): Int = LayoutIds.dialog_recycler
 

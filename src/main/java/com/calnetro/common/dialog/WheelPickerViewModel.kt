@@ -29,10 +29,10 @@ class WheelPickerViewModel(private val dataSet: List<String>) : BaseViewModel<Vi
     var selectedCallback: Consumer<Int>? = null
     private var currentIndex = 0
     val submitClickListener = View.OnClickListener {
-        dispatchUserClick(it)
+        dispatchSelected()
     }
     val cancelClickListener = View.OnClickListener {
-        dispatchSelected()
+        dispatchUserClick(it)
     }
 
     /**

@@ -42,6 +42,10 @@ class ActionButtonVModel : BaseViewModel<ViewInterface<HeaderItemBinding>>() {
         view.binding.nameView.setTextColor(color)
     }
 
+    fun setClickConsumer(clickConsumer: Consumer<View>?) {
+        this.clickConsumer = clickConsumer
+    }
+
     /**
      * With no consumer set, a click does nothing. Exceptions from the consumer are printed and
      * swallowed, so a failing handler cannot break click dispatch.

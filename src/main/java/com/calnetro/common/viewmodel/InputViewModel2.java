@@ -80,6 +80,10 @@ public final class InputViewModel2 extends BaseViewModel<ViewInterface<FormBindi
     }
   }
 
+  public final void setCallback(@Nullable Consumer<String> callback) {
+    this.callback = callback;
+  }
+
   @NotNull
   public final View.OnClickListener getClickCommand() {
     return this.clickCommand;

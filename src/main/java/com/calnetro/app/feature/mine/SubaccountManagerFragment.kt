@@ -357,6 +357,8 @@ class SubaccountManagerFragment(
         }
 
         Status.FAILURE -> {
+          dismissLoading()
+          bindingView.refreshLayout.finishRefresh()
           subaccounts = resource.data
           if (subaccounts.isNullOrEmpty()) {
             showEmpty()
@@ -396,7 +398,7 @@ class SubaccountManagerFragment(
         // shows the moved accounts.
         Status.SUCCESS -> {
           dismissLoading()
-          ToastUtils.showLongToast(R.string.str_hide_account_success)
+          ToastUtils.showLongToast(R.string.str_restore_account_success)
           setEditMode(false)
           (activity as SubaccountManagerActivity).applyEditMode(isEditMode)
           selectedItems.clear()
@@ -421,7 +423,7 @@ class SubaccountManagerFragment(
 
         Status.SUCCESS -> {
           dismissLoading()
-          ToastUtils.showLongToast(R.string.str_restore_account_success)
+          ToastUtils.showLongToast(R.string.str_hide_account_success)
           setEditMode(false)
           selectedItems.clear()
           (activity as SubaccountManagerActivity).applyEditMode(isEditMode)

@@ -54,9 +54,8 @@ class ItemFullNetStatusVModel(
             visibility.value = View.GONE
             pendingRefresh = true
             coinIncome = coinIncomes[coinType!!.toLowerCase()]
-            bindViews()
-
             exploreCoinInfo.value = exploreCoinInfoMap?.run { this[coinType!!.toLowerCase()] }
+            bindViews()
         }.compose(RxVMLifecycle.bindViewModel(this)).subscribeQuietly()
     }
 

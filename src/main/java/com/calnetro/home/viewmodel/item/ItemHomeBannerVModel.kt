@@ -40,10 +40,7 @@ class ItemHomeBannerVModel(
     /**
      * 底部指示器
      */
-    @get:JvmName("lazyIndicatorVModel")
-    private val indicatorVModel: IndicatorViewModel by lazy {
-        createIndicatorViewModel()
-    }
+    private var indicatorVModel: IndicatorViewModel? = null
 
     override fun getItemLayoutId(): Int = LayoutIds.item_home_banner
 
@@ -87,7 +84,7 @@ class ItemHomeBannerVModel(
     /**
      * 获取底部指示器
      */
-    fun getIndicatorVModel(): IndicatorViewModel = indicatorVModel
+    fun getIndicatorVModel(): IndicatorViewModel = indicatorVModel ?: createIndicatorViewModel().also { indicatorVModel = it }
 
     override fun onViewAttached(view: View?) {
         // Both children are bound to their layouts first, and only then is the indicator linked to
@@ -108,6 +105,8 @@ class ItemHomeBannerVModel(
 
             // 2、IndicatorViewModel：重新创建并绑定
             val indicatorViewModel = createIndicatorViewModel()
+            // Kept, so a later attach binds the indicator with the new count.
+            indicatorVModel = indicatorViewModel
             // The indicator is rebuilt because its count is set only when it is built.
             ViewModelHelper.bind(view.binding.indicatorBinding, this, indicatorViewModel)
             // The new indicator view has to be linked again, or it would not follow the banner.

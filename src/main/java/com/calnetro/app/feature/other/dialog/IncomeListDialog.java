@@ -1,5 +1,6 @@
 package com.calnetro.app.feature.other.dialog;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -72,12 +73,8 @@ public class IncomeListDialog extends CenterPopupView {
         itemClickListener = onItemClickListener;
     }
 
-    /**
-     * This is the only constructor. It is protected and passes null to the superclass instead of a
-     * Context.
-     */
-    protected IncomeListDialog() {
-        super(null);
+    protected IncomeListDialog(Context context) {
+        super(context);
     }
 
 }

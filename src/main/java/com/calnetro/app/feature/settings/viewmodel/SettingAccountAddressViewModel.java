@@ -87,8 +87,12 @@ public class SettingAccountAddressViewModel extends AndroidViewModel {
         .doOnNext(new Consumer<SingleStatusResponseEntity>() {
           @Override
           public void accept(SingleStatusResponseEntity responseEntity) throws Exception {
-            // The local type changes only after the server responds, so a failed request leaves
+            // The local type changes only after the server confirms, so a failed request leaves
             // the shown mode as it was.
+            if (!Boolean.TRUE.equals(responseEntity.getStatus())) {
+              addressState.setValue(Resource.Companion.error(null, responseEntity.getMsg(), -1));
+              return;
+            }
             addressInfo.settingAccountAddressEntity.setType(changeType);
             addressState.setValue(Resource.Companion.success(addressInfo));
           }

@@ -15,13 +15,12 @@ import io.galvafen.vmodel.adapter.ViewModelAdapter
 /**
  * 对话框RecyclerView viewModel
  */
-abstract class RecyclerDialogViewModel<T, U>(
-    /**
-     * Read on every click and by getCallback.
-     */
-    private val callback: (buttonName: String) -> Unit
-) : BaseViewModel<ViewInterface<RecyclerBinding>>() {
+abstract class RecyclerDialogViewModel<T, U> : BaseViewModel<ViewInterface<RecyclerBinding>>() {
 
+    /**
+     * Read on every click and by getCallback; set it with setCallback before the dialog is used.
+     */
+    private lateinit var callback: (buttonName: String) -> Unit
     private val adapterLazy: Lazy<ViewModelAdapter<IncludeRecyclerBinding>> = lazy { recyclerViewModel.adapter }
     private val recyclerViewModelLazy: Lazy<RecyclerViewModel<BaseViewModel<out ViewInterface<out ViewDataBinding>>, IncludeRecyclerBinding>> =
         lazy { RecyclerViewModel.linerLayout<BaseViewModel<out ViewInterface<out ViewDataBinding>>, IncludeRecyclerBinding>(context, 1) }
@@ -59,6 +58,10 @@ abstract class RecyclerDialogViewModel<T, U>(
 
     val adapter: ViewModelAdapter<IncludeRecyclerBinding>
         get() = adapterLazy.value
+
+    fun setCallback(callback: (buttonName: String) -> Unit) {
+        this.callback = callback
+    }
 
     fun getCallback(): (String) -> Unit {
         return callback

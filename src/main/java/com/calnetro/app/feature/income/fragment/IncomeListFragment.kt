@@ -4,8 +4,6 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -26,6 +24,7 @@ import com.calnetro.common.lastClickTime
 import com.calnetro.common.setFadeBold
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
+import io.reactivex.disposables.Disposable
 import java.util.Date
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
@@ -53,6 +52,7 @@ class IncomeListFragment(var userId: String?,
     var hasData = false
     private var loadingView2 : View? = null
     private var gifDrawable2 : GifDrawable? = null
+    private var busDisposable: Disposable? = null
 
     override fun getEmptyLayoutId(): Int {
         return R.layout.view_empty_income
@@ -220,10 +220,16 @@ class IncomeListFragment(var userId: String?,
         })
     }
 
+    override fun onDestroyView() {
+        busDisposable?.dispose()
+        busDisposable = null
+        super.onDestroyView()
+    }
+
     // 监听修改合并挖矿地址的事件
     private fun bindEvents() {
         // retry() resubscribes after an error so later address changes still reach this page.
-        RxBus.getDefault()
+        busDisposable = RxBus.getDefault()
                 .receiveEvent(ModifyMergeCoin::class.java, "address_modify_merge_success")
                 .doOnNext {
                     // 修改合并地址之后
@@ -237,11 +243,6 @@ class IncomeListFragment(var userId: String?,
                     }
                 }
                 .retry()
-                .doOnSubscribe { d ->
-                    viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                        if (event == Lifecycle.Event.ON_DESTROY) d.dispose()
-                    })
-                }
                 .subscribeQuietly()
 
         adapter.listener = (object : IncomeListAdapter.OnIncomeClickListener {

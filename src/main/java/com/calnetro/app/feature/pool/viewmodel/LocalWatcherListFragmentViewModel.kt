@@ -25,7 +25,7 @@ import com.calnetro.common.helper.subscribeQuietly
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 
 class LocalWatcherListFragmentViewModel(application: Application) : BaseViewModel2(application) {
@@ -43,21 +43,21 @@ class LocalWatcherListFragmentViewModel(application: Application) : BaseViewMode
     private var selectedAccessKey: String? = null
     private var searchText: String = ""
     private val searchResults: MutableList<PoolSettingItem> = mutableListOf()
-    private val clearedSignal = PublishSubject.create<Unit>()
+    private var addLinkDisposable: Disposable? = null
 
     init {
         // A newly linked watcher only triggers a hashrate request for itself. It is not added to
         // watchers here.
         val subscription = RxBus.getDefault().receiveEvent(LocalWatcherData::class.java, "rx_event_observer_add_link_success")
-            .takeUntil(clearedSignal)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { data -> requestHashrateByRegion(listOf(data))
             }
-        subscription.subscribeQuietly()
+        addLinkDisposable = subscription.subscribeQuietly()
     }
 
     override fun onCleared() {
-        clearedSignal.onNext(Unit)
+        addLinkDisposable?.dispose()
+        addLinkDisposable = null
         super.onCleared()
     }
 

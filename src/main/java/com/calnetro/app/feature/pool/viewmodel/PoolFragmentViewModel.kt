@@ -25,6 +25,7 @@ import com.calnetro.common.helper.UcAccountHelper
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
 import io.galvafen.utils.util.Networks
+import io.reactivex.disposables.Disposable
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -41,6 +42,7 @@ class PoolFragmentViewModel(application: Application) : BaseViewModel2(applicati
     private val poolInfo = PoolSubaccountAndWatcherVO(false, null, null, null)
 
     private var refreshJob: Job? = null
+    private var logoutDisposable: Disposable? = null
 
     private val subaccountLiveData = MutableLiveData<Resource<SubaccountData>>()
     val subaccountResult: LiveData<Resource<SubaccountData>> = subaccountLiveData
@@ -58,7 +60,7 @@ class PoolFragmentViewModel(application: Application) : BaseViewModel2(applicati
     val watcherResult: LiveData<Resource<PoolSubaccountAndWatcherVO>> = watcherLiveData
 
     init {
-        val logoutDisposable = RxBus.getDefault()
+        logoutDisposable = RxBus.getDefault()
                 .receiveEvent(Any::class.java, "rx_event_logout_account")
                 .doOnNext {
                     // Watcher mode does not depend on the user login, so logging out leaves the
@@ -70,7 +72,12 @@ class PoolFragmentViewModel(application: Application) : BaseViewModel2(applicati
                 }
                 .retry()
                 .subscribeQuietly()
-        viewModelScope.coroutineContext[Job]?.invokeOnCompletion { logoutDisposable.dispose() }
+    }
+
+    override fun onCleared() {
+        logoutDisposable?.dispose()
+        logoutDisposable = null
+        super.onCleared()
     }
 
     // 刷新数据

@@ -16,12 +16,14 @@ class MergeMiningCoinsEntityAdapter : TypeAdapter<MergeMiningCoinsEntity>(){
             reader?.beginObject()
             while (reader!!.hasNext()){
                 // Field order in the object does not matter, and unrecognised keys are skipped.
-                when(reader?.nextName()){
-                    "ela" -> mergeMiningCoinsEntity.ela = nextStringOrNull(reader)
-                    "nmc" -> mergeMiningCoinsEntity.nmc = nextStringOrNull(reader)
-                    "rsk" -> mergeMiningCoinsEntity.rsk = nextStringOrNull(reader)
-                    "doge" -> mergeMiningCoinsEntity.doge = nextStringOrNull(reader)
-                    "vcash" -> mergeMiningCoinsEntity.vcash = nextStringOrNull(reader)
+                val name = reader.nextName()
+                if (reader.peek() == JsonToken.NULL) { reader.nextNull(); continue }
+                when(name){
+                    "ela" -> mergeMiningCoinsEntity.ela = reader.nextString()
+                    "nmc" -> mergeMiningCoinsEntity.nmc = reader.nextString()
+                    "rsk" -> mergeMiningCoinsEntity.rsk = reader.nextString()
+                    "doge" -> mergeMiningCoinsEntity.doge = reader.nextString()
+                    "vcash" -> mergeMiningCoinsEntity.vcash = reader.nextString()
                     else -> reader.skipValue()
                 }
             }
@@ -42,13 +44,5 @@ class MergeMiningCoinsEntityAdapter : TypeAdapter<MergeMiningCoinsEntity>(){
         writer.name("ela").value(value?.ela ?: "")
         writer.name("vcash").value(value?.vcash ?: "")
         writer.endObject()
-    }
-
-    private fun nextStringOrNull(reader: JsonReader): String? {
-        if (reader.peek() == JsonToken.NULL) {
-            reader.nextNull()
-            return null
-        }
-        return reader.nextString()
     }
 }

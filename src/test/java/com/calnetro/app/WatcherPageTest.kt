@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Parcel
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.keys.ExtraKeys
 import com.alibaba.android.arouter.launcher.ARouter
@@ -24,6 +25,7 @@ import com.calnetro.minepool.view.activity.ObserverDetailActivity
 import com.github.mikephil.charting.charts.LineChart
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.scwang.smart.refresh.header.ClassicsHeader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,6 +70,9 @@ class WatcherPageTest : ProgramTest() {
         val figures = texts.subList(texts.indexOf("Realtime hashrate"), texts.indexOf("Realtime hashrate") + 8)
         assertEquals(listOf("Realtime hashrate", "300.00TH/s", "24 h hashrate", "290.00TH/s", "Active miners", "1", "Inactive miners", "0"), figures)
         assertTrue(texts.containsAll(listOf("Yesterday's income (BTC)", "0.00116000", "0.00011600", "All", "Ungrouped", "Miners 1/1")))
+        // the pull-down header shows the refresh arrow
+        val arrow = find<ClassicsHeader>(page)!!.findViewById<ImageView>(com.calnetro.app.android.R.id.srl_classics_arrow)
+        assertEquals(com.calnetro.common.DrawableRes.refresh_ic, shadowOf(arrow.drawable).createdFromResId)
 
         // its group "Ungrouped": the watcher's workers, read only
         tap(viewWithText(page, "Ungrouped"))

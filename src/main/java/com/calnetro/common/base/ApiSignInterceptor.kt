@@ -5,9 +5,9 @@ import okhttp3.Response
 import java.security.MessageDigest
 
 /**
- * Signs every API request: a timestamp header and a SHA-256 signature over the method, the path,
- * the sorted query parameters and that timestamp, so the server can reject altered or replayed
- * requests.
+ * Signs every API request: a timestamp header and a SHA-256 digest over the method, the path,
+ * the sorted query parameters and that timestamp. The digest takes no key, so anyone can compute
+ * it: it tells the server when a request was made, not that the app sent it unaltered.
  */
 class ApiSignInterceptor : Interceptor {
 

@@ -36,6 +36,7 @@ import com.lxj.xpopup.util.KeyboardUtils
 import io.galvafen.rx.bus.RxBus
 import io.galvafen.utils.common.ResHelper
 import io.galvafen.utils.common.ToastHelper
+import io.reactivex.disposables.Disposable
 import java.util.Date
 
 /**
@@ -58,6 +59,8 @@ class SubaccountManagerFragment(
   var subaccounts: List<PoolSettingItem>? = null
 
   private var editMode: Boolean = false
+
+  private var busDisposable: Disposable? = null
 
   val adapter = SubAccountAdapter()
   /**
@@ -90,7 +93,7 @@ class SubaccountManagerFragment(
 
   private fun bindListeners() {
     // retry() resubscribes after an error so later "new_sub_account" events still reload the list.
-    CommonHelper.subscribeQuietly(
+    busDisposable = CommonHelper.subscribeQuietly(
       RxBus.getDefault().receiveEvent(Any::class.java, "new_sub_account")
         .doOnNext {
           viewModel?.getData(hidden, isResumed)
@@ -539,6 +542,12 @@ class SubaccountManagerFragment(
     } else {
       adapter.updateData(subaccounts, hidden, editMode, selectedItems)
     }
+  }
+
+  override fun onDestroyView() {
+    busDisposable?.dispose()
+    busDisposable = null
+    super.onDestroyView()
   }
 
   /**

@@ -50,6 +50,10 @@ class ActionButtonViewModel : BaseViewModel<ViewInterface<ItemDrawableBinding>>(
     }
     fun getClickCommand(): View.OnClickListener = clickCommand
 
+    fun setClickListener(clickListener: Consumer<View>?) {
+        this.clickListener = clickListener
+    }
+
     fun getClickable(): ObservableBoolean = clickable
 
     fun getDrawable(): ObservableField<Drawable> = drawable

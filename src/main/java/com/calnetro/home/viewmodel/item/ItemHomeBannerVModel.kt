@@ -96,9 +96,9 @@ class ItemHomeBannerVModel(
 
 
     fun setBanners(newBanners: List<HomeBannerEntity>?) {
-        // Updates are dropped while the view is not attached, and also when the new list has the
-        // same elements, so unchanged data does not rebuild the views.
-        if (isAttach() && !containsSameElements(this.banners, newBanners)) {
+        // A new list with the same elements is dropped, so unchanged data does not rebuild the
+        // views. While the view is not attached the new list is only kept for the next attach.
+        if (!containsSameElements(this.banners, newBanners)) {
             this.banners = newBanners;
             // 1、BannerViewModel：刷新ItemBinding数据，配置无需修改
             bannerVModel.setItemVModels(createItemViewModels());
@@ -107,6 +107,7 @@ class ItemHomeBannerVModel(
             val indicatorViewModel = createIndicatorViewModel()
             // Kept, so a later attach binds the indicator with the new count.
             indicatorVModel = indicatorViewModel
+            if (!isAttach()) return
             // The indicator is rebuilt because its count is set only when it is built.
             ViewModelHelper.bind(view.binding.indicatorBinding, this, indicatorViewModel)
             // The new indicator view has to be linked again, or it would not follow the banner.

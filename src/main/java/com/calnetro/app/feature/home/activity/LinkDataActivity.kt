@@ -151,7 +151,7 @@ class LinkDataActivity : BaseBindingActivity<ActivityLinkDataViewModel, HomeLink
             .dismissOnBackPressed(false)
             .enableDrag(false)
             .hasShadowBg(true)
-            .isDestroyOnDismiss(true)
+            .isDestroyOnDismiss(false)
             .dismissOnTouchOutside(true)
             .setPopupCallback(object : SimpleCallback() {
                 override fun onShow(popupView: BasePopupView?) {

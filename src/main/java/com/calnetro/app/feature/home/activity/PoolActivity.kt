@@ -410,7 +410,7 @@ class PoolActivity : BaseBindingActivity<ActivityPoolViewModel, PoolHomeBinding>
             dismissOnBackPressed(false)
             enableDrag(false)
             hasShadowBg(true)
-            isDestroyOnDismiss(true)
+            isDestroyOnDismiss(false)
             dismissOnTouchOutside(true)
             setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
 

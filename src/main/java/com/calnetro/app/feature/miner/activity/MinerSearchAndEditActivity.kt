@@ -580,7 +580,7 @@ class MinerSearchAndEditActivity :
         builder.dismissOnBackPressed(false)
         builder.enableDrag(false)
         builder.hasShadowBg(true)
-        builder.isDestroyOnDismiss(true)
+        builder.isDestroyOnDismiss(false)
         builder.dismissOnTouchOutside(true)
         builder.setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
             override fun onShow(popupView: BasePopupView) {
@@ -615,7 +615,7 @@ class MinerSearchAndEditActivity :
         builder.dismissOnBackPressed(false)
         builder.enableDrag(false)
         builder.hasShadowBg(true)
-        builder.isDestroyOnDismiss(true)
+        builder.isDestroyOnDismiss(false)
         builder.dismissOnTouchOutside(false)
         builder.asCustom(moveDialog)
         moveDialog!!.show()
@@ -705,7 +705,7 @@ class MinerSearchAndEditActivity :
         builder.dismissOnBackPressed(false)
         builder.enableDrag(false)
         builder.hasShadowBg(true)
-        builder.isDestroyOnDismiss(true)
+        builder.isDestroyOnDismiss(false)
         builder.dismissOnTouchOutside(false)
         builder.asCustom(createGroupDialog)
         createGroupDialog!!.show()

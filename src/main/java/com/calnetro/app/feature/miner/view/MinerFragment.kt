@@ -462,7 +462,7 @@ class MinerFragment : BaseMvvmFragment<MinerFragmentViewModel, MinerListBinding2
         builder.dismissOnBackPressed(false)
         builder.enableDrag(false)
         builder.hasShadowBg(true)
-        builder.isDestroyOnDismiss(true)
+        builder.isDestroyOnDismiss(false)
         builder.dismissOnTouchOutside(true)
         builder.setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
             override fun onShow(popupView: BasePopupView) {

@@ -483,7 +483,7 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
         builder.dismissOnBackPressed(false)
         builder.enableDrag(false)
         builder.hasShadowBg(true)
-        builder.isDestroyOnDismiss(true)
+        builder.isDestroyOnDismiss(false)
         builder.dismissOnTouchOutside(true)
         builder.setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
             override fun onShow(popupView: BasePopupView) {
@@ -507,7 +507,7 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
         builder.dismissOnBackPressed(false)
         builder.enableDrag(false)
         builder.hasShadowBg(true)
-        builder.isDestroyOnDismiss(true)
+        builder.isDestroyOnDismiss(false)
         builder.dismissOnTouchOutside(false)
         builder.asCustom(feeConfirmDialog)
         feeConfirmDialog.show()
@@ -520,7 +520,7 @@ class CounterActivity : BaseBindingActivity<IncomeViewModel, AccountEditBinding>
         builder.dismissOnBackPressed(false)
         builder.enableDrag(false)
         builder.hasShadowBg(true)
-        builder.isDestroyOnDismiss(true)
+        builder.isDestroyOnDismiss(false)
         builder.dismissOnTouchOutside(false)
         builder.asCustom(priceConfirmDialog)
         priceConfirmDialog.show()

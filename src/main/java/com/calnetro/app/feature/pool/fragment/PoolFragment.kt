@@ -114,7 +114,7 @@ class PoolFragment() :
                 dismissOnBackPressed(false)
                 enableDrag(false)
                 hasShadowBg(true)
-                isDestroyOnDismiss(true)
+                isDestroyOnDismiss(false)
                 dismissOnTouchOutside(true)
                 autoDismiss(true)
                 asCustom(switchHashrateDialog).let {
